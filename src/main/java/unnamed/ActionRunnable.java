@@ -1,0 +1,28 @@
+package unnamed;
+
+public final class ActionRunnable implements Runnable {
+	public final byte kind;
+	public final ActionTarget target;
+
+	@Override
+	public void run() {
+		final byte kind;
+		kind = this.kind;
+		final ActionTarget target;
+		target = this.target;
+		// Kind 0 starts the target; any other kind stops it.
+		switch (kind) {
+			case 0:
+				target.start();
+				break;
+			default:
+				target.stop();
+				break;
+		}
+	}
+
+	public ActionRunnable(final ActionTarget target, final byte kind) {
+		this.kind = kind;
+		this.target = target;
+	}
+}

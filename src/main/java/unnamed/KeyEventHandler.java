@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.view.KeyEvent;
+
+public final class KeyEventHandler implements xl0 {
+
+    public final boolean enabled;
+    public final mj0 onKey;
+    public final i00 navigator;
+    public final q41 onAction;
+
+    public KeyEventHandler(boolean enabled, mj0 onKey, i00 navigator, q41 onAction) {
+        this.enabled = enabled;
+        this.onKey = onKey;
+        this.navigator = navigator;
+        this.onAction = onAction;
+    }
+
+    @Override
+    public final Object a(Object o) {
+        KeyEvent event = ((rz0) o).a;
+        boolean handled;
+        // The event is consumed only when enabled, when kx0.z returns 2, and when the key code
+        // maps to qz0.e.
+        if (this.enabled && kx0.z(event) == 2 && qz0.a(sx0.a(event.getKeyCode()), qz0.e)) {
+            handled = true;
+            ux0.h(this.navigator, this.onAction, this.onKey, 1);
+        } else {
+            handled = false;
+        }
+
+        // Returning false leaves the event to other handlers.
+        return handled;
+    }
+}

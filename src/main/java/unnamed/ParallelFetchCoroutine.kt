@@ -1,0 +1,35 @@
+package unnamed
+
+import java.util.ArrayList
+
+/**
+ * Параллельно запускает загрузку по каждому трекеру и ждёт результат
+ * не дольше 90 секунд, после чего отменяет все запущенные задачи.
+ */
+suspend fun TaskScope.parallelFetch(
+    trackers: ArrayList<String>,
+    spec: AvailabilityItem,
+    progress: Int?,
+    total: Int?,
+    target: Double?,
+    response: ResultSink,
+    settings: ReleaseLoader,
+): String? {
+    val racers = ArrayList<TaskHandle>(trackers.size)
+    for (trackerUrl in trackers) {
+        val job = Execution.launch(
+            this, null,
+            TrackerFetchTask(trackerUrl, spec, progress, total, target, response, settings, null),
+            3,
+        )
+        racers.add(job)
+    }
+
+    val monitor = Execution.launch(this, null, MonitorJobsTask(racers, response, null), 3)
+
+    // The result comes through the response sink. It is null after 90 seconds.
+    val uiResult = Timeouts.withinOrNull(90000L, FetchAction(response, null, 6)) as String?
+    for (racer in racers) racer.cancel(null)
+    monitor.cancel(null)
+    return uiResult
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Passes id to the tm constructor and keeps the fq1 payload alongside it.
+ */
+public final class PresetItem extends tm {
+    public final fq1 payload;
+
+    public PresetItem(int id, fq1 payload) {
+        super(id);
+        this.payload = payload;
+    }
+}

@@ -1,0 +1,89 @@
+package unnamed
+
+import android.content.Context
+import java.util.concurrent.CancellationException
+import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+
+/**
+ * Registers this call's job as the current mutation and cancels the job of any mutation it
+ * replaces, then runs block under the lock.
+ */
+suspend fun runRepoMutation(mutex: Dispatcher2, block: JobBody, scope: CoroutineScope): Any? {
+    // Requires a Job in the scope's context; without one this throws NullPointerException.
+    val job = scope.coroutineContext[Job]!!
+    val mutation = Mutation(job)
+    val ref: AtomicReference<Mutation?> = mutex.current
+    while (true) {
+        val previous = ref.get()
+        if (previous != null) {
+            if (Priority.Default.compareTo(Priority.Default) < 0) {
+                throw CancellationException("Current mutation had a higher priority")
+            }
+        }
+        // Retries when another caller swapped the current mutation between the read and this swap.
+        if (ref.compareAndSet(previous, mutation)) {
+            if (previous != null) {
+                previous.job.cancel(InterruptedError("Mutation interrupted", 1.toByte()))
+            }
+            break
+        }
+    }
+    val lock: Lock = mutex.lock
+    lock.lock()
+    try {
+        try {
+            return block.run()
+        } finally {
+            // Clear the current mutation only while it is still this one
+            while (true) {
+                // Stops once cleared, or once a newer mutation has replaced this one; a newer one
+                // is left in place.
+                if (ref.compareAndSet(mutation, null) || ref.get() != mutation) break
+            }
+        }
+    } finally {
+        lock.unlock(null)
+    }
+}
+
+/**
+ * Uses the first catalog candidate when name is null. Returns quietly if there is no candidate,
+ * the source is invalid or the engine fails to open.
+ */
+suspend fun resolveRepoSource(
+    name: String?,
+    item: AvailabilityItem,
+    count: Int?,
+    context: Context
+) {
+    var source: String? = name
+    if (source == null) {
+        val list = CatalogCache.load(item, count).await()
+        source = CollectionUtils.firstOrNull(CatalogCache.pickTopCandidates(list, item, count))
+        if (source == null) return
+    }
+    if (!ResultUtils.isValid(source)) return
+    val engine: EngineRef? = try {
+        CatalogCache.engineRef(context, source).await()
+    } catch (t: Throwable) {
+        null
+    }
+    if (engine == null) return
+    var episode: Int? = null
+    val state = WatchStateStore.findState(item.id)
+    if (state != null) {
+        val watchedEpisode = state.episode
+        if (item.isSeries()) {
+            val watchedSeason = state.season
+            // The watched episode is used only when its season equals count; otherwise episode
+            // stays null.
+            if (count != null && watchedSeason == count) {
+                episode = watchedEpisode
+            }
+        }
+    }
+    val selection = CatalogCache.selectFile(item, count, episode)
+    CatalogCache.scheduleDownload(source, engine, count, episode, selection)
+}

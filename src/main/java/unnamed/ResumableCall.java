@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class ResumableCall extends Continuation2
+{
+    public CallFrame frame;
+    public TorrentHolder scheduler;
+    public int state;
+    public Object result;
+
+    @Override
+    public final Object continueWith(Object result)
+    {
+        this.result = result;
+        this.state |= 0x80000000;
+        return Combinators.execute(null, this);
+    }
+
+    public ResumableCall(Continuation object)
+    {
+        super(object);
+    }
+}

@@ -1,0 +1,258 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Draws one timer card as a column: name, optional description, a row of details and subtitle,
+ * note, status, body, optional message, duration row and title.
+ */
+public final class TimerItemContent implements lm0 {
+    public final String title;
+    public final String subtitle;
+    public final TimerEntry item;
+    public final Integer durationMinutes;
+    public final boolean expanded;
+    public final mj0 onClick;
+    public final i00 onLongClick;
+    public final q41 navigator;
+    public final boolean showProgress;
+    public final mj0 onEdit;
+    public final mj0 onDelete;
+    public final boolean showHeader;
+    public final gt1 theme;
+    public final et1 colors;
+    public final Context context;
+    public final ri1 firstState;
+    public final ri1 secondState;
+    public final ri1 thirdState;
+    public final ri1 fourthState;
+    public final ri1 fifthState;
+    public final ri1 sixthState;
+    public final ri1 seventhState;
+
+    public TimerItemContent(TimerEntry item, Integer durationMinutes, String title, boolean expanded, String subtitle, mj0 onClick, i00 onLongClick, q41 navigator, boolean showProgress, mj0 onEdit, mj0 onDelete, boolean showHeader, gt1 theme, et1 colors, Context context, ri1 firstState, ri1 secondState, ri1 thirdState, ri1 fourthState, ri1 fifthState, ri1 sixthState, ri1 seventhState) {
+        this.item = item;
+        this.durationMinutes = durationMinutes;
+        this.title = title;
+        this.expanded = expanded;
+        this.subtitle = subtitle;
+        this.onClick = onClick;
+        this.onLongClick = onLongClick;
+        this.navigator = navigator;
+        this.showProgress = showProgress;
+        this.onEdit = onEdit;
+        this.onDelete = onDelete;
+        this.showHeader = showHeader;
+        this.theme = theme;
+        this.colors = colors;
+        this.context = context;
+        this.firstState = firstState;
+        this.secondState = secondState;
+        this.thirdState = thirdState;
+        this.fourthState = fourthState;
+        this.fifthState = fifthState;
+        this.sixthState = sixthState;
+        this.seventhState = seventhState;
+    }
+
+    @Override
+    public final Object f(Object o, Object o1) {
+        TimerEntry item = this.item;
+        String status = item.status;
+        en0 composer = (en0) o;
+        int changed = (Integer) o1;
+        // The body is emitted only when composer.S agrees; otherwise composer.V() skips it. Both
+        // paths return au2.a.
+        if (composer.S(changed & 1, (changed & 3) != 2)) {
+            sd1 modifier = sd1.a;
+            vd1 fillWidth = be2.c(modifier, 1.0F);
+            zt columnPolicy = xt.a(f6.c, zs.u, composer, 0);
+            int compositeKey = Long.hashCode(composer.T);
+            lr1 locals = composer.l();
+            vd1 columnModifier = zs2.G(composer, fillWidth);
+            fx constructor = hw.b;
+            composer.e0();
+            if (composer.S) {
+                composer.k(constructor);
+            } else {
+                composer.o0();
+            }
+
+            h9 setMeasurePolicy = hw.e;
+            ez0.u(setMeasurePolicy, composer, columnPolicy);
+            h9 setLocals = hw.d;
+            ez0.u(setLocals, composer, locals);
+            Integer keyHash = compositeKey;
+            h9 setCompositeKey = hw.f;
+            ez0.k(composer, keyHash, setCompositeKey);
+            k5 applyKey = hw.g;
+            ez0.s(composer, applyKey);
+            h9 setModifier = hw.c;
+            ez0.u(setModifier, composer, columnModifier);
+            String name = item.name;
+            String details = item.details;
+            long textColor = yv0.c(composer).h;
+            // Font size and line height both depend on zm1.t, as 26/30 or 30/34.
+            long fontSize = zm1.t(composer) ? jy0.t(26) : jy0.t(30);
+            long lineHeight = zm1.t(composer) ? jy0.t(30) : jy0.t(34);
+
+            kn2.b(name, null, textColor, fontSize, cl0.l, 0L, null, lineHeight, 2, false, 2, 0, null, null, composer, 196608, 3120, 119762);
+            fy0.b(composer, be2.d(modifier, 4.0F));
+            // Each a0 group below is closed by p(false) after its if/else, so both branches must
+            // open exactly one group.
+            if (!oi2.k0(item.description)) {
+               composer.a0(425107173);
+               kn2.b(item.description, null, jt.b(0.7F, yv0.c(composer).h), jy0.t(15), cl0.j, 0L, null, 0L, 2, false, 1, 0, null, null, composer, 199680, 3120, 120786);
+               fy0.b(composer, be2.d(modifier, 8.0F));
+            } else {
+               // Empty branches reuse the same group key. Only the non-empty branches carry
+               // distinct keys.
+               composer.a0(410638946);
+            }
+
+            composer.p(false);
+            // Row with the details text and the subtitle, separated when both are present
+            oj centerVertically = zs.t;
+            a72 rowPolicy = z62.a(new ic(8.0F, new rv((byte) 1)), centerVertically, composer, 54);
+            int rowKeyHash = Long.hashCode(composer.T);
+            lr1 rowLocals = composer.l();
+            vd1 rowModifier = zs2.G(composer, modifier);
+            composer.e0();
+            if (composer.S) {
+               composer.k(constructor);
+            } else {
+               composer.o0();
+            }
+
+            ez0.u(setMeasurePolicy, composer, rowPolicy);
+            ez0.u(setLocals, composer, rowLocals);
+            jg0.s(rowKeyHash, composer, setCompositeKey, composer, applyKey);
+            ez0.u(setModifier, composer, rowModifier);
+            if (!oi2.k0(details)) {
+               composer.a0(2022765125);
+               kn2.b(item.details, null, jt.b(0.7F, yv0.c(composer).h), jy0.t(14), null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+            } else {
+               composer.a0(2007577822);
+            }
+
+            composer.p(false);
+            String subtitle = this.subtitle;
+            if (!oi2.k0(subtitle)) {
+               composer.a0(2022977661);
+               // The separator from ux0.f appears only when details and subtitle are both
+               // non-empty.
+               if (!oi2.k0(details)) {
+                  composer.a0(1312185261);
+                  ux0.f(composer, 0);
+               } else {
+                  composer.a0(2007577822);
+               }
+
+               composer.p(false);
+               kn2.b(subtitle, null, jt.b(0.7F, yv0.c(composer).h), jy0.t(14), null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+            } else {
+               composer.a0(2007577822);
+            }
+
+            composer.p(false);
+            composer.p(true);
+            if (!oi2.k0(item.note)) {
+               composer.a0(426358891);
+               fy0.b(composer, be2.d(modifier, 6.0F));
+               kn2.b(item.note, null, jt.b(0.7F, yv0.c(composer).h), jy0.t(14), null, 0L, null, 0L, 2, false, 1, 0, null, null, composer, 3072, 3120, 120818);
+            } else {
+               composer.a0(410638946);
+            }
+
+            composer.p(false);
+            // A status of "--" counts as absent, the same as an empty one.
+            if (!ux0.m(status, "--") && !oi2.k0(status)) {
+               composer.a0(426904398);
+               fy0.b(composer, be2.d(modifier, 12.0F));
+               ux0.j(status, e3.h(4278301924L), composer, 390);
+               // Unlike the other conditionals, this one closes its group inside each branch.
+               composer.p(false);
+            } else {
+               composer.a0(410638946);
+               composer.p(false);
+            }
+
+            fy0.b(composer, be2.d(modifier, 14.0F));
+            boolean compact;
+            if (zm1.t(composer)) {
+               composer.a0(-1648787464);
+               // compact is true only when zm1.t holds and h80.a returns a negative result against
+               // 700.
+               compact = h80.a(zm1.F(composer), 700.0F) < 0;
+               composer.p(false);
+            } else {
+               composer.a0(427197405);
+               composer.p(false);
+               compact = false;
+            }
+
+            // The body gets 8 less than gx0.o, whatever unit gx0.o returns.
+            float width = gx0.o(composer) - 8.0F;
+            TimerItemBody body = new TimerItemBody(compact, width, this.onClick, this.onLongClick, this.navigator, this.showProgress, this.onEdit, this.onDelete, this.showHeader, this.theme, item, this.colors, this.context, this.firstState, this.secondState, this.thirdState, this.fourthState, this.fifthState, this.sixthState, this.seventhState);
+            yv0.a(tx0.M(1622858777, body, composer), composer, 6);
+            // sixthState holds a String or null. null hides the message and its spacer.
+            String message = (String) this.sixthState.getValue();
+            if (message != null) {
+               composer.a0(432111530);
+               fy0.b(composer, be2.d(modifier, 10.0F));
+               kn2.b(message, null, yv0.a, jy0.t(14), cl0.j, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
+               composer.p(false);
+            } else {
+               composer.a0(410638946);
+               composer.p(false);
+            }
+
+            Integer durationMinutes = this.durationMinutes;
+            if (durationMinutes != null) {
+               composer.a0(432441029);
+               fy0.b(composer, be2.d(modifier, 14.0F));
+               a72 durationPolicy = z62.a(f6.b, centerVertically, composer, 48);
+               int durationKeyHash = Long.hashCode(composer.T);
+               lr1 durationLocals = composer.l();
+               vd1 durationModifier = zs2.G(composer, modifier);
+               composer.e0();
+               if (composer.S) {
+                  composer.k(constructor);
+               } else {
+                  composer.o0();
+               }
+
+               ez0.u(setMeasurePolicy, composer, durationPolicy);
+               ez0.u(setLocals, composer, durationLocals);
+               jg0.s(durationKeyHash, composer, setCompositeKey, composer, applyKey);
+               ez0.u(setModifier, composer, durationModifier);
+               kn2.b(item.isSeries() ? "Серия" : "Время", null, jt.b(0.5F, yv0.c(composer).h), jy0.t(14), null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+               fy0.b(composer, be2.f(modifier, 10.0F));
+               // Minutes are passed as seconds, e.g. 90 becomes 5400.
+               kn2.b(ux0.A(durationMinutes.intValue() * 60), null, yv0.c(composer).h, jy0.t(14), cl0.j, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
+               composer.p(true);
+            } else {
+               composer.a0(410638946);
+            }
+
+            composer.p(false);
+            String title = this.title;
+            // title must be non-null. An empty string skips the block and its 16-unit spacer.
+            if (title.length() > 0) {
+               composer.a0(433220958);
+               fy0.b(composer, be2.d(modifier, 16.0F));
+               // The argument here is 8 when expanded and 5 otherwise.
+               kn2.b(title, null, jt.b(0.88F, yv0.c(composer).h), jy0.t(15), null, 0L, null, jy0.t(23), 2, false, this.expanded ? 8 : 5, 0, null, null, composer, 3072, 54, 119794);
+            } else {
+               composer.a0(410638946);
+            }
+
+            composer.p(false);
+            composer.p(true);
+         } else {
+            composer.V();
+         }
+
+        return au2.a;
+    }
+}

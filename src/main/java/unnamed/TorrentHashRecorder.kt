@@ -1,0 +1,48 @@
+package unnamed
+
+import kotlinx.coroutines.sync.Mutex
+
+/**
+ * Loads the file list of [torrent] and records its hash in [knownHashes] when most
+ * of its files are .avi, when [checkEpisode] is set, it has several files and none
+ * of them is for [episode], or when it has no files.
+ */
+internal suspend fun recordTorrentHash(
+    mutex: Mutex,
+    checkEpisode: Boolean,
+    episode: Int,
+    torrent: ReleaseInfo,
+    knownHashes: MutableCollection<String>,
+) {
+    mutex.lock()
+    // Every return below, including the early ones, still releases the mutex through finally.
+    try {
+        // Any failure while loading the torrent counts as no result.
+        val mediaSource = runCatching {
+            MediaPipelineService.getOrStartJob(
+                MediaPipelineService.catalogJobs,
+                torrent.hash,
+                600000L,
+            ) { TorrentCatalog.fetch(torrent.hash, null) }.await()
+        }.getOrNull() as? MediaSource ?: return
+        val source = TorrStream.toTorrentInfo(mediaSource.payload) ?: return
+        val files = FileList.from(source)
+        // Needs a strict majority: 3 of 5 .avi files gives 6 > 5, but 2 of 4 gives 4 > 4, which is
+        // false.
+        val isAvi = files.isNotEmpty() &&
+            files.count { it.file.path.endsWith(".avi", ignoreCase = true) } * 2 > files.size
+        val episodes = files.mapNotNull { it.episode }.toSet()
+        val allWithinZeroRange = checkEpisode && files.size > 1 && episodes.isNotEmpty() &&
+            !episodes.contains(episode)
+        // Recorded in aviHashes even when the hash is already in knownHashes.
+        if (isAvi) {
+            Settings2.aviHashes.add(torrent.hash)
+        }
+        // A torrent with no files is also recorded.
+        if ((isAvi || allWithinZeroRange || files.isEmpty()) && torrent.hash !in knownHashes) {
+            knownHashes.add(torrent.hash)
+        }
+    } finally {
+        mutex.unlock()
+    }
+}

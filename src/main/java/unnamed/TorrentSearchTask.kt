@@ -1,0 +1,93 @@
+package unnamed
+
+import java.util.ArrayList
+import java.util.HashSet
+import java.util.LinkedHashMap
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.launch
+
+class TorrentSearchTask(
+    private val episode: AvailabilityItem,
+    private val limit: Int?
+) {
+    suspend fun run(scope: ProducerScope<SearchResult>) {
+        val titles = arrayOf(this.episode.title, this.episode.originalTitle)
+        
+        // Both titles are trimmed, then empty ones are dropped and duplicates removed, so an
+        // identical title and original title give one query.
+        val trimmedList = Arrays2.toIterable(titles).map { StringUtil.trim(it).toString() }
+        
+        val validTitles = trimmedList.filter { 
+            it.length > 0 
+        }
+        
+        val distinctTitlesList: Iterable<String> = CollectionUtils.distinct(validTitles)
+
+        val queries = if (this.episode.isSeries()) {
+            val resultList = ArrayList<SearchQuery>()
+            
+            // With a limit, the limited queries for every title come before the unlimited ones.
+            if (this.limit != null) {
+                for (title in distinctTitlesList) {
+                    resultList.add(SearchQuery(title, 5000, this.limit))
+                }
+            }
+            
+            for (title in distinctTitlesList) {
+                resultList.add(SearchQuery(title, 5000, null))
+            }
+            
+            resultList
+        } else {
+            // A blank year counts as no year.
+            val seasonString: String? = if (StringUtil.isBlank(this.episode.year)) null else this.episode.year
+            
+            val seasonMappedQueries = distinctTitlesList.map { title ->
+                val combined = if (seasonString != null) "$title $seasonString" else title
+                SearchQuery(combined, 2000, null)
+            }
+            
+            val lastSeasonedQueryList = ArrayList<SearchQuery>(seasonMappedQueries)
+            
+            // With a year, the first title is also tried without it, for example "Title 2010" and
+            // then "Title".
+            if (seasonString != null) {
+                val lastTitle = CollectionUtils.firstOrNull(distinctTitlesList)
+                if (lastTitle != null) {
+                    lastSeasonedQueryList.add(SearchQuery(lastTitle, 2000, null))
+                }
+            }
+            
+            // Keeps the first query for each text and preserves order.
+            val deduped = HashSet<String>()
+            val resultListDeduped = ArrayList<SearchQuery>()
+            for (query in lastSeasonedQueryList) {
+                val queryStr = query.text
+                if (deduped.add(queryStr)) {
+                    resultListDeduped.add(query)
+                }
+            }
+            resultListDeduped
+        }
+
+        val mutex = Lock()
+        val map = LinkedHashMap<String, Any?>()
+        val initialSet = ResultRef()
+        val okTitles = ResultRef()
+        val noFilesSearchResult = SearchResult(emptyList(), false, false)
+        // An empty result is sent before any search starts.
+        scope.send(noFilesSearchResult)
+
+        for (query in queries) {
+            // One IO coroutine per query, all sharing the lock, the map and both result refs.
+            scope.launch(Dispatchers.IO) {
+                SearchQueryTask(query, mutex, initialSet, okTitles, queries, map, scope, limit, episode).run()
+            }
+        }
+        // Suspends until the channel is closed or cancelled, which keeps the producer open while
+        // the searches run.
+        scope.awaitClose()
+    }
+}

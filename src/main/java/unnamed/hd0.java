@@ -1,0 +1,64 @@
+package unnamed;
+
+public abstract class hd0 extends b00
+{
+	public static final int l;
+	public long i;
+	public boolean j;
+	public lc k;
+
+	static {
+		l = 0;
+	}
+
+	@Override
+	public final b00 F(final int parallelism) {
+		// The parallelism argument is not used: ez0.d(1) is called and this instance is returned.
+		ez0.d(1);
+		return this;
+	}
+
+	public final void G(final boolean unconfined) {
+		// Unconfined users weigh 4294967296 and others weigh 1. shutdown runs once the count
+		// reaches zero, but only if j was set.
+		if ((this.i -= (unconfined ? 4294967296L : 1L)) <= 0L && this.j) {
+			this.shutdown();
+		}
+	}
+
+	public final void H(final k70 element) {
+		lc queue;
+		if ((queue = this.k) == null) {
+			queue = new lc();
+			this.k = queue;
+		}
+		queue.addLast(element);
+	}
+
+	public final void I(final boolean unconfined) {
+		// Only a non-unconfined increment sets j.
+		this.i = (unconfined ? 4294967296L : 1L) + this.i;
+		if (!unconfined) {
+			this.j = true;
+		}
+	}
+
+	/**
+	 * Runs at most one queued task. Returns false when the queue is absent or empty.
+	 */
+	public final boolean K() {
+		final lc queue = this.k;
+		if (queue != null) {
+			final k70 task = (k70) (queue.isEmpty() ? null : queue.removeFirst());
+			if (task != null) {
+				task.run();
+				return true;
+			}
+		}
+		return false;
+	}
+
+	public abstract long J();
+
+	public abstract void shutdown();
+}

@@ -1,0 +1,168 @@
+package unnamed;
+
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Parses one section per buffer into an hd1 holding zero or one command.
+ */
+public final class xg2 extends gx0 {
+    public hp2 h;
+    public final fq1 f = new fq1();
+    public final gq g = new gq();
+
+    @Override
+    public final hd1 j(id1 input, ByteBuffer data) {
+        fq1 reader = f;
+        gq bits = g;
+        hp2 timekeeper;
+        long position = input.q;
+        // The tracker is made on first use and replaced whenever input.q differs from its b field,
+        // read under its lock.
+        if (h == null) {
+            h = new hp2(input.m);
+            timekeeper = h;
+            // Seeded with input.m - input.q.
+            timekeeper.a(input.m - input.q);
+        } else {
+            // Recreate the tracker when the input's base time no longer matches
+            hp2 timekeeper2 = h;
+            long baseTime;
+            synchronized (timekeeper2) {
+                baseTime = timekeeper2.b;
+            }
+            if (position != baseTime) {
+                timekeeper2 = h = new hp2(input.m);
+                timekeeper2.a(input.m - input.q);
+            }
+            timekeeper = h;
+        }
+        byte[] dataArray = data.array();
+        int size = data.limit();
+        reader.K(dataArray, size);
+        bits.l(dataArray, size);
+        // Skips 39 bits, then builds a 33-bit value: high bit 1 and low 0x10 give 0x100000010.
+        bits.o(39);
+        long pcrHigh = (long) bits.g(1);
+        long pcr = (pcrHigh << 32) | (long) bits.g(32);
+        bits.o(20);
+        int sectionLength = bits.g(12);
+        int tableTypeByte = bits.g(8);
+        // 39+1+32+20+12+8 = 112 bits = 14 bytes, so the byte reader starts where the bit reader
+        // stops.
+        reader.N(14);
+        wg2 command;
+        // Only types 0, 4, 5, 6 and 255 yield a command; any other gives an empty result.
+        switch (tableTypeByte) {
+            case 0: {
+                command = new yg2();
+                break;
+            }
+            case 5: {
+                hp2 timekeeper2 = timekeeper;
+                reader.B();
+                int isNextNextIndicator = ((reader.z() & 128) != 0) ? 1 : 0;
+                List contentDescriptors = Collections.EMPTY_LIST;
+                long timestampUs;
+                if (isNextNextIndicator == 0) {
+                    int flags = reader.z();
+                    int isPending = ((flags & 64) != 0) ? 1 : 0;
+                    int newMode = ((flags & 32) != 0) ? 1 : 0;
+                    int isPrivate = ((flags & 16) != 0) ? 1 : 0;
+                    // -9223372036854775807L is Long.MIN_VALUE + 1, used when the pending bit is
+                    // clear or the private bit is set.
+                    timestampUs = isPending != 0 && isPrivate == 0 ? my1.d(pcr, reader) : -9223372036854775807L;
+                    if (isPending == 0) {
+                        int count = reader.z();
+                        ArrayList mutableList = new ArrayList<>(count);
+                        for (int i = 0; i < count; i++) {
+                            reader.z();
+                            // timekeeper2.b is called once per entry, in entry order.
+                            timekeeper2.b(isPrivate == 0 ? my1.d(pcr, reader) : -9223372036854775807L);
+                            mutableList.add(new hq1((byte) 17));
+                        }
+                        contentDescriptors = mutableList;
+                    }
+                    if (newMode != 0) {
+                        reader.z();
+                        reader.B();
+                    }
+                    reader.G();
+                    reader.z();
+                    reader.z();
+                } else {
+                    timestampUs = -9223372036854775807L;
+                }
+                long adjustedUs = timekeeper2.b(timestampUs);
+                command = new my1(timestampUs, adjustedUs, contentDescriptors);
+                break;
+            }
+            case 6: {
+                hp2 timekeeper2 = timekeeper;
+                long tdtClock = my1.d(pcr, reader);
+                long startTimeUs = timekeeper2.b(tdtClock);
+                command = new my1((byte) 2, tdtClock, startTimeUs);
+                break;
+            }
+            case 4: {
+                int count = reader.z();
+                ArrayList contentDescriptors4 = new ArrayList<>(count);
+                for (int i = 0; i < count; i++) {
+                    reader.B();
+                    int isPending4 = ((reader.z() & 128) != 0) ? 1 : 0;
+                    ArrayList mutableList = new ArrayList<>();
+                    if (isPending4 == 0) {
+                        int flags = reader.z();
+                        int hasTableId = (flags & 64) != 0 ? 1 : 0;
+                        int hasVersion = (flags & 32) != 0 ? 1 : 0;
+                        if (hasTableId != 0) {
+                            reader.B();
+                        }
+                        if (hasTableId == 0) {
+                            int innerCount = reader.z();
+                            mutableList = new ArrayList<>(innerCount);
+                            for (int i2 = 0; i2 < innerCount; i2++) {
+                                reader.z();
+                                reader.B();
+                                mutableList.add(new hq1((byte) 18));
+                            }
+                        }
+                        if (hasVersion != 0) {
+                            reader.z();
+                            reader.B();
+                        }
+                        reader.G();
+                        reader.z();
+                        reader.z();
+                    }
+                    hq1 desc = new hq1((byte) 19);
+                    Collections.unmodifiableList(mutableList);
+                    contentDescriptors4.add(desc);
+                }
+                command = new yg2();
+                Collections.unmodifiableList(contentDescriptors4);
+                break;
+            }
+            case 255: {
+                long pat = reader.B();
+                // Reads sectionLength - 4 bytes, e.g. 20 gives 16; a length below 4 throws
+                // NegativeArraySizeException.
+                int dataSize = sectionLength - 4;
+                byte[] tableBytes = new byte[dataSize];
+                reader.k(tableBytes, 0, dataSize);
+                command = new my1((byte) 0, pat, pcr);
+                break;
+            }
+            default:
+                command = null;
+                break;
+        }
+        // A null command becomes an empty gd1 array.
+        if (command == null) {
+            return new hd1(new gd1[0]);
+        }
+        return new hd1(new gd1[]{command});
+    }
+}

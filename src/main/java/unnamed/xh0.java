@@ -1,0 +1,22 @@
+package unnamed;
+
+public interface xh0 extends ea {
+    long d(float initial, float target, float velocity);
+
+    float b(long key, float initial, float target, float velocity);
+
+    float c(long key, float initial, float target, float velocity);
+
+    @Override
+    default pv2 a(tm1 anchor) {
+        return new r4(this);
+    }
+
+    /**
+     * Derives the key from the same three arguments, then passes it to c.
+     */
+    default float e(float initial, float target, float velocity) {
+        long key = d(initial, target, velocity);
+        return c(key, initial, target, velocity);
+    }
+}
