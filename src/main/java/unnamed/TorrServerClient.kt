@@ -12,17 +12,19 @@ import java.util.concurrent.CopyOnWriteArraySet
 import org.json.JSONException
 import org.json.JSONObject
 
+import kotlinx.coroutines.withContext
+
 /** Talks to the TorrServer instance listening on the local loopback port. */
 class TorrServerClient {
     @Volatile
     @JvmField
-    var current: Any? = null
+    var process: Any? = null
 
     @JvmField
-    val store: Any
+    val context: Any
 
     constructor() {
-        store = CopyOnWriteArraySet<Any>()
+        context = CopyOnWriteArraySet<Any>()
     }
 
     /**
@@ -118,6 +120,6 @@ class TorrServerClient {
     }
 
     constructor(service: TorrServerService) {
-        store = service.applicationContext
+        context = service.applicationContext
     }
 }

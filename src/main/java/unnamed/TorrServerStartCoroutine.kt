@@ -47,15 +47,15 @@ suspend fun TorrServerClient.startTorrServer(timeoutMs: Long): Results {
     }
 
     // The process is stored before waiting so that the timeout path can destroy it.
-    cachedService = proc
+    process = proc
 
     Coroutines.enqueueAsync("torrserver-log", BackgroundTask(proc, 20))
 
     val handle = Timeouts.withinOrNull(timeoutMs, ServerOutputTask(this, proc, null, 18)) as String?
     if (handle == null) {
-        val svc = cachedService as Process?
-        cachedService = null
-        // If cachedService was already cleared, shutdown is queued instead of destroying a process
+        val svc = process as Process?
+        process = null
+        // If process was already cleared, shutdown is queued instead of destroying a process
         // directly.
         if (svc != null) svc.destroy()
         else Coroutines.enqueueAsync("torrserver-shutdown", BackgroundTask(this, 19))
@@ -65,7 +65,7 @@ suspend fun TorrServerClient.startTorrServer(timeoutMs: Long): Results {
 
     // "exit:" means the process ended before answering. For example, "exit:1" gives code "1".
     if (handle.startsWith("exit:")) {
-        cachedService = null
+        process = null
         val code = handle.removePrefix("exit:")
         val e = IOException("TorrServer завершился, код $code")
         return Results(Failure(e))

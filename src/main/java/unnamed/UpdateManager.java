@@ -44,6 +44,7 @@ public abstract class UpdateManager {
             CollectionUtils3.stateOf(UpdateStates.Idle);
     public static final StateFlowImpl updateStateView = updateState;
     public static Job downloadJob;
+    public static Job checkJob;
 
     public static UpdateInfo fetchVersionInfo() throws IOException, JSONException {
         String base = StringUtils.trimmedBaseUrl('/') + "/update/";

@@ -44,17 +44,17 @@ import unnamed.DispatcherProvider;
 import unnamed.Coroutines;
 import unnamed.UpdateManager;
 import unnamed.StringUtil;
-import unnamed.InstallRequired;
+import unnamed.UpdateReady;
 import unnamed.SuspendAction;
 import unnamed.CoroutineDispatcher;
 import unnamed.SuspendBlock;
 import unnamed.EngineBuilder;
 import unnamed.StateHolder;
 import unnamed.Lifecycle;
-import unnamed.UpdateDownloaded;
+import unnamed.UpdateInstalling;
 import unnamed.ContextUtils;
-import unnamed.CatalogQuery;
-import unnamed.UpdateReadyToInstall;
+import unnamed.AvailabilityItem;
+import unnamed.UpdateNeedsPermission;
 import unnamed.UpdateState;
 import unnamed.Objects2;
 import unnamed.StringUtils;
@@ -204,7 +204,7 @@ public final class MainActivity extends BaseActivity {
                     dataString = null;
                 }
                 if (dataString != null) {
-                    CatalogQuery catalogQuery = new CatalogQuery("link", "Видео", null, null, null, null, null, null,
+                    AvailabilityItem catalogQuery = new AvailabilityItem("link", "Видео", null, null, null, null, null, null,
                             null, null, null, null, null, dataString, 8188);
                     CallFrame frame = this.lifecycleRegistry;
                     AtomicReference scopeRef = (AtomicReference) ((StateHolder) frame.internalScopeRef).reference;
@@ -351,15 +351,15 @@ public final class MainActivity extends BaseActivity {
         super.onResume();
         StateFlow updateState = UpdateManager.updateState;
         UpdateState value = (UpdateState) updateState.getValue();
-        if (value instanceof UpdateDownloaded) {
+        if (value instanceof UpdateInstalling) {
             // From API 29 a downloaded update is turned into an install-required state instead of
             // being installed here. On older releases it is left as it is.
             if (Build.VERSION.SDK_INT >= 29) {
-                updateState.setValue(null, new InstallRequired(((UpdateDownloaded) value).update));
+                updateState.setValue(null, new UpdateReady(((UpdateInstalling) value).info));
                 return;
             }
-        } else if (value instanceof UpdateReadyToInstall && UpdateManager.canRequestInstall(this)) {
-            UpdateManager.installUpdate(this, ((UpdateReadyToInstall) value).update);
+        } else if (value instanceof UpdateNeedsPermission && UpdateManager.canRequestInstall(this)) {
+            UpdateManager.installUpdate(this, ((UpdateNeedsPermission) value).info);
         }
     }
 }

@@ -27,7 +27,7 @@ import unnamed.CoroutineScopes;
 import unnamed.Found;
 import unnamed.Starting;
 import unnamed.ServerStopped;
-import unnamed.ShutdownTask;
+import unnamed.BackgroundTask;
 import unnamed.CoroutineDispatcher;
 import unnamed.ListBuffer;
 import unnamed.Objects2;
@@ -96,7 +96,7 @@ public final class TorrServerService extends Service {
         } else {
             // With no child process, shutdown runs on a separate thread named
             // "torrserver-shutdown" instead of on the calling thread.
-            ComposeUpdater.runInThread("torrserver-shutdown", new ShutdownTask(manager, (byte) 19));
+            ComposeUpdater.runInThread("torrserver-shutdown", new BackgroundTask(manager, (byte) 19));
         }
         StateFlow stateFlow = TorrServerService.mutableState;
         ServerStopped stopped = ServerStopped.INSTANCE;

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** The system installer has been started. */
+public final class UpdateInstalling extends UpdateState {
+    public UpdateInstalling(UpdateInfo info) {
+        super(info);
+    }
+}

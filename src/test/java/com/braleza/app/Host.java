@@ -1,0 +1,70 @@
+package com.braleza.app;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.braleza.app.torrserver.TorrServerService;
+
+import java.io.File;
+import java.io.IOException;
+import java.net.URISyntaxException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+
+/**
+ * The host's part that Robolectric leaves out: the installer puts the TorrServer stand-in into
+ * nativeLibraryDir as libtorrserver.so, and started or stopped services are created or destroyed.
+ */
+public final class Host {
+    public ServiceController<TorrServerService> service;
+
+    /** Installs the stand-in as the engine binary: a script that runs it on this JVM's java. */
+    public static File installTorrServer() throws IOException, URISyntaxException {
+        Application app = RuntimeEnvironment.getApplication();
+        Path classes = Paths.get(ClassLoader.getSystemClassLoader().getResource("standin/TorrServerStandIn.class").toURI())
+                .getParent().getParent();
+        Path lib = Files.createDirectories(app.getFilesDir().toPath().getParent().resolve("lib"));
+        Path binary = lib.resolve("libtorrserver.so");
+        String java = Paths.get(System.getProperty("java.home"), "bin", "java").toString();
+        Files.writeString(binary, "#!/bin/sh\nexec '" + java + "' -cp '" + classes + "' standin.TorrServerStandIn \"$@\"\n");
+        binary.toFile().setExecutable(true);
+        app.getApplicationInfo().nativeLibraryDir = lib.toString();
+        return binary.toFile();
+    }
+
+    /** Runs what the app asked of the system: starts or stops TorrServerService. */
+    public void serveServices() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent started = shadowOf(app).getNextStartedService();
+        if (started != null && service == null) {
+            service = Robolectric.buildService(TorrServerService.class, started).create().startCommand(0, 1);
+        } else if (started != null) {
+            service.withIntent(started).startCommand(0, 2);
+        }
+        if (shadowOf(app).getNextStoppedService() != null && service != null) {
+            service.destroy();
+            service = null;
+        }
+    }
+
+    /** Lets the main looper and the host run until {@code done} holds or {@code millis} pass. */
+    public boolean runUntil(BooleanSupplier done, long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            serveServices();
+            if (done.getAsBoolean()) return true;
+            if (System.currentTimeMillis() > end) return false;
+            Thread.sleep(20);
+        }
+    }
+}

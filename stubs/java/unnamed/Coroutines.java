@@ -1,0 +1,25 @@
+package unnamed;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+/** Stand-in for renamed kotlinx.coroutines and stdlib calls: launch with its default mask, thread(name). */
+public final class Coroutines {
+    private Coroutines() {
+    }
+
+    /** Bit 0 of the mask leaves the context out, as the decompiled launch$default calls pass it. */
+    public static ServiceJob launch(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.CoroutineContext context,
+                                    Object block, int mask) {
+        kotlin.coroutines.CoroutineContext added = (mask & 1) != 0 || context == null ? EmptyCoroutineContext.INSTANCE : context;
+        return new ServiceJob(BuildersKt.launch(scope, added, CoroutineStart.DEFAULT, (Function2) block));
+    }
+
+    public static Thread enqueueAsync(String name, Runnable block) {
+        Thread thread = new Thread(block, name);
+        thread.start();
+        return thread;
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.Objects;
+
+import kotlin.UninitializedPropertyAccessException;
+
+/** Stand-in for renamed Kotlin intrinsics: areEqual, lateinit failure, InputStream.copyTo. */
+public final class Objects2 {
+    private Objects2() {
+    }
+
+    public static boolean equal(Object first, Object second) {
+        return Objects.equals(first, second);
+    }
+
+    public static boolean equals(Object first, Object second) {
+        return Objects.equals(first, second);
+    }
+
+    public static void fail(String property) {
+        throw new UninitializedPropertyAccessException("lateinit property " + property + " has not been initialized");
+    }
+
+    public static long copy(InputStream in, OutputStream out) throws IOException {
+        return in.transferTo(out);
+    }
+}

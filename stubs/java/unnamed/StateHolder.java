@@ -1,0 +1,8 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/** Stand-in for a renamed holder of an atomic reference (the lifecycle's scope slot). */
+public final class StateHolder {
+    public final AtomicReference reference = new AtomicReference();
+}
