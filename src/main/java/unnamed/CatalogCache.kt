@@ -157,7 +157,7 @@ object CatalogCache {
         ContextUtils.ensureInit(context)
 
         // Suspends until the server status first reports Found.
-        val status = TorrServerService.statusFlow.first { it is Found }
+        val status = TorrServerService.mutableState.first { it is Found }
         val base = (status as? Found)?.value ?: Notifier.show("Движок не запустился")
         val engine = TorrServerApi(base)
 

@@ -122,12 +122,20 @@ public class StartTest {
     }
 
     @Test
-    public void aMissingBinaryFailsTheStart() throws Exception {
+    public void aMissingOrExitingBinaryFailsTheStart() throws Exception {
         File binary = Host.installTorrServer();
         assertTrue(binary.delete());
         start(new Intent(Intent.ACTION_MAIN));
         assertTrue(host.runUntil(() -> TorrServerService.mutableState.getValue() instanceof ServerFailed, 10000));
         assertTrue(((ServerFailed) TorrServerService.mutableState.getValue()).message.startsWith("Нет бинарника: "));
+        quit();
+
+        java.nio.file.Files.writeString(binary.toPath(), "#!/bin/sh\nexit 3\n");
+        assertTrue(binary.setExecutable(true));
+        TorrServerService.mutableState.setValue(null, ServerStopped.INSTANCE);
+        start(new Intent(Intent.ACTION_MAIN));
+        assertTrue(host.runUntil(() -> TorrServerService.mutableState.getValue() instanceof ServerFailed, 10000));
+        assertEquals("TorrServer завершился, код 3", ((ServerFailed) TorrServerService.mutableState.getValue()).message);
     }
 
     @Test
