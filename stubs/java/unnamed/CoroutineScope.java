@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for the renamed CoroutineScope: a real scope over the context it is given. */
-public class CoroutineScope implements kotlinx.coroutines.CoroutineScope {
+public class CoroutineScope implements i00 {
     public final kotlin.coroutines.CoroutineContext context;
 
     public CoroutineScope(kotlin.coroutines.CoroutineContext context) {

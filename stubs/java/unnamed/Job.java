@@ -6,7 +6,7 @@ import java.util.concurrent.CancellationException;
  * Stand-in for the renamed kotlinx.coroutines Job that the decompiled Java files hold; it hands on
  * to the real job it wraps.
  */
-public class Job {
+public class Job implements sy0 {
     public final kotlinx.coroutines.Job job;
 
     public Job(kotlinx.coroutines.Job job) {
@@ -19,5 +19,10 @@ public class Job {
 
     public void cancel(CancellationException cause) {
         job.cancel(cause);
+    }
+
+    @Override
+    public void c(CancellationException cause) {
+        cancel(cause);
     }
 }

@@ -61,7 +61,7 @@ public final class NavItemContent implements Function2 {
             composer.p(false);
             long baseColor = ThemeColors.base;
             long transparent = ColorUtils.transparent;
-            ItemColors itemColorsB = NavDefaults.colors(containerColor, contentColor, baseColor, transparent, ThemeColors.muted, transparent, ThemeColors.colors(composer).surface, ColorUtils.withAlpha(0.3f, ThemeColors.colors(composer).onSurface), composer, 0);
+            ItemColors itemColorsB = NavDefaults.colors(containerColor, contentColor, baseColor, ColorUtils.white, ThemeColors.muted, transparent, ThemeColors.colors(composer).surface, ColorUtils.withAlpha(0.3f, ThemeColors.colors(composer).onSurface), composer, 0);
             // The border is a 2-wide stroke of onSurface at 40% alpha. It uses the same 8 corner
             // radius as the button shape.
             BorderSet borderSetA = NavDefaults.border(null, new StrokeValue(NanoUtils.stroke(2.0f, ColorUtils.withAlpha(0.4f, ThemeColors.colors(composer).onSurface)), CornerFactory.rounded(8.0f)), composer, 15);

@@ -138,7 +138,7 @@ public final class TimerListContent implements nm0 {
                 composer.l0(clickAction);
             }
 
-            l10.b((vl0) clickAction, itemModifier, null, false, scale, shape, colors, null, padding, tx0.M(-803548072, new TimerListLabel(label, selected), composer), composer, 905969664, 140);
+            l10.b((vl0) clickAction, itemModifier, null, false, scale, shape, colors, null, padding, tx0.M(-803548072, new CheckedLabel(label, selected), composer), composer, 905969664, 140);
             composer.p(false);
          } else {
             composer.V();

@@ -6,9 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.KeyEvent;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.braleza.app.torrserver.TorrServerService;
 
@@ -23,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import unnamed.Composition;
 import unnamed.DeepLinks;
 import unnamed.UpdateManager;
 
@@ -57,12 +56,12 @@ public class AppStart {
             String[] command = line.trim().split(" ", 2);
             String argument = command.length > 1 ? command[1] : "";
             switch (command[0]) {
-                case "screen" -> print(activity.getWindow().getDecorView(), "");
-                case "click" -> System.out.println(click(activity.getWindow().getDecorView(), argument) ? "clicked " + argument : "no control " + argument);
+                case "screen" -> System.out.print(composition(activity).print());
+                case "click" -> System.out.println(composition(activity).click(argument) ? "clicked " + argument : "no control " + argument);
                 case "key" -> {
                     int code = Integer.parseInt(argument);
-                    activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
-                    activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
+                    composition(activity).key(new KeyEvent(KeyEvent.ACTION_DOWN, code));
+                    composition(activity).key(new KeyEvent(KeyEvent.ACTION_UP, code));
                 }
                 case "intent" -> controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(argument)));
                 case "state" -> {
@@ -86,22 +85,7 @@ public class AppStart {
         }
     }
 
-    private static void print(View view, String indent) {
-        String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
-        Object tag = view.getTag();
-        System.out.println(indent + view.getClass().getSimpleName() + text + (tag != null ? " " + tag : ""));
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) print(((ViewGroup) view).getChildAt(i), indent + "  ");
-        }
-    }
-
-    private static boolean click(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view.performClick();
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (click(((ViewGroup) view).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
+    private static Composition composition(MainActivity activity) {
+        return (Composition) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0).getTag();
     }
 }

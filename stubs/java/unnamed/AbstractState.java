@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for the snapshot state base class. */
+public abstract class AbstractState {
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/** A button's shape, scale, colours or border as the stand-in keeps them: values only, nothing is drawn. */
+public final class ButtonStyle implements ShapeSet, CornerCornerShape, ElevationValue, ItemColors, BorderSet, s62, rn, qn, gn, q41 {
+    public final String name;
+    public final Object[] values;
+
+    public ButtonStyle(String name, Object... values) {
+        this.name = name;
+        this.values = values;
+    }
+
+    @Override
+    public String toString() {
+        return name + java.util.Arrays.toString(values);
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/** A key handler element (onKeyEvent, or onPreviewKeyEvent when {@code preview}): it gets an rz0, answers handled. */
+public final class KeyHandlerElement extends ModifierElement {
+    public final xl0 handler;
+    public final boolean preview;
+
+    public KeyHandlerElement(xl0 handler, boolean preview) {
+        this.handler = handler;
+        this.preview = preview;
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/** A measure policy of the Compose stand-in: it names the layout a node stands for (Column, Row, Box). */
+public class LayoutPolicy implements a72, zt, ha1 {
+    private final String name;
+
+    public LayoutPolicy(String name) {
+        this.name = name;
+    }
+
+    public String name() {
+        return name;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Stand-in for the vector path node RelativeLineTo. */
+public class LineToRel extends wq1 {
+
+    public LineToRel(float dx, float dy) {
+        super(dx, dy);
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Stand-in for the vector path node RelativeLineTo (another name). */
+public class RelativeLineTo extends wq1 {
+
+    public RelativeLineTo(float dx, float dy) {
+        super(dx, dy);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for SnapshotMutationPolicy: structural equality here. */
+public final class StateRecordPolicy {
+}

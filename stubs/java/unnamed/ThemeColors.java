@@ -1,0 +1,14 @@
+package unnamed;
+
+/** Stand-in for the app theme's colours. */
+public final class ThemeColors {
+    public static final long base = 0xFF2A2A33L;
+    public static final long muted = 0xFF8A8A99L;
+
+    private ThemeColors() {
+    }
+
+    public static ColorScheme colors(Composer composer) {
+        return ColorScheme.DARK;
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+/** The shared bodies of the Compose stand-in's widgets, which the renamed entry points hand on to. */
+public final class Widgets {
+    private Widgets() {
+    }
+
+    /** A Surface/Button: a Button node that keeps its click handler and shows its content inside. */
+    public static void button(Object onClick, vd1 modifier, boolean enabled, Object content, Composer composer) {
+        composer.emit("Button", modifier, node -> {
+            node.onClick = onClick;
+            node.enabled = enabled;
+        });
+        if (content != null) Composables.invoke(content, b72.a, composer, 0);
+        composer.endNode();
+    }
+
+    /** Runs a click handler of any of the shapes the files pass. */
+    public static void click(Object onClick) {
+        if (onClick instanceof vl0) ((vl0) onClick).b();
+        else if (onClick instanceof kotlin.jvm.functions.Function0) ((kotlin.jvm.functions.Function0) onClick).invoke();
+        else if (onClick instanceof Runnable) ((Runnable) onClick).run();
+    }
+}

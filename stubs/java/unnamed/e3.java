@@ -1,0 +1,15 @@
+package unnamed;
+
+/** Stand-in for a renamed grab-bag: Color(argb) (h) and the cached check icon (u). */
+public class e3 {
+    public static au0 u;
+    public final byte kind;
+
+    public e3(byte kind) {
+        this.kind = kind;
+    }
+
+    public static long h(long argb) {
+        return argb & 0xFFFFFFFFL;
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+/** Stand-in for a renamed grab-bag: arrangements (b, c, f), LaunchedEffect (i), rememberCoroutineScope (t). */
+public final class f6 {
+    public static final Object b = new Alignments("Arrangement.Start");
+    public static final Object c = new Alignments("Arrangement.Top");
+    public static final Object f = new Alignments("Arrangement.Center");
+
+    private f6() {
+    }
+
+    public static void i(lm0 block, Composer composer, Object key) {
+        Object effect = composer.rememberedValue();
+        if (!(effect instanceof LaunchedEffect) || !java.util.Objects.equals(((LaunchedEffect) effect).key, key)) {
+            composer.updateRememberedValue(new LaunchedEffect(key, composer.composition, block));
+        }
+    }
+
+    public static i00 t(Composer composer) {
+        return composer.composition.scope;
+    }
+}

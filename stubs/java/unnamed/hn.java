@@ -1,0 +1,22 @@
+package unnamed;
+
+/** Stand-in for the TV button defaults under their obfuscated names: a, colours (b), scale (c), shape (d). */
+public final class hn {
+    public static final s62 a = new ButtonStyle("defaults");
+
+    private hn() {
+    }
+
+    public static gn b(long container, long content, long focusedContainer, long focusedContent, long pressedContainer,
+                       long pressedContent, long disabledContainer, long disabledContent, Composer composer, int mask) {
+        return new ButtonStyle("colors", container, content, focusedContainer, focusedContent);
+    }
+
+    public static qn c(float scale, float focusedScale, int mask) {
+        return new ButtonStyle("scale", scale, focusedScale);
+    }
+
+    public static rn d(Object shape, int mask) {
+        return new ButtonStyle("shape", shape);
+    }
+}

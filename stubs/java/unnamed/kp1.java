@@ -1,0 +1,16 @@
+package unnamed;
+
+/** Stand-in for PaddingValues (start, top, end, bottom). */
+public class kp1 {
+    public final float start;
+    public final float top;
+    public final float end;
+    public final float bottom;
+
+    public kp1(float start, float top, float end, float bottom) {
+        this.start = start;
+        this.top = top;
+        this.end = end;
+        this.bottom = bottom;
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/** Stand-in for the TV Button (obfuscated name); with mask bit 3 set, enabled takes its default, true. */
+public final class l10 {
+    private l10() {
+    }
+
+    public static void b(Object onClick, vd1 modifier, Object onLongClick, boolean enabled, Object scale, Object shape,
+                         Object colors, Object border, Object contentPadding, Object content, Composer composer,
+                         int changed, int mask) {
+        Widgets.button(onClick, modifier, (mask & 8) != 0 || enabled, content, composer);
+    }
+}

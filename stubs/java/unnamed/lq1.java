@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for the Close path node under its obfuscated holder. */
+public final class lq1 {
+    public static final CloseNode c = CloseNode.INSTANCE;
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Stand-in for FocusRequester (obfuscated name; ConditionCheck is the readable one): {@code a()} asks
+ * for focus, which goes to the node whose modifier holds this requester.
+ */
+public class mj0 {
+    public boolean a() {
+        return Focus.request(this);
+    }
+
+    public boolean requestFocus() {
+        return a();
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for the Modifier companion (the empty modifier) under its obfuscated name. */
+public interface sd1 extends Modifier1 {
+    sd1 a = ModifierChain.EMPTY;
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Stand-in for a renamed grab-bag: composableLambda (M), PaddingValues (f). */
+public class tx0 {
+    public static Object M(int key, Object lambda, Composer composer) {
+        return lambda;
+    }
+
+    public static kp1 f(float horizontal, float vertical, int mask) {
+        return new kp1(horizontal, vertical, horizontal, vertical);
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.util.Objects;
+
+/** Stand-in for a renamed grab-bag of stdlib and UI helpers: areEqual (m), compare (u), duration text (A), key scroll-and-focus (h). */
+public class ux0 {
+    public static boolean m(Object first, Object second) {
+        return Objects.equals(first, second);
+    }
+
+    public static int u(long first, long second) {
+        return Long.compare(first, second);
+    }
+
+    /** Seconds as "H:MM:SS", or "M:SS" under an hour. */
+    public static String A(int seconds) {
+        int hours = seconds / 3600, minutes = seconds % 3600 / 60, rest = seconds % 60;
+        return hours > 0 ? String.format("%d:%02d:%02d", hours, minutes, rest) : String.format("%d:%02d", minutes, rest);
+    }
+
+    /** Launches, in {@code scope}, the move of focus to {@code requester}. */
+    public static void h(i00 scope, q41 target, mj0 requester, int mask) {
+        Coroutines.launch(scope, null, (kotlin.jvm.functions.Function2<Object, Object, Object>) (s, c) -> requester.a(), 3);
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/** Stand-in for the vector path node RelativeLineTo (obfuscated name). */
+public class wq1 extends PathSegment {
+    public final float dx;
+    public final float dy;
+
+    public wq1(float dx, float dy) {
+        super(0);
+        this.dx = dx;
+        this.dy = dy;
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Stand-in for columnMeasurePolicy(arrangement, alignment). */
+public final class xt {
+    private xt() {
+    }
+
+    public static LayoutPolicy a(Object arrangement, Object alignment, Composer composer, int changed) {
+        return new LayoutPolicy("Column");
+    }
+}

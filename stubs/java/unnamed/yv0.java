@@ -1,0 +1,17 @@
+package unnamed;
+
+/** Stand-in for MaterialTheme: the colour scheme (c), the accent colour (a), the theme wrapper a(content). */
+public final class yv0 {
+    public static final long a = 0xFFFF5A36L;
+
+    private yv0() {
+    }
+
+    public static ColorScheme c(Composer composer) {
+        return ColorScheme.DARK;
+    }
+
+    public static void a(Object content, Composer composer, int changed) {
+        Composables.invoke(content, composer, 0);
+    }
+}
