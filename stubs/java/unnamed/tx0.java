@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for a renamed grab-bag: composableLambda (M), PaddingValues (f). */
+/** Stand-in for a renamed grab-bag: composableLambda (M), PaddingValues (f), tween (X). */
 public class tx0 {
     public static Object M(int key, Object lambda, Composer composer) {
         return lambda;
@@ -8,5 +8,9 @@ public class tx0 {
 
     public static kp1 f(float horizontal, float vertical, int mask) {
         return new kp1(horizontal, vertical, horizontal, vertical);
+    }
+
+    public static Object X(int durationMillis, Object easing, int mask) {
+        return new ButtonStyle("tween", durationMillis);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for a renamed grab-bag: materialize (G), focusRequester modifier (t). */
+/** Stand-in for a renamed grab-bag: materialize (G), focusRequester modifier (t), drawBehind (s). */
 public class zs2 {
     public static Modifier1 G(Composer composer, vd1 modifier) {
         return ModifierChain.of(modifier);
@@ -8,5 +8,9 @@ public class zs2 {
 
     public static Modifier1 t(vd1 modifier, Object requester) {
         return ModifierChain.with(modifier, new FocusRequesterElement(requester));
+    }
+
+    public static Modifier1 s(vd1 modifier, xl0 onDraw) {
+        return ModifierChain.with(modifier, new DrawElement("drawBehind", onDraw));
     }
 }
