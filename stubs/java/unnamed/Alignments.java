@@ -12,4 +12,8 @@ public final class Alignments implements oj, HorizontalAlignment, VerticalAlignm
     public String toString() {
         return name;
     }
+
+    public static final Alignments columnAlign = new Alignments("CenterHorizontally");
+    public static final Alignments rowAlign = new Alignments("CenterVertically");
+    public static final Alignments boxAlign = new Alignments("Center");
 }

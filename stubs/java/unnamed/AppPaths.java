@@ -8,4 +8,6 @@ public final class AppPaths {
 
     private AppPaths() {
     }
+
+    public static VectorIcon keyboardArrowLeft;
 }

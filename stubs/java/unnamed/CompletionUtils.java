@@ -8,4 +8,21 @@ public final class CompletionUtils {
     public Object parseResult(int[] grantResults) {
         return grantResults.length > 0 && grantResults[0] == 0;
     }
+
+    public static long colorFromLong(long argb) {
+        return e3.h(argb);
+    }
+
+    public static Modifier1 scroll(vd1 modifier, Object state, boolean enabled) {
+        return ModifierChain.with(modifier, new LayoutModifier("verticalScroll"));
+    }
+
+    public static Object rememberScroll(Composer composer) {
+        Object state = composer.rememberedValue();
+        if (state == Composer.EMPTY) {
+            state = new SnapshotState(0);
+            composer.updateRememberedValue(state);
+        }
+        return state;
+    }
 }

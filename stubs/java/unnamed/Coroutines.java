@@ -22,4 +22,7 @@ public final class Coroutines {
         thread.start();
         return thread;
     }
+
+    /** Arrangement.Center, which the keyboard screen lays its column out with. */
+    public static final Alignments centerAlignment = new Alignments("Arrangement.Center");
 }

@@ -11,4 +11,7 @@ public final class Marker {
     public static CoroutineContext plus(Job job, kotlin.coroutines.CoroutineContext context) {
         return CoroutineContexts.plus(job, context);
     }
+
+    /** The column scope that content lambdas receive. */
+    public static final Marker INSTANCE = new Marker();
 }

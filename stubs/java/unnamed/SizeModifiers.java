@@ -2,6 +2,9 @@ package unnamed;
 
 /** Stand-in for the size modifiers under their readable names (be2 has the obfuscated ones). */
 public final class SizeModifiers {
+    /** Modifier.fillMaxWidth() as a value. */
+    public static final FillModifier fillMaxWidth = new FillModifier();
+
     private SizeModifiers() {
     }
 

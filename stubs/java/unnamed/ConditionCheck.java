@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for FocusRequester under its readable name (mj0 is the obfuscated one); END is a fixed requester. */
+public class ConditionCheck extends mj0 {
+    public static final ConditionCheck END = new ConditionCheck();
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Configuration;
+
+/** Stand-in for a renamed grab-bag: whether the device is compact (a phone), fillMaxSize. */
+public final class Flows {
+    private Flows() {
+    }
+
+    /** Compact when the device is no television and its smallest width is under 600 dp. */
+    public static boolean isCompact(Context context) {
+        Configuration configuration = context.getResources().getConfiguration();
+        boolean television = (configuration.uiMode & Configuration.UI_MODE_TYPE_MASK) == Configuration.UI_MODE_TYPE_TELEVISION;
+        return !television && configuration.smallestScreenWidthDp < 600;
+    }
+
+    public static Modifier1 fill(vd1 modifier) {
+        return ModifierChain.with(modifier, new LayoutModifier("fillMaxSize", 1f));
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for a renamed holder of cached icons. */
+public final class Streams {
+    public static VectorIcon keyboardArrowRight;
+}
