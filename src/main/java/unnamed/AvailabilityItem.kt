@@ -37,4 +37,21 @@ data class AvailabilityItem(
         if (mask and (1 shl 12) != 0) null else imdb,
         if (mask and (1 shl 13) != 0) null else link,
     )
+
+    // The other names the callers read: one field each, and one "is a series" test under four names.
+    @JvmField val originalTitle: String = original
+    @JvmField val releaseDate: String = year
+    /** Non-null (the item's own link) when the item is available without a check. */
+    @JvmField val availability: String? = link
+    val error: String? get() = availability
+    val defaultMagnet: String? get() = link
+    val imdbId: String? get() = imdb
+    fun isSeries(): Boolean = type == "Сериал"
+    fun series(): Boolean = isSeries()
+    val isEpisode: Boolean get() = isSeries()
+    val isMovie: Boolean get() = isSeries()
+    /** The key of this item's saved links and catalog: per season for a series. */
+    fun keyFor(season: Int?): String = if (isSeries() && season != null) "$id:$season" else id
+    fun linkKey(season: Int?): String = keyFor(season)
+    fun copy(imdbId: String?): AvailabilityItem = copy(imdb = imdbId)
 }

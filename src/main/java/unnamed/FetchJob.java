@@ -12,6 +12,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -20,7 +23,7 @@ public final class FetchJob extends dl2 implements lm0 {
     public final String query;
     public final TmdbRepository repository;
 
-    public FetchJob(String query, TmdbRepository repository, fz completion, byte kind) {
+    public FetchJob(String query, TmdbRepository repository, Continuation completion, byte kind) {
         super(2, completion);
         this.kind = kind;
         this.query = query;
@@ -31,8 +34,8 @@ public final class FetchJob extends dl2 implements lm0 {
     public final Object f(Object var1, Object var2) {
         byte kind = this.kind;
         au2 unit = au2.a;
-        i00 scope = (i00) var1;
-        fz continuation = (fz) var2;
+        CoroutineScope scope = (CoroutineScope) var1;
+        Continuation continuation = (Continuation) var2;
         // Both branches do the same thing: whatever kind is, a copy is made for the continuation
         // and p is run with unit.
         switch (kind) {
@@ -44,7 +47,7 @@ public final class FetchJob extends dl2 implements lm0 {
     }
 
     @Override
-    public final fz k(fz continuation, Object var2) {
+    public final Continuation k(Continuation continuation, Object var2) {
         byte kind = this.kind;
         TmdbRepository repository = this.repository;
         String query = this.query;
@@ -103,7 +106,7 @@ public final class FetchJob extends dl2 implements lm0 {
                             // For "tv", the first element of episode_run_time is taken, or 0 when
                             // it is missing; other types read runtime, which is also 0 when
                             // absent. A value of 0 or less later becomes a null runtime.
-                            if (ux0.m(type4, "tv")) {
+                            if (Objects2.equals(type4, "tv")) {
                                 JSONArray runTimes = root.optJSONArray("episode_run_time");
                                 if (runTimes != null) {
                                     runtime = runTimes.optInt(0);
@@ -193,12 +196,12 @@ public final class FetchJob extends dl2 implements lm0 {
                             // from this write; a later load replaces the entry.
                             cache.put(key, new pp1(Long.valueOf(currentTimeMillis), invinfo));
                             TmdbRepository var42 = this.repository;
-                            az0 job = TmdbRepository.instance;
+                            Job job = TmdbRepository.instance;
                             // A new FetchAction is launched on TmdbRepository.scope and its handle
-                            // stored in instance when instance is null or its b() returns false;
+                            // stored in instance when instance is null or no longer active;
                             // otherwise the existing handle is left in place.
-                            if (job == null || !job.b()) {
-                                TmdbRepository.instance = Execution.launch(TmdbRepository.scope, null, new FetchAction(var42, null, (byte) 10), 3);
+                            if (job == null || !job.isActive()) {
+                                TmdbRepository.instance = Coroutines.launch(TmdbRepository.scope, null, new FetchAction(var42, null, (byte) 10), 3);
                             }
                             item = invinfo;
                         }

@@ -21,13 +21,13 @@ public final class WatchStateStore {
      * While this is null, refresh() and saveState() return without doing anything.
      */
     public static SharedPreferences prefs;
-    public static final zh2 stateCache = zs2.e(ac0.g);
-    public static final zh2 watchCache = zs2.e(bc0.g);
+    public static final StateFlowImpl stateCache = CollectionUtils3.stateFlowOf(ac0.g);
+    public static final StateFlowImpl watchCache = CollectionUtils3.stateFlowOf(bc0.g);
     /**
      * These are the same objects as stateCache and watchCache, not copies.
      */
-    public static final zh2 states = stateCache;
-    public static final zh2 watched = watchCache;
+    public static final StateFlowImpl states = stateCache;
+    public static final StateFlowImpl watched = watchCache;
 
     /**
      * Only card "id" is required; getString throws JSONException if it is missing, and every other
@@ -60,7 +60,7 @@ public final class WatchStateStore {
         Iterator iterator = ((Iterable) stateCache.getValue()).iterator();
         while (iterator.hasNext()) {
             WatchState state = (WatchState) iterator.next();
-            if (ux0.m(state.card.id, itemId)) {
+            if (Objects2.equals(state.card.id, itemId)) {
                 return state;
             }
         }
@@ -89,9 +89,9 @@ public final class WatchStateStore {
                     // Unreadable entries are skipped but left in prefs.
                     result = parseState(new JSONObject((String) value));
                 } catch (Throwable e) {
-                    result = new w52(e);
+                    result = new FailureResult(e);
                 }
-                if (!(result instanceof w52)) {
+                if (!(result instanceof FailureResult)) {
                     state = (WatchState) result;
                 }
             }
@@ -117,7 +117,7 @@ public final class WatchStateStore {
             editor.apply();
         }
 
-        stateCache.i(null, kept);
+        stateCache.updateState(null, kept);
 
         // Each "watched_" value is a comma separated list of "number:number" entries.
         ArrayList pairs = new ArrayList<>();
@@ -168,7 +168,7 @@ public final class WatchStateStore {
         }
 
         Map map = p91.B(pairs);
-        watchCache.i(null, map);
+        watchCache.updateState(null, map);
     }
 
     /**

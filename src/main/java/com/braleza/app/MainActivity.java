@@ -43,6 +43,7 @@ import unnamed.Components;
 import unnamed.DispatcherProvider;
 import unnamed.Coroutines;
 import unnamed.UpdateManager;
+import unnamed.WatchStateStore;
 import unnamed.StringUtil;
 import unnamed.UpdateReady;
 import unnamed.SuspendAction;
@@ -255,6 +256,8 @@ public final class MainActivity extends BaseActivity {
 
         // Missing preference means no known UHD stutter.
         Settings2.uhdStutters = applicationContext.getSharedPreferences("device_video", 0).getBoolean("uhd_stutters", false);
+        WatchStateStore.prefs = applicationContext.getSharedPreferences("watch_state", 0);
+        WatchStateStore.refresh();
 
         Object result;
         try {

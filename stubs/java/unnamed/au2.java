@@ -1,0 +1,14 @@
+// Stand-in for the renamed kotlin.Unit: its one value a.
+package unnamed;
+
+public final class au2 {
+    public static final au2 a = new au2();
+
+    private au2() {
+    }
+
+    @Override
+    public String toString() {
+        return "kotlin.Unit";
+    }
+}

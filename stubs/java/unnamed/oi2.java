@@ -1,0 +1,23 @@
+// Stand-in for renamed kotlin.text calls: t0/u0 = split, p0 = removePrefix.
+package unnamed;
+
+import java.util.List;
+
+import kotlin.text.StringsKt;
+
+public final class oi2 {
+    private oi2() {
+    }
+
+    public static List t0(CharSequence text, char[] delimiters, int limit) {
+        return StringsKt.split(text, delimiters, false, limit);
+    }
+
+    public static List u0(CharSequence text, String[] delimiters) {
+        return StringsKt.split(text, delimiters, false, 0);
+    }
+
+    public static String p0(String text, String prefix) {
+        return StringsKt.removePrefix(text, prefix);
+    }
+}
