@@ -1,6 +1,13 @@
+// Stand-in for the renamed kotlin.jvm.functions.Function2 (invoke = f).
 package unnamed;
 
-/** Stand-in for kotlin's Function2 under its obfuscated name. */
-public interface lm0 {
-    Object f(Object p1, Object p2);
+import kotlin.jvm.functions.Function2;
+
+public interface lm0 extends Function2 {
+    Object f(Object first, Object second);
+
+    @Override
+    default Object invoke(Object first, Object second) {
+        return f(first, second);
+    }
 }
