@@ -37,4 +37,15 @@ data class AvailabilityItem(
         if (mask and (1 shl 12) != 0) null else imdb,
         if (mask and (1 shl 13) != 0) null else link,
     )
+
+    /**
+     * Names the release search and the availability check read: [originalTitle] = [original], [releaseDate] =
+     * [year]; [error] is non-null (the item's own [link]) when the item plays without an availability check;
+     * [isSeries] / [series] tell a series (type "Сериал").
+     */
+    @JvmField val originalTitle: String = original
+    @JvmField val releaseDate: String = year
+    val error: String? get() = link
+    fun isSeries(): Boolean = type == "Сериал"
+    fun series(): Boolean = isSeries()
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.util.Log
+import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.sync.Mutex
 import java.io.BufferedReader
 import java.io.IOException
@@ -16,9 +17,9 @@ internal suspend fun runProwlarrSearch(
     lock: Mutex,
     counter: Counter,
     resultCounter: Counter,
-    queries: List<String>,
+    queries: List<SearchQuery>,
     resultMap: LinkedHashMap<String, ReleaseInfo>,
-    sink: ResultSink,
+    sink: ProducerScope<SearchResult>,
     episode: Int?,
     playerType: AvailabilityItem,
 ) {
@@ -28,18 +29,18 @@ internal suspend fun runProwlarrSearch(
     var results: ArrayList<ReleaseInfo>?
     try {
         val sb = StringBuilder()
-        sb.append(ProwlarrConfig.baseUrl('/') + "/search?cat=" + query.category + "&q=")
+        sb.append(StringUtils.trimmedBaseUrl('/') + "/search?cat=" + query.category + "&q=")
         sb.append(URLEncoder.encode(query.text, "UTF-8"))
         query.season?.let { s -> sb.append("&season=$s") }
 
-        val conn = Http.openConnection(sb.toString(), 150000)
+        val conn = TorrentTitles.openConnection(sb.toString(), 150000)
         try {
             if (conn.responseCode == 200) {
                 val reader = BufferedReader(
                     InputStreamReader(conn.inputStream, Charsets.UTF_8),
                     8192
                 )
-                results = Http.parseResults(JSONArray(reader.readText()))
+                results = TorrentTitles.parseResults(JSONArray(reader.readText()))
             } else {
                 Log.w("BralezaProwlarr", "search: HTTP ${conn.responseCode}")
                 results = null
@@ -69,23 +70,23 @@ internal suspend fun runProwlarrSearch(
             // Counts requests that succeeded, not hits, so an empty but successful response still
             // prevents noMatches.
             resultCounter.value++
-            val filtered = results.filter { Http.isPlayable(it.type, playerType) }
+            val filtered = results.filter { TorrentTitles.matchesTitle(it.title, playerType) }
             for (item in filtered) {
                 // The first result for a key wins, and later duplicates are ignored.
                 resultMap.putIfAbsent(item.key, item)
             }
         }
         val allDone = counter.value == queries.size
-        val curated = resultMap.values.filterNot { ReleaseParser.isExcluded(it) }
+        val curated = resultMap.values.filterNot { ReleaseParser.isUndesirable(it) }
         // If every result is excluded, falls back to the full map so the list is not emptied.
         val pool = curated.ifEmpty { resultMap.values }
 
-        var remaining = Http.forEpisode(pool, episode)
+        var remaining = TorrentTitles.filterBySeason(pool, episode)
 
         val noMatches = allDone && resultCounter.value == 0
         // Emitting while holding the lock keeps the emitted lists in the order the counter
         // advanced.
-        sink.updates.emit(SearchResult(remaining, allDone, noMatches))
+        sink.send(SearchResult(remaining, allDone, noMatches))
     } finally {
         lock.unlock()
     }

@@ -76,10 +76,10 @@ public abstract class ReleaseParser {
 
     public static final boolean isUndesirable(ReleaseInfo result) {
         return isLowQuality(result.title)
-                || FilterSettings.excludedSources.contains(result.source)
+                || Settings2.excludedSources.contains(result.source)
                 || HDR_PATTERN.containsMatchIn(result.title)
                 || BIT_DEPTH_PATTERN.containsMatchIn(result.title)
-                || (parseResolution(result.title) == 2160 && (!((Boolean) FilterSettings.uhdSupported.getValue()).booleanValue() || FilterSettings.uhdDisabled));
+                || (parseResolution(result.title) == 2160 && (!((Boolean) Settings2.uhdSupported.getValue()).booleanValue() || Settings2.uhdStutters));
     }
 
     /**
@@ -103,7 +103,7 @@ public abstract class ReleaseParser {
         return 0;
     }
 
-    public static final List filterByEpisode(List results, Integer num) {
+    public static final List sortByPreference(List results, Integer num) {
         return ListOps.sortedWith(results, new FilterFunction(Combinators.chain(new KeySelector((byte) 6), new EpisodeMatcher(num, (byte) 20)), (byte) 2));
     }
 

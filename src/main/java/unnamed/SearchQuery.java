@@ -1,17 +1,36 @@
 package unnamed;
 
-/** A title search asked for by a deep link: the IMDb id, the title, its year and whether it is a series. */
+/**
+ * A title search asked for by a deep link: the IMDb id, the title, its year and whether it is a series; or one query
+ * of the release search to the backend: its text, category (2000 films, 5000 series) and season.
+ */
 public final class SearchQuery {
     public final String imdb;
     public final String title;
     public final String year;
     public final Boolean isSeries;
+    public final String text;
+    public final int category;
+    public final Integer season;
 
     public SearchQuery(String imdb, String title, String year, Boolean isSeries) {
         this.imdb = imdb;
         this.title = title;
         this.year = year;
         this.isSeries = isSeries;
+        this.text = null;
+        this.category = 0;
+        this.season = null;
+    }
+
+    public SearchQuery(String text, int category, Integer season) {
+        this.imdb = null;
+        this.title = null;
+        this.year = null;
+        this.isSeries = null;
+        this.text = text;
+        this.category = category;
+        this.season = season;
     }
 
     @Override

@@ -1,9 +1,17 @@
 package unnamed;
 
-/** Device facts read at the start: whether UHD playback stutters and whether the display shows HDR. */
+import java.util.HashSet;
+import java.util.Set;
+
+/**
+ * Device facts read at the start: whether UHD playback stutters and whether the display shows HDR; and what the
+ * release search leaves out: the excluded indexers, and 2160p unless UHD is supported (nothing sets it yet).
+ */
 public final class Settings2 {
     public static boolean uhdStutters;
     public static boolean hdrSupported;
+    public static final Set<String> excludedSources = new HashSet<>();
+    public static final StateFlow uhdSupported = new StateFlow(Boolean.FALSE);
 
     private Settings2() {
     }

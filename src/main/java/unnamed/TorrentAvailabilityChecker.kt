@@ -18,13 +18,14 @@ import kotlinx.coroutines.sync.withLock
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
+import unnamed.StringUtils.trimmedBaseUrl
 
 object TorrentAvailabilityChecker {
     private val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     private val mutex: Mutex = Mutex()
     private val cache: MutableMap<String, AvailabilityItem> = LinkedHashMap()
     private val knownFlow: MutableStateFlow<Map<String, Boolean>> = MutableStateFlow(emptyMap())
-    val knownFlowRef: StateFlow<Map<String, Boolean>> = knownFlow
+    @JvmField val availability: StateFlow<Map<String, Boolean>> = knownFlow
 
     private val countFlow: MutableStateFlow<Int> = MutableStateFlow(0)
     val countFlowRef: StateFlow<Int> = countFlow
@@ -36,8 +37,17 @@ object TorrentAvailabilityChecker {
         scope.launch(block = checkLaunch(list))
     }
 
-    fun isKnownAvailable(item: AvailabilityItem, map: Map<String, Boolean>): Boolean {
+    @JvmStatic fun isAvailable(item: AvailabilityItem, map: Map<String, Boolean>): Boolean {
         return item.error != null || map[item.id] == true
+    }
+
+    /** Queues by id the items neither available without a check nor answered yet, then runs the rounds. */
+    private fun checkLaunch(list: List<AvailabilityItem>): suspend CoroutineScope.() -> Unit = {
+        mutex.withLock {
+            for (item in list) if (item.error == null && item.id !in knownFlow.value) cache[item.id] = item
+            countFlow.value = cache.size
+        }
+        checkAvailability()
     }
 
     suspend fun checkAvailability() {

@@ -7,6 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
 
 class TorrentSearchTask(
     private val episode: AvailabilityItem,
@@ -72,10 +73,10 @@ class TorrentSearchTask(
             resultListDeduped
         }
 
-        val mutex = Lock()
-        val map = LinkedHashMap<String, Any?>()
-        val initialSet = ResultRef()
-        val okTitles = ResultRef()
+        val mutex = Mutex()
+        val map = LinkedHashMap<String, ReleaseInfo>()
+        val initialSet = Counter()
+        val okTitles = Counter()
         val noFilesSearchResult = SearchResult(emptyList(), false, false)
         // An empty result is sent before any search starts.
         scope.send(noFilesSearchResult)
@@ -83,7 +84,7 @@ class TorrentSearchTask(
         for (query in queries) {
             // One IO coroutine per query, all sharing the lock, the map and both result refs.
             scope.launch(Dispatchers.IO) {
-                SearchQueryTask(query, mutex, initialSet, okTitles, queries, map, scope, limit, episode).run()
+                runProwlarrSearch(query, mutex, initialSet, okTitles, queries, map, scope, limit, episode)
             }
         }
         // Suspends until the channel is closed or cancelled, which keeps the producer open while

@@ -50,7 +50,7 @@ public abstract class TorrentTitles
      */
     public static boolean isTorrentUrl(String url)
     {
-        return NumberUtil.startsWith(url, Strings.trimEnd('/') + "/torrent?", false);
+        return NumberUtil.startsWith(url, StringUtils.trimmedBaseUrl('/') + "/torrent?", false);
     }
 
     /**
@@ -139,7 +139,7 @@ public abstract class TorrentTitles
         return conn;
     }
 
-    public static ArrayList parseResults(JSONArray jsonArray) throws UnsupportedEncodingException
+    public static ArrayList<ReleaseInfo> parseResults(JSONArray jsonArray) throws UnsupportedEncodingException
     {
         ArrayList<ReleaseInfo> results = new ArrayList();
         int count = jsonArray.length();
@@ -154,7 +154,7 @@ public abstract class TorrentTitles
                 link = magnet;
             }
             else if(torrentId.length() > 0) {
-                link = Strings.trimEnd('/') + "/torrent?id=" + URLEncoder.encode(torrentId, "UTF-8");
+                link = StringUtils.trimmedBaseUrl('/') + "/torrent?id=" + URLEncoder.encode(torrentId, "UTF-8");
             }
             else {
                 continue;
@@ -178,7 +178,7 @@ public abstract class TorrentTitles
      * 如果 seasonNumber 为 null 则只按默认规则对 receiver 排序，
      * 否则先按由季号构造的 {@link Clock} 规则，再按默认规则
      */
-    public static List filterBySeason(Collection receiver, Integer seasonNumber)
+    public static List<ReleaseInfo> filterBySeason(Collection receiver, Integer seasonNumber)
     {
         Predicate patternPredicate = new Predicate((byte) 14);
         FilterFunction excludeFilterPredicate = new FilterFunction(patternPredicate, (byte) 1);

@@ -58,6 +58,7 @@ import unnamed.UpdateNeedsPermission;
 import unnamed.UpdateState;
 import unnamed.Objects2;
 import unnamed.StringUtils;
+import unnamed.TorrentAvailabilityChecker;
 import unnamed.FailureResult;
 import unnamed.Marker;
 import unnamed.FileList;
@@ -255,6 +256,7 @@ public final class MainActivity extends BaseActivity {
 
         // Missing preference means no known UHD stutter.
         Settings2.uhdStutters = applicationContext.getSharedPreferences("device_video", 0).getBoolean("uhd_stutters", false);
+        TorrentAvailabilityChecker.INSTANCE.setPrefs(applicationContext.getSharedPreferences("availability", 0));
 
         Object result;
         try {
