@@ -1,19 +1,24 @@
 package unnamed;
 
-import java.util.Arrays;
 import java.util.List;
 
-/** Stand-in for a renamed grab-bag: listOf/asList, materialize, focusRequester (applyCheck). */
+import kotlin.collections.ArraysKt;
+
+/** Stand-in for a renamed grab-bag: listOf/asList(array), Array.asIterable, materialize, focusRequester (applyCheck). */
 public final class Arrays2 {
     private Arrays2() {
     }
 
-    public static List asList(Object[] values) {
-        return Arrays.asList(values);
+    public static <T> List<T> asList(T[] elements) {
+        return ArraysKt.asList(elements);
     }
 
-    public static List listOf(Object[] values) {
-        return Arrays.asList(values);
+    public static <T> List<T> listOf(T[] elements) {
+        return ArraysKt.asList(elements);
+    }
+
+    public static <T> Iterable<T> toIterable(T[] elements) {
+        return ArraysKt.asIterable(elements);
     }
 
     public static Modifier1 materialize(Composer composer, vd1 modifier) {

@@ -2,12 +2,16 @@ package unnamed;
 
 import java.util.Collection;
 
-/** Stand-in for the stdlib's collectionSizeOrDefault: the capacity for a list built from {@code values}. */
+/** Stand-in for the stdlib's collectionSizeOrDefault(10) under its two names: the capacity for a copy. */
 public final class CollectionUtils2 {
     private CollectionUtils2() {
     }
 
-    public static int copy(Iterable values) {
-        return values instanceof Collection ? ((Collection) values).size() : 10;
+    public static int sizeOrDefault(Iterable items) {
+        return items instanceof Collection ? ((Collection) items).size() : 10;
+    }
+
+    public static int copy(Iterable items) {
+        return sizeOrDefault(items);
     }
 }

@@ -59,6 +59,7 @@ import unnamed.UpdateNeedsPermission;
 import unnamed.UpdateState;
 import unnamed.Objects2;
 import unnamed.StringUtils;
+import unnamed.TorrentAvailabilityChecker;
 import unnamed.FailureResult;
 import unnamed.Marker;
 import unnamed.FileList;
@@ -258,6 +259,7 @@ public final class MainActivity extends BaseActivity {
         Settings2.uhdStutters = applicationContext.getSharedPreferences("device_video", 0).getBoolean("uhd_stutters", false);
         WatchStateStore.prefs = applicationContext.getSharedPreferences("watch_state", 0);
         WatchStateStore.refresh();
+        TorrentAvailabilityChecker.INSTANCE.setPrefs(applicationContext.getSharedPreferences("availability", 0));
 
         Object result;
         try {
