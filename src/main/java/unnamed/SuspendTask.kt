@@ -50,8 +50,8 @@ internal suspend fun refreshAvailability(
     loading: MutableState<List<ReleaseInfo>>,
     settings: AppSettings,
 ) {
-    // Items of type "link" are never searched.
-    if (item.type == "link") return
+    // Shared-link items (id "link") are never searched.
+    if (item.id == "link") return
     ready.value = loading.value.isEmpty()
     var result: SearchResult? = null
     // On timeout, result stays null and found is empty, so the list keeps its entries.

@@ -154,4 +154,22 @@ class ReleaseSearchTest {
         assertEquals(listOf("C 1080p HEVC", "B 1080p x264", "A 720p x265", "D 2160p HEVC"), titles(ReleaseParser.sortByPreference(list, 1)))
         assertEquals(listOf("B 1080p x264", "C 1080p HEVC", "A 720p x265", "D 2160p HEVC"), titles(ReleaseParser.sortByPreference(list, null)))
     }
+
+    @Test
+    fun refreshAppendsOnlyReleasesWithNewHashes() = runBlocking {
+        val ready = androidx.compose.runtime.mutableStateOf(false)
+        val loading = androidx.compose.runtime.mutableStateOf(releases("Old release"))
+        refreshAvailability(film, ready, loading, AppSettings())
+        val first = loading.value
+        assertEquals("Old release", first[0].title)
+        assertTrue(first.size > 1)
+        assertFalse(ready.value)
+        refreshAvailability(film, ready, loading, AppSettings())
+        assertEquals(first, loading.value)
+
+        val link = AvailabilityItem("link", "Видео", link = "magnet:?xt=urn:btih:00")
+        loading.value = emptyList()
+        refreshAvailability(link, ready, loading, AppSettings())
+        assertEquals(emptyList<ReleaseInfo>(), loading.value)
+    }
 }
