@@ -78,7 +78,7 @@ public abstract class UpdateManager {
                 apk = build.optString("apk");
                 if (StringUtils.isBlank(apk)) apk = null;
             }
-            if (apk == null) apk = json.getString("apk");
+            if (apk == null) { apk = json.getString("apk"); build = null; }
             String sha256 = build != null
                     ? build.optString("sha256")
                     : json.optString("sha256");
@@ -98,14 +98,14 @@ public abstract class UpdateManager {
     }
 
     /**
-     * Ставит апдейт из скачанного APK. Если файла ещё нет — запускает загрузку.
+     * Ставит апдейт из скачанного APK. Если скачанного файла этой версии ещё нет (или он не проходит проверку) — запускает загрузку.
      * При отсутствии «Установка из неизвестных источников» кладёт в состояние
      * NeedsPermission.
      */
     public static void installUpdate(Context ctx, UpdateInfo info) {
         Context app = ctx.getApplicationContext();
         File apk = new File(new File(app.getCacheDir(), DOWNLOAD_DIR), DOWNLOAD_FILE);
-        if (!apk.exists()) {
+        if (!isDownloadedUpdateValid(app, info)) {
             startDownload(app, info);
             return;
         }
