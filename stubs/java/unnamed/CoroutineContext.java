@@ -21,8 +21,8 @@ public final class CoroutineContext implements kotlin.coroutines.CoroutineContex
     }
 
     @Override
-    public kotlin.coroutines.CoroutineContext plus(kotlin.coroutines.CoroutineContext other) {
-        return context.plus(other);
+    public CoroutineContext plus(kotlin.coroutines.CoroutineContext other) {
+        return new CoroutineContext(context.plus(other));
     }
 
     @Override

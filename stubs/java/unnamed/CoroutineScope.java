@@ -1,15 +1,11 @@
 package unnamed;
 
-/** Stand-in for the renamed CoroutineScope: a real scope over the context it is given. */
-public class CoroutineScope implements kotlinx.coroutines.CoroutineScope {
-    public final kotlin.coroutines.CoroutineContext context;
-
-    public CoroutineScope(kotlin.coroutines.CoroutineContext context) {
-        this.context = context;
-    }
+/** Stand-in for the renamed CoroutineScope: a real scope whose context is its child context. */
+public interface CoroutineScope extends kotlinx.coroutines.CoroutineScope {
+    kotlin.coroutines.CoroutineContext getChildContext();
 
     @Override
-    public kotlin.coroutines.CoroutineContext getCoroutineContext() {
-        return context;
+    default kotlin.coroutines.CoroutineContext getCoroutineContext() {
+        return getChildContext();
     }
 }

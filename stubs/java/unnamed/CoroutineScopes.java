@@ -12,8 +12,8 @@ public final class CoroutineScopes {
     private CoroutineScopes() {
     }
 
-    public static CoroutineScope create(kotlin.coroutines.CoroutineContext context) {
-        return new CoroutineScope(CoroutineScopeKt.CoroutineScope(context).getCoroutineContext());
+    public static ContextScope create(kotlin.coroutines.CoroutineContext context) {
+        return new ContextScope(CoroutineScopeKt.CoroutineScope(context).getCoroutineContext());
     }
 
     public static void cancel(CoroutineScope scope, CancellationException cause) {

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-/** Stand-in for renamed kotlinx.coroutines and stdlib calls: launch with its default mask, thread(name). */
+/** Stand-in for renamed kotlinx.coroutines and stdlib calls: launch with its default mask, thread(name), running a queued action. */
 public final class Coroutines {
     private Coroutines() {
     }
@@ -21,5 +21,11 @@ public final class Coroutines {
         Thread thread = new Thread(block, name);
         thread.start();
         return thread;
+    }
+
+    public static void runAction(QueuedAction action, ActionCallback callback) {
+        if (action != null) {
+            action.run(callback);
+        }
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import kotlinx.coroutines.JobKt;
 
 /** Stand-in for the renamed LifecycleCoroutineScope: cancelled when its lifecycle is destroyed. */
-public final class FrameScope extends CoroutineScope implements LifecycleEventObserver {
+public final class FrameScope extends ContextScope implements LifecycleEventObserver {
     public final CallFrame frame;
 
     public FrameScope(CallFrame frame, kotlin.coroutines.CoroutineContext context) {

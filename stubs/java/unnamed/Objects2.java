@@ -6,8 +6,10 @@ import java.io.OutputStream;
 import java.util.Objects;
 
 import kotlin.UninitializedPropertyAccessException;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.internal.DispatchedContinuationKt;
 
-/** Stand-in for renamed Kotlin intrinsics: areEqual, lateinit failure, InputStream.copyTo. */
+/** Stand-in for renamed Kotlin intrinsics: areEqual, lateinit failure, InputStream.copyTo, resumeCancellableWith. */
 public final class Objects2 {
     private Objects2() {
     }
@@ -26,5 +28,9 @@ public final class Objects2 {
 
     public static long copy(InputStream in, OutputStream out) throws IOException {
         return in.transferTo(out);
+    }
+
+    public static void resumeCancellable(Continuation continuation, Object value) {
+        DispatchedContinuationKt.resumeCancellableWith(continuation, value);
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 /**
  * 抽象协程 {@link Job}
  *
@@ -13,7 +16,7 @@ public abstract class AbstractTaskJob extends Job implements Continuation, Corou
     {
         super(active);
 
-        initParentJob((Job2) parentContext.get(JobKeys.KEY));
+        initParentJob(parentContext.get(JobKeys.KEY));
 
         this.context = parentContext.plus(this);
     }

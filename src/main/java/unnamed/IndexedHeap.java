@@ -6,13 +6,13 @@ public final class IndexedHeap {
      * keys and slots run in parallel by heap position. slots holds the handle stored at each
      * position.
      */
-    public long[] keys;
-    public int[] slots;
+    public long[] keys = new long[8];
+    public int[] slots = new int[8];
     /**
      * refs maps a handle to its heap position. Unused handles form a free chain in refs, starting
      * at freeHead.
      */
-    public int[] refs;
+    public int[] refs = java.util.stream.IntStream.rangeClosed(1, 8).toArray();
     public int size;
     public int freeHead;
 

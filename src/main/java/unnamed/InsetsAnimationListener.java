@@ -14,17 +14,17 @@ import java.util.List;
  */
 public final class InsetsAnimationListener implements ValueAnimator.AnimatorUpdateListener {
 
-    public final p03 startInsets;
+    public final InsetsSet startInsets;
 
     public final uz2 state;
 
-    public final p03 endInsets;
+    public final InsetsSet endInsets;
 
     public final int typeMask;
 
     public final View view;
 
-    public InsetsAnimationListener(uz2 state, p03 startInsets, p03 endInsets, int typeMask, View view) {
+    public InsetsAnimationListener(uz2 state, InsetsSet startInsets, InsetsSet endInsets, int typeMask, View view) {
         this.state = state;
         this.startInsets = startInsets;
         this.endInsets = endInsets;
@@ -43,7 +43,7 @@ public final class InsetsAnimationListener implements ValueAnimator.AnimatorUpda
         PathInterpolator interpolator = qz2.e;
 
         int sdk = Build.VERSION.SDK_INT;
-        p03 insets = startInsets;
+        InsetsSet insets = startInsets;
         c03 builder;
         // Builder classes are checked from the newest API level down, so each device gets the
         // highest matching one.
@@ -70,18 +70,18 @@ public final class InsetsAnimationListener implements ValueAnimator.AnimatorUpda
             if (masked == 0) {
                 builder.d(type, source.i(type));
             } else {
-                mw0 target = source.i(type);
-                mw0 other = endInsets.a.i(type);
+                InsetValues target = source.i(type);
+                InsetValues other = endInsets.a.i(type);
                 // Offsets are rounded by adding 0.5 before truncating. For example, 100 and 40 at
                 // progress 0.25 give 60 × 0.75 + 0.5 = 45.5, which becomes 45. Negative
                 // differences truncate toward zero instead.
                 float remaining = 1.0F - progress;
-                builder.d(type, p03.a(target, (int) ((target.a - other.a) * remaining + 0.5), (int) ((target.b - other.b) * remaining + 0.5),
+                builder.d(type, InsetsSet.a(target, (int) ((target.a - other.a) * remaining + 0.5), (int) ((target.b - other.b) * remaining + 0.5),
                         (int) ((target.c - other.c) * remaining + 0.5), (int) ((target.d - other.d) * remaining + 0.5)));
             }
         }
 
-        p03 result = builder.b();
+        InsetsSet result = builder.b();
         // This listener's state is passed as the only running animation.
         List list = Collections.singletonList(state);
         qz2.h(view, result, list);

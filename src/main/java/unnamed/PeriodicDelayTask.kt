@@ -4,8 +4,11 @@ class PeriodicDelayTask(
     private val driver: OffsetHandler,
     private val request: GestureScope,
     private val state: GestureEvent,
+    private val completion: Any?,
     private val mode: Byte
-) {
+) : suspend (Any?) -> Any? {
+    override suspend fun invoke(scope: Any?): Any? = run()
+
     suspend fun run() {
         // Hands the event position, packed as an offset, to the driver.
         val offset = PackedOffset(this.state.position)

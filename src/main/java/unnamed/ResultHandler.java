@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ResultHandler implements ResultCallback {
+public final class ResultHandler extends ResultCallback {
     public final Dispatcher3 dispatcher;
 
     public ResultHandler(Dispatcher3 dispatcher) {
@@ -10,6 +10,6 @@ public final class ResultHandler implements ResultCallback {
     @Override
     public final void onPayload(Payload payload) {
         // The payload is ignored. Arrival alone resumes the dispatcher with the unit value.
-        this.dispatcher.resume(UnitValue.INSTANCE);
+        this.dispatcher.resume(kotlin.Unit.INSTANCE);
     }
 }

@@ -13,8 +13,8 @@ public abstract class hd0 extends b00
 
 	@Override
 	public final b00 F(final int parallelism) {
-		// The parallelism argument is not used: ez0.d(1) is called and this instance is returned.
-		ez0.d(1);
+		// The parallelism argument is checked and this instance is returned.
+		ez0.d(parallelism);
 		return this;
 	}
 

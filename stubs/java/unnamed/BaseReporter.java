@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Stand-in for the renamed WindowInsetsCompat.BuilderImpl29. */
+public abstract class BaseReporter extends c03 {
+    public BaseReporter() {
+    }
+
+    public BaseReporter(InsetsSet insets) {
+        super(insets);
+    }
+}

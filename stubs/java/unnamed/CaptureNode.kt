@@ -1,0 +1,4 @@
+package unnamed
+
+/** Stand-in for the renamed SemanticsNode: its configuration. */
+class CaptureNode(@JvmField val config: SemanticsConfig)

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for the renamed set of defaults a media item starts from. */
+public final class ColorSet {
+}

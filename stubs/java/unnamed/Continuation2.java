@@ -1,0 +1,19 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/** Stand-in for the renamed ContinuationImpl: a suspend function's state machine (invokeSuspend = continueWith). */
+
+public abstract class Continuation2 extends ContinuationImpl {
+    public Continuation2(Continuation completion) {
+        super(completion);
+    }
+
+    public abstract Object continueWith(Object result);
+
+    @Override
+    protected final Object invokeSuspend(Object result) {
+        return continueWith(result);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for the renamed callback a LongSupplierBase keeps. */
+public interface Continuation3 {
+}

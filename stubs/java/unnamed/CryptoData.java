@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for the renamed TrackOutput.CryptoData. */
+public class CryptoData {
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Stand-in for the renamed default binding a delegating wrapper starts with. */
+object DefaultBinding

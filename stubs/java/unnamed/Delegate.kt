@@ -1,0 +1,4 @@
+package unnamed
+
+/** Stand-in for the renamed delegate a handle wraps. */
+interface Delegate

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Stand-in for the renamed PointerEventPass. */
+enum class DispatchTarget { Initial, Main, Final }

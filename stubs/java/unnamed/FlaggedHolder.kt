@@ -1,0 +1,4 @@
+package unnamed
+
+/** Stand-in for a renamed holder told apart by its kind byte, with a flag. */
+class FlaggedHolder(@JvmField val kind: Byte, @JvmField var flag: Boolean)

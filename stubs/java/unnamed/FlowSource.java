@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for the renamed flow a StateContinuation collects. */
+public interface FlowSource {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for the renamed Format that MediaSettings keeps. */
+public class Format {
+}

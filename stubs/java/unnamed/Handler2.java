@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for the renamed handler a ContinuationState keeps. */
+public interface Handler2 {
+}

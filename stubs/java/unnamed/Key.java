@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for the renamed CoroutineContext.Key. */
+public interface Key {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for the renamed MediaPeriod. */
+public interface MediaPeriod {
+}

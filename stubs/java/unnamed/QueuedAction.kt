@@ -1,0 +1,6 @@
+package unnamed
+
+/** Stand-in for the renamed queued suspend action an ActionQueue runs. */
+fun interface QueuedAction {
+    fun run(callback: ActionCallback)
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for the renamed result info a ResultListener receives. */
+public class ResultInfo {
+}

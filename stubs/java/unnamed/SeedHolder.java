@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Stand-in for the renamed AbstractPlatformRandom base. */
+public abstract class SeedHolder {
+    public SeedHolder(int unused) {
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for the renamed CoroutineStart. */
+public enum StartMode {
+    DEFAULT, LAZY, ATOMIC, UNDISPATCHED
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+/** Stand-in for the renamed throwIllegalStateException. */
+object StateChecks {
+    @JvmStatic
+    fun fail(message: String): Nothing = throw IllegalStateException(message)
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for the renamed scheduler a ResumableCall keeps. */
+public class TorrentHolder {
+}

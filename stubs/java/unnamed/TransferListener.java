@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for the renamed TransferListener. */
+public interface TransferListener {
+}

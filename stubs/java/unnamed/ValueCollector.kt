@@ -1,0 +1,6 @@
+package unnamed
+
+/** Stand-in for the renamed FlowCollector. */
+fun interface ValueCollector {
+    suspend fun emit(value: Any?)
+}

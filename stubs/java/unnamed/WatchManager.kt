@@ -1,0 +1,12 @@
+package unnamed
+
+/** Stand-in for the renamed snapshot-flow read manager. */
+abstract class WatchManager {
+    abstract fun createReadObserver(scope: WatchTarget): (Any) -> Unit
+
+    abstract fun begin(scope: WatchTarget)
+
+    abstract fun end()
+
+    abstract fun dispose()
+}

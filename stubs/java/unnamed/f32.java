@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for the renamed Ref.BooleanRef. */
+public final class f32 {
+    public boolean element;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for the renamed Metadata.Entry. */
+public interface gd1 {
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.util.NoSuchElementException;
+
+/** Stand-in for renamed failure helpers: a missing next element, an unreachable path. */
+
+public final class gt0 {
+    private gt0() {
+    }
+
+    public static void a() {
+        throw new NoSuchElementException();
+    }
+
+    public static void q() {
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for the renamed LayoutDirection. */
+public enum l01 {
+    Ltr, Rtl
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.content.Context;
+import android.media.AudioManager;
+
+/** Stand-in for renamed helpers: the AudioManager of a context (y), launch (J). */
+
+public final class nq {
+    private nq() {
+    }
+
+    public static AudioManager y(Context context) {
+        return (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
+    }
+
+    public static oh2 J(i00 scope, kotlin.coroutines.CoroutineContext context, Object block, int mask) {
+        return new oh2(Coroutines.launch(scope, context, block, mask).job);
+    }
+}
