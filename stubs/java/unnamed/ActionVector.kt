@@ -4,9 +4,4 @@ package unnamed
 class ActionVector(@JvmField var content: Array<QueuedAction?>) {
     @JvmField
     var size: Int = 0
-
-    fun add(action: QueuedAction) {
-        if (size == content.size) content = content.copyOf(size * 2)
-        content[size++] = action
-    }
 }

@@ -22,19 +22,4 @@ public final class InsetValues {
     public android.graphics.Insets toPlatform() {
         return android.graphics.Insets.of(a, b, c, d);
     }
-
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof InsetValues && ((InsetValues) o).a == a && ((InsetValues) o).b == b && ((InsetValues) o).c == c && ((InsetValues) o).d == d;
-    }
-
-    @Override
-    public int hashCode() {
-        return ((a * 31 + b) * 31 + c) * 31 + d;
-    }
-
-    @Override
-    public String toString() {
-        return "Insets{left=" + a + ", top=" + b + ", right=" + c + ", bottom=" + d + "}";
-    }
 }

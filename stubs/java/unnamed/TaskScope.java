@@ -1,4 +1,5 @@
-package unnamed
+package unnamed;
 
 /** Stand-in for the renamed CoroutineScope the tasks are launched in (and the fling's scroll scope). */
-interface TaskScope : kotlinx.coroutines.CoroutineScope
+public interface TaskScope extends kotlinx.coroutines.CoroutineScope {
+}
