@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 
 import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 /** Stand-in for a renamed grab-bag: listOf/asList(array), Array.asIterable, materialize, focusRequester (applyCheck). */
 public final class Arrays2 {
@@ -31,5 +32,9 @@ public final class Arrays2 {
 
     public static void throwIndexOverflow() {
         throw new ArithmeticException("Index overflow has happened.");
+    }
+
+    public static Object checkArity(int arity, Object function) {
+        return TypeIntrinsics.beforeCheckcastToFunctionOfArity(function, arity);
     }
 }

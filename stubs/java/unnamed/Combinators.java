@@ -1,13 +1,18 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 
-/** Stand-in for renamed function helpers: chain(first, then) is the composition then(first(x)). */
+/** Stand-in for renamed function helpers: compose two functions (chain), the suspend call ResumableCall runs (execute). */
 public final class Combinators {
     private Combinators() {
     }
 
     public static Function1 chain(Function1 first, Function1 then) {
         return value -> then.invoke(first.invoke(value));
+    }
+
+    public static Object execute(Object input, Continuation continuation) {
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
-/** Stand-in for the RequestPermission contract: the result is whether the permission was granted. */
+/**
+ * Stand-in for the RequestPermission contract (the result is whether the permission was granted) and
+ * for renamed helpers: handleCoroutineException, Color(argb), verticalScroll and rememberScrollState.
+ */
 public final class CompletionUtils {
     public CompletionUtils(byte kind) {
     }
@@ -24,5 +27,9 @@ public final class CompletionUtils {
             composer.updateRememberedValue(state);
         }
         return state;
+    }
+
+    public static void handleException(kotlin.coroutines.CoroutineContext context, Throwable exception) {
+        kotlinx.coroutines.CoroutineExceptionHandlerKt.handleCoroutineException(context, exception);
     }
 }

@@ -21,7 +21,7 @@ public final class Composition {
     public final LocalMap locals = new LocalMap();
     public final ComposeNode root = new ComposeNode();
     public final en composer = new en(this);
-    public final CoroutineScope scope;
+    public final ContextScope scope;
     private final Object content;
     private final Composer.Group group = new Composer.Group(0);
     private boolean composing;
@@ -30,7 +30,7 @@ public final class Composition {
     public Composition(Context context, View view, Object content) {
         this.content = content;
         root.kind = "Root";
-        scope = new CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.main.immediate));
+        scope = new ContextScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.main.immediate));
         locals.put(Locals.context, context);
         locals.put(Locals.configuration, new Configuration(context.getResources().getConfiguration()));
         locals.put(CompositionLocals.LOCAL_VIEW, view);

@@ -1,6 +1,8 @@
 package unnamed;
 
-/** Stand-in for the data-class hashCode and toString steps. */
+import java.util.Arrays;
+
+/** Stand-in for hash helpers: the data-class hashCode steps (combine) and toString's end (finish). */
 public final class HashUtils {
     private HashUtils() {
     }
@@ -11,5 +13,9 @@ public final class HashUtils {
 
     public static String finish(StringBuilder text, float value, char end) {
         return text.append(value).append(end).toString();
+    }
+
+    public static int combine(int... values) {
+        return Arrays.hashCode(values);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for the Updater calls of an emitted node: set (u), set key hash (k), init (s). */
+/** Stand-in for the Updater calls of an emitted node (u, k, s) and checkParallelism (d). */
 public class ez0 {
     public static void u(NodeKeys key, Composer composer, Object value) {
         key.apply(composer, value);
@@ -12,5 +12,11 @@ public class ez0 {
 
     public static void s(Composer composer, NodeKeys key) {
         key.apply(composer, null);
+    }
+
+    public static void d(int parallelism) {
+        if (parallelism < 1) {
+            throw new IllegalArgumentException("Expected positive parallelism level, but got " + parallelism);
+        }
     }
 }

@@ -1,11 +1,15 @@
 package unnamed;
 
-/** Stand-in for TextUnit helpers: {@code t(n)} is n.sp (the stand-in keeps the number). */
+/** Stand-in for TextUnit and number helpers: n.sp (t), Long.hashCode (u). */
 public final class jy0 {
     private jy0() {
     }
 
     public static long t(int value) {
         return value;
+    }
+
+    public static int u(long value) {
+        return Long.hashCode(value);
     }
 }

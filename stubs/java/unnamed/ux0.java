@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Objects;
 
-/** Stand-in for a renamed grab-bag of stdlib and UI helpers: areEqual (m), compare (u), duration text (A), key scroll-and-focus (h). */
+/** Stand-in for a renamed grab-bag of stdlib and UI helpers: areEqual (m), compare (u), duration text (A), key scroll-and-focus (h), AnimationState.copy (w). */
 public class ux0 {
     public static boolean m(Object first, Object second) {
         return Objects.equals(first, second);
@@ -21,5 +21,9 @@ public class ux0 {
     /** Launches, in {@code scope}, the move of focus to {@code requester}. */
     public static void h(i00 scope, q41 target, mj0 requester, int mask) {
         Coroutines.launch(scope, null, (kotlin.jvm.functions.Function2<Object, Object, Object>) (s, c) -> requester.a(), 3);
+    }
+
+    public static fa w(fa state, float value) {
+        return new fa(state.converter, value, state.velocity, state.lastFrameTimeNanos, state.finishedTimeNanos, state.l);
     }
 }

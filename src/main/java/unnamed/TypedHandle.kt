@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Unit
 import android.graphics.Region
 import android.media.MediaCodec
 import android.os.Build
