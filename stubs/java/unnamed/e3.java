@@ -12,4 +12,9 @@ public class e3 {
     public static long h(long argb) {
         return argb & 0xFFFFFFFFL;
     }
+
+    /** invalidateDraw of a modifier node: the next pass shows it. */
+    public static void E(ud1 node) {
+        Composition.invalidateAll();
+    }
 }

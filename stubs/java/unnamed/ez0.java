@@ -19,4 +19,9 @@ public class ez0 {
             throw new IllegalArgumentException("Expected positive parallelism level, but got " + parallelism);
         }
     }
+
+    /** invalidateMeasurement of a modifier node: the stand-in measures nothing, the next pass shows it. */
+    public static void l(ud1 node) {
+        Composition.invalidateAll();
+    }
 }

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Stand-in for ColorFilter: the colour it tints with. */
+public class ColorFilter extends jk {
+    public final long color;
+
+    public ColorFilter(long color) {
+        this.color = color;
+    }
+}

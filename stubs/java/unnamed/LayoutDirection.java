@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for LayoutDirection. */
+public enum LayoutDirection {
+    Ltr, Rtl
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/** Stand-in for Compose's Painter: alpha and colour filter it takes, its intrinsic size, its drawing. */
+public abstract class Painter extends mp1 {
+    public abstract boolean applyAlpha(float alpha);
+
+    public abstract boolean applyColorFilter(ColorFilter colorFilter);
+
+    public abstract long getIntrinsicSize();
+
+    public abstract void onDraw(DrawScope scope);
+
+    @Override
+    public long h() {
+        return getIntrinsicSize();
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for ColorFilter under its obfuscated name. */
+public class jk {
+}
