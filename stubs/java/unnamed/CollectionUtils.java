@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.util.List;
+import java.util.Set;
 
-/** Stand-in for renamed kotlin.collections calls: distinct, firstOrNull. */
+/** Stand-in for renamed kotlin.collections calls: distinct, firstOrNull, toSet. */
 public final class CollectionUtils {
     private CollectionUtils() {
     }
@@ -13,5 +14,9 @@ public final class CollectionUtils {
 
     public static <T> T firstOrNull(Iterable<T> items) {
         return kotlin.collections.CollectionsKt.firstOrNull(items);
+    }
+
+    public static <T> Set<T> toSet(Iterable<T> items) {
+        return kotlin.collections.CollectionsKt.toSet(items);
     }
 }

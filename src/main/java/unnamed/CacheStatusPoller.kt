@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import org.json.JSONObject
 
@@ -13,7 +15,7 @@ internal suspend fun pollCacheStatus(
     hash: String,
 ): TorrentInfo {
     // Throws ClassCastException if the holder does not contain a TorrentInfo.
-    val initial = holder.value as TorrentInfo
+    val initial = holder.element as TorrentInfo
     if (initial.files.isNotEmpty()) {
         return initial
     }
@@ -30,4 +32,13 @@ internal suspend fun pollCacheStatus(
         // There is no attempt limit, so this returns only once the server reports files.
         delay(1000L)
     }
+}
+
+typealias TorrentHolder = Ref.ObjectRef<TorrentInfo>
+
+/** [pollCacheStatus] as the block TorrServer's add and upload wait for. */
+class TorrentFilesPoller(
+    private val holder: TorrentHolder, private val client: TorrServerApi, private val hash: String, private val kind: Int,
+) : suspend (CoroutineScope) -> TorrentInfo {
+    override suspend fun invoke(scope: CoroutineScope): TorrentInfo = pollCacheStatus(holder, client, hash)
 }

@@ -18,11 +18,11 @@ import java.util.concurrent.ConcurrentHashMap
  */
 object CatalogCache {
 
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     // ── General-purpose keyed job cache ────────────────
 
-    private val catalogJobs = ConcurrentHashMap<String, CachedJob>()
+    val catalogJobs = ConcurrentHashMap<String, CachedJob>()
 
     fun getOrStartJob(
         map: ConcurrentHashMap<String, CachedJob>,
@@ -47,12 +47,12 @@ object CatalogCache {
         }
     }
 
-    fun getCatalogJob(item: AvailabilityItem, season: Int?): Deferred<Any?> {
+    fun getCatalogJob(item: AvailabilityItem, season: Int?): Deferred<List<ReleaseInfo>> {
         val key = item.keyFor(season)
         // Catalog searches are reused for 30 minutes per item and season key.
         return getOrStartJob(catalogJobs, key, 1_800_000L) {
-            DocsSource.api.search(item.title)?.let { pickTopCandidates(it, item, season) }
-        }
+            DocsSource.api.search(item.title)
+        } as Deferred<List<ReleaseInfo>>
     }
 
     // ── Helpers ─────────────────────────────────────────────────────────
@@ -80,17 +80,17 @@ object CatalogCache {
             TmdbRepository.episodeOf(item)
         else null
 
-        return ReleaseParser.filterByEpisode(bySeason, epNum).take(3).map { it.magnet }
+        return ReleaseParser.sortByPreference(bySeason, epNum).take(3).map { it.magnet }
     }
 
     // ── Public API ──────────────────────────────────────────────────────
 
-    fun getEngineJob(context: android.content.Context, magnet: String): Deferred<Any?> =
-        getOrStartJob(engineJobs, magnet, 600_000L) { openEngine(context, magnet) }
+    fun getEngineJob(context: android.content.Context, magnet: String): Deferred<EngineRef> =
+        getOrStartJob(engineJobs, magnet, 600_000L) { openEngine(context, magnet) } as Deferred<EngineRef>
 
     // ── Engine lifecycle ────────────────────────────────────────────────
 
-    private val engineJobs = ConcurrentHashMap<String, CachedJob>()
+    val engineJobs = ConcurrentHashMap<String, CachedJob>()
 
     fun hasReadyEngine(hash: String): Boolean =
         engineJobs.values.any {
@@ -101,7 +101,7 @@ object CatalogCache {
     // ── File selection ────────────────────────────────────────────────────
 
     fun selectFile(engine: EngineRef, season: Int?, episode: Int?): FileEntry? {
-        val files = FileList.filesOf(engine.torrent)
+        val files = FileList.files(engine.torrent)
         // Preference order: the exact episode, then episode 1 of the season, then the only file,
         // then the lowest season and episode.
         return files.firstOrNull { season != null && it.season == season && it.episode == episode }
@@ -114,7 +114,7 @@ object CatalogCache {
 
     // ── Auto-download next episode ─────────────────────────────────────
 
-    private val downloadJobs = ConcurrentHashMap<String, Job>()
+    val downloadJobs = ConcurrentHashMap<String, Job>()
 
     fun scheduleDownload(
         magnet: String, engine: EngineRef, season: Int?, episode: Int?, position: Double?,
@@ -146,7 +146,7 @@ object CatalogCache {
         val stored = store.getString(item.keyFor(season), null)
             ?: if (item.isEpisode) null else item.link
 
-        scope.launch { RepoSync.run(stored, item, season, appContext) }
+        scope.launch { resolveRepoSource(stored, item, season, appContext) }
     }
 
     // ── Engine helpers ────────────────────────────────────────────────
@@ -187,7 +187,7 @@ object CatalogCache {
             null -> magnet
         }
 
-        val files = FileList.filesOf(slot)
+        val files = FileList.files(slot)
         if (files.isEmpty()) {
             // Torrents added from a file and from a link are taken off the engine through
             // different calls.

@@ -8,6 +8,8 @@ class FetchAction(private val input: Any?, private val output: Any?, private val
             // Upkeep after a TMDB details load: the cache keeps its 200 newest entries.
             10.toByte() -> TmdbRepository.cache.entries.sortedByDescending { it.value.g as Long }.drop(200)
                 .forEach { TmdbRepository.cache.remove(it.key, it.value) }
+            // The race's winner, once a racer or the monitor sets it.
+            6.toByte() -> return (input as ResultSlot).result.await()
         }
         return Unit
     }

@@ -1,25 +1,26 @@
 package unnamed
 
 import java.util.ArrayList
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Параллельно запускает загрузку по каждому трекеру и ждёт результат
  * не дольше 90 секунд, после чего отменяет все запущенные задачи.
  */
-suspend fun TaskScope.parallelFetch(
+suspend fun CoroutineScope.parallelFetch(
     trackers: ArrayList<String>,
     spec: AvailabilityItem,
     progress: Int?,
     total: Int?,
     target: Double?,
-    response: ResultSink,
+    response: ResultSlot,
     settings: ReleaseLoader,
 ): String? {
-    val racers = ArrayList<TaskHandle>(trackers.size)
+    val racers = ArrayList<ServiceJob>(trackers.size)
     for (trackerUrl in trackers) {
         val job = Execution.launch(
             this, null,
-            TrackerFetchTask(trackerUrl, spec, progress, total, target, response, settings, null),
+            TorrentRaceTask(trackerUrl, spec, progress, total, target, response, settings),
             3,
         )
         racers.add(job)

@@ -34,13 +34,13 @@ class ReleaseLoader(context: Context) {
         val cached = linkStore.prefs.getString(te.linkKey(season), null)
             ?: if (te.isMovie) null else te.defaultMagnet
 
-        var catalog: List<CatalogRelease> = emptyList()
+        var catalog: List<ReleaseInfo> = emptyList()
         val candidates = if (cached != null) {
             listOf(cached)
         } else {
             // A failed catalog load here propagates. On the later reload, the same failure yields
             // an empty list.
-            catalog = CatalogCache.loadCatalog(te, season).await()
+            catalog = CatalogCache.getCatalogJob(te, season).await()
             Log.i("BralezaLaunch", "releases ${catalog.size} after ${System.currentTimeMillis() - t0} ms")
             CatalogCache.pickTopCandidates(catalog, te, season)
         }
@@ -87,7 +87,7 @@ class ReleaseLoader(context: Context) {
             if (next == null && !catalogLoaded && best != null) {
                 catalogLoaded = true
                 val skipMagnet = best.magnet
-                catalog = runCatching { CatalogCache.loadCatalog(te, season).await() }
+                catalog = runCatching { CatalogCache.getCatalogJob(te, season).await() }
                     .getOrDefault(emptyList())
                 CatalogCache.pickTopCandidates(
                     catalog.filter { it.magnet !in FailedSources.magnets },

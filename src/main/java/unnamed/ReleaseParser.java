@@ -32,7 +32,7 @@ public abstract class ReleaseParser {
      * naming the season win. Only when none do are titles with no season info accepted. The result
      * is never null but can be empty.
      */
-    public static final ArrayList filterBySeason(int season, List results) {
+    public static final <T> ArrayList<T> filterBySeason(int season, List<T> results) {
         ArrayList arrayList = new ArrayList();
         for (Object next : results) {
             if (!isUndesirable((ReleaseInfo) next)) {
@@ -103,7 +103,7 @@ public abstract class ReleaseParser {
         return 0;
     }
 
-    public static final List sortByPreference(List results, Integer num) {
+    public static final <T> List<T> sortByPreference(List<T> results, Integer num) {
         return ListOps.sortedWith(results, new FilterFunction(Combinators.chain(new KeySelector((byte) 6), new EpisodeMatcher(num, (byte) 20)), (byte) 2));
     }
 

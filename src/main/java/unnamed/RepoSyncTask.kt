@@ -60,13 +60,13 @@ suspend fun resolveRepoSource(
 ) {
     var source: String? = name
     if (source == null) {
-        val list = CatalogCache.load(item, count).await()
+        val list = CatalogCache.getCatalogJob(item, count).await()
         source = CollectionUtils.firstOrNull(CatalogCache.pickTopCandidates(list, item, count))
         if (source == null) return
     }
-    if (!ResultUtils.isValid(source)) return
+    if (!FileList.isMagnet(source)) return
     val engine: EngineRef? = try {
-        CatalogCache.engineRef(context, source).await()
+        CatalogCache.getEngineJob(context, source).await()
     } catch (t: Throwable) {
         null
     }
@@ -84,6 +84,6 @@ suspend fun resolveRepoSource(
             }
         }
     }
-    val selection = CatalogCache.selectFile(item, count, episode)
+    val selection = CatalogCache.calcAvailability(item, count, episode)
     CatalogCache.scheduleDownload(source, engine, count, episode, selection)
 }

@@ -30,6 +30,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingCommand
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
+import kotlin.coroutines.coroutineContext
 import org.json.JSONObject
 
 /**
@@ -78,7 +79,7 @@ class TorrentCoroutine private constructor(
             }
             1.toByte() -> {
                 val active = subject as MutableState<Boolean>
-                if ((output as State<ReleaseItem?>).value != null) {
+                if ((output as State<AvailabilityItem?>).value != null) {
                     active.value = true
                 } else if (active.value) {
                     active.value = false
@@ -157,9 +158,9 @@ class TorrentCoroutine private constructor(
                 return Pair(page, loaded)
             }
             8.toByte() -> {
-                val result = output as MutableState<ReleaseDetails?>
+                val result = output as MutableState<Info?>
                 val repository = subject as ReleaseRepository
-                val key = ReleaseRepository.detailsKey(owner as ReleaseItem)
+                val key = ReleaseRepository.detailsKey(owner as AvailabilityItem)
                 // Without a details key, the result is set to null, which clears any earlier
                 // details.
                 val details = if (key != null) {
@@ -185,7 +186,7 @@ class TorrentCoroutine private constructor(
                 }
             }
             10.toByte() -> {
-                val client = input as TorrServerClient
+                val client = input as TorrServerApi
                 val response = client.request(
                     JSONObject().put("action", "add").put("link", output as String).put("save_to_db", false)
                 )
@@ -197,7 +198,7 @@ class TorrentCoroutine private constructor(
                     return null
                 }
                 val info = Ref.ObjectRef<TorrentInfo>()
-                info.element = TorrServerClient.parseTorrent(response)
+                info.element = TorrServerApi.parseTorrentInfo(response)
                 // If the add response already lists files, polling is skipped.
                 if (!info.element.files.isEmpty()) {
                     return info.element
@@ -213,7 +214,7 @@ class TorrentCoroutine private constructor(
                 return info.element
             }
             11.toByte() -> {
-                val client = input as TorrServerClient
+                val client = input as TorrServerApi
                 // The boundary changes with every upload because of nanoTime; the same string must
                 // open each part and, with a trailing "--", close the body.
                 val boundary = "braleza" + System.nanoTime()
@@ -254,7 +255,7 @@ class TorrentCoroutine private constructor(
                     return null
                 }
                 val info = Ref.ObjectRef<TorrentInfo>()
-                info.element = TorrServerClient.parseTorrent(response)
+                info.element = TorrServerApi.parseTorrentInfo(response)
                 if (!info.element.files.isEmpty()) {
                     return info.element
                 }
@@ -274,14 +275,14 @@ class TorrentCoroutine private constructor(
                 val apk = File(context.cacheDir, "update/braleza-update.apk")
                 // If the update is already downloaded, it is installed at once and no progress
                 // state is published.
-                if (Updater.isDownloaded(context, info)) {
-                    Updater.install(context, info)
+                if (UpdateManager.isDownloadedUpdateValid(context, info)) {
+                    UpdateManager.installUpdate(context, info)
                     return Unit
                 }
                 // Progress is reset to 0 before the download starts.
-                Updater.state.value = UpdateProgress(info, 0.0f)
+                UpdateManager.updateState.value = UpdateProgress(info, 0.0f)
                 val error = runCatching {
-                    Updater.download(info, apk, ProgressReporter(info, 3))
+                    UpdateManager.downloadApk(info, apk, UpdateCallback(info, 3), ResolveLambda(context, info, null, 12).also { it.context = coroutineContext })
                 }.exceptionOrNull()
                 if (error != null) {
                     // The partial file is removed on failure so it does not stay in the cache.
@@ -289,10 +290,10 @@ class TorrentCoroutine private constructor(
                     // A null or blank error message falls back to the fixed text.
                     val message = error.message?.takeUnless { it.isBlank() }
                         ?: "\u041d\u0435 \u0443\u0434\u0430\u043b\u043e\u0441\u044c \u0441\u043a\u0430\u0447\u0430\u0442\u044c \u043e\u0431\u043d\u043e\u0432\u043b\u0435\u043d\u0438\u0435"
-                    Updater.state.value = UpdateFailed(info, message)
+                    UpdateManager.updateState.value = UpdateError(info, message)
                     return Unit
                 }
-                Updater.install(context, info)
+                UpdateManager.installUpdate(context, info)
                 return Unit
             }
         }

@@ -8,6 +8,9 @@ import java.net.HttpURLConnection;
 import java.nio.charset.Charset;
 import java.security.MessageDigest;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -15,18 +18,18 @@ import org.json.JSONObject;
  * Mode 0 downloads a torrent file or magnet link from url. Any other mode looks url up in the
  * on-disk torrent cache.
  */
-public final class TorrentFetcher extends SuspendTask implements BiCallable {
+public final class TorrentFetcher extends dl2 implements Function2 {
     public final byte mode;
     public final String url;
 
-    public TorrentFetcher(String str, Resumable completion, byte mode) {
+    public TorrentFetcher(String str, Continuation completion, byte mode) {
         super(2, completion);
         this.mode = mode;
         this.url = str;
     }
 
     @Override
-    public final Resumable create(Resumable completion, Object value) {
+    public final Continuation k(Continuation completion, Object value) {
         byte mode = this.mode;
         String str = this.url;
         // The copy keeps the branch: mode 0 stays 0, and any nonzero mode becomes 1.
@@ -39,13 +42,12 @@ public final class TorrentFetcher extends SuspendTask implements BiCallable {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object p(Object obj) {
         try {
             switch (this.mode) {
                 case 0: {
-                    ResultChecks.throwOnFailure(obj);
-                    HttpSettings settings = HttpHelper.settings;
-                    HttpURLConnection httpURLConnection = HttpHelper.openConnection(this.url, 90000);
+                    vy0.T(obj);
+                    HttpURLConnection httpURLConnection = TorrentTitles.openConnection(this.url, 90000);
                     try {
                         int responseCode = httpURLConnection.getResponseCode();
                         if (responseCode != 200) {
@@ -57,28 +59,28 @@ public final class TorrentFetcher extends SuspendTask implements BiCallable {
                             // The buffer starts at the larger of 8192 and the available count, and
                             // still grows as more bytes arrive.
                             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream(Math.max(8192, inputStream.available()));
-                            StreamUtils.copy(inputStream, byteArrayOutputStream);
+                            Objects2.copy(inputStream, byteArrayOutputStream);
                             byteArray = byteArrayOutputStream.toByteArray();
                         } catch (Throwable th) {
-                            CloseableUtils.closeFinally(inputStream, th);
+                            kotlin.io.CloseableKt.closeFinally(inputStream, th);
                             throw th;
                         }
                         inputStream.close();
                         String contentType = httpURLConnection.getContentType();
                         // A JSON reply must hold a magnet field starting with "magnet:". Any other
                         // content type is checked as a raw torrent file.
-                        if (contentType != null && StringChecks.startsWith(contentType, "application/json", false)) {
-                            String magnet = new JSONObject(new String(byteArray, TextCharsets.DEFAULT)).optString("magnet");
-                            if (!StringChecks.startsWith(magnet, "magnet:", true)) {
+                        if (contentType != null && StringUtils.startsWith(contentType, "application/json", false)) {
+                            String magnet = new JSONObject(new String(byteArray, Charsets.UTF_8)).optString("magnet");
+                            if (!StringUtils.startsWith(magnet, "magnet:", true)) {
                                 throw new IOException("Сервер поиска вернул неверную ссылку");
                             }
-                            return new MagnetResult(magnet);
+                            return new TorrentLink(magnet);
                         }
                         // A torrent file is a bencoded dictionary and starts with 'd'
                         if (byteArray.length == 0 || byteArray[0] != 100) {
                             throw new IOException("Сервер поиска вернул не торрент-файл");
                         }
-                        return new TorrentFileResult(byteArray);
+                        return new TorrentBytes(byteArray);
                     } catch (JSONException e) {
                         throw new IOException("Сервер поиска вернул неверный ответ");
                     } finally {
@@ -87,16 +89,16 @@ public final class TorrentFetcher extends SuspendTask implements BiCallable {
                     }
                 }
                 default: {
-                    ResultChecks.throwOnFailure(obj);
+                    vy0.T(obj);
                     String str = this.url;
                     try {
-                        File directory = TorrentCache.directory;
+                        File directory = AppPaths.torrentDir;
                         // Without a cache directory the lookup always yields null.
                         if (directory != null) {
                             // The cache file name is the SHA-1 of the url bytes as 40 lowercase
                             // hex characters, plus ".torrent".
                             MessageDigest messageDigest = MessageDigest.getInstance("SHA-1");
-                            Charset charset = TextCharsets.DEFAULT;
+                            Charset charset = Charsets.UTF_8;
                             byte[] bytes = str.getBytes(charset);
                             byte[] digest = messageDigest.digest(bytes);
                             StringBuilder sb = new StringBuilder();
@@ -108,7 +110,7 @@ public final class TorrentFetcher extends SuspendTask implements BiCallable {
                             // file's modification time before it is read.
                             if (file.isFile() && file.length() > 0L) {
                                 file.setLastModified(System.currentTimeMillis());
-                                return new TorrentFileResult(FileUtils.readBytes(file));
+                                return new TorrentBytes(kotlin.io.FilesKt.readBytes(file));
                             }
                             return null;
                         }
@@ -126,15 +128,15 @@ public final class TorrentFetcher extends SuspendTask implements BiCallable {
     public final Object invoke(Object obj, Object obj2) {
         byte mode = this.mode;
         UnitValue unit = UnitValue.INSTANCE;
-        TaskScope scope = (TaskScope) obj;
-        Resumable completion = (Resumable) obj2;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
+        Continuation completion = (Continuation) obj2;
         switch (mode) {
             case 0:
                 // A fresh copy bound to completion runs with the unit value. The scope is not
                 // used.
-                return ((TorrentFetcher) create(completion, scope)).invokeSuspend(unit);
+                return ((TorrentFetcher) k(completion, scope)).p(unit);
             default:
-                return ((TorrentFetcher) create(completion, scope)).invokeSuspend(unit);
+                return ((TorrentFetcher) k(completion, scope)).p(unit);
         }
     }
 

@@ -10,11 +10,13 @@ class TorrentRaceTask(
     private val rating: Double?,
     private val callback: ResultSlot,
     private val config: ReleaseLoader
-) {
+) : suspend (Any?) -> Any? {
     /**
      * Set at the start of run and used only for the launch timing log.
      */
     private var startTime: Long = 0L
+
+    override suspend fun invoke(scope: Any?): Any? = run()
 
     suspend fun run() {
         // Set start time
@@ -22,7 +24,7 @@ class TorrentRaceTask(
 
         // Open engine
         val engine: EngineRef? = try {
-            CatalogCache.engineRef(config.context, this.query).await()
+            CatalogCache.getEngineJob(config.appContext, this.query).await()
         } catch (t: Throwable) {
             null
         }
@@ -31,7 +33,7 @@ class TorrentRaceTask(
         val torrentInfo = engine.info
 
         // If more than half of the files are .avi, remember the query and stop
-        val list = ResultUtils.files(torrentInfo)
+        val list = FileList.files(torrentInfo)
         if (list.isNotEmpty()) {
             var extCount = 0
             for (item in list) {
@@ -44,7 +46,7 @@ class TorrentRaceTask(
             // A strict majority is needed. For example, 3 of 5 .avi files rejects the query, but 2
             // of 4 does not.
             if (extCount * 2 > list.size) {
-                Settings2.rejectedQueries.add(this.query)
+                FailedSources.magnets.add(this.query)
                 return
             }
         }
@@ -53,7 +55,7 @@ class TorrentRaceTask(
         if (settings.isSeries()) {
             val useSeason = season
             if (useSeason != null) {
-                val filesList = ResultUtils.files(torrentInfo)
+                val filesList = FileList.files(torrentInfo)
                 // Single-file torrents skip the season check.
                 if (filesList.size > 1) {
                     val seasons = ArrayList<Int>()
@@ -75,7 +77,7 @@ class TorrentRaceTask(
             }
         }
 
-        val ok = CatalogCache.tryLaunch(engine, season, episode, rating)
+        val ok = CatalogCache.isPrefetched(engine, season, episode, rating)
         if (ok) {
             val elapsed = System.currentTimeMillis() - this.startTime
             Log.i("BralezaLaunch", "race: $elapsed ms for ${this.query}")

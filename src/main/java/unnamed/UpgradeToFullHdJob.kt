@@ -26,7 +26,7 @@ internal suspend fun upgradeToFullHdJob(
     lastSelection: MutableState<Selection>,
     excludedTitles: SnapshotStateList<String>,
     blacklist: Set<String>,
-    repository: TorrentRepository,
+    repository: ReleaseLoader,
     movie: AvailabilityItem,
     resumePlayback: Boolean,
     scope: CoroutineScope,
@@ -59,7 +59,7 @@ internal suspend fun upgradeToFullHdJob(
     // Resolution parsed from the current release title, else the decoded video height.
     val current = torrentList.value.firstOrNull { it.key == lastSelection.value.releaseKey }
     val currentQuality = current
-        ?.let { ReleaseParser.resolution(it.title) }
+        ?.let { ReleaseParser.parseResolution(it.title) }
         ?.takeIf { it > 0 }
         ?: playerState.videoFormat?.height
         ?: 0
@@ -69,7 +69,7 @@ internal suspend fun upgradeToFullHdJob(
     // A title must parse to exactly 1080, with at least 5 seeders, and must not be excluded or
     // blacklisted.
     val fhdCandidates = cachedVideos.filter {
-        ReleaseParser.resolution(it.title) == 1080 &&
+        ReleaseParser.parseResolution(it.title) == 1080 &&
                 it.seeders >= 5 && !excludedTitles.contains(it.key) && it.key !in blacklist
     }
     val selected = ReleaseParser.sortByPreference(fhdCandidates, preferredCodec).firstOrNull() ?: return

@@ -1,0 +1,57 @@
+package unnamed
+
+import kotlin.Unit
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import androidx.media3.exoplayer.ExoPlayer
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+/** The release ([releaseKey]) and the episode playing. */
+data class Selection(@JvmField val releaseKey: String?, @JvmField val season: Int, @JvmField val episode: Int)
+
+/** Told of each release the player switches to. */
+typealias MatchNavigator = (ReleaseLoadResult) -> Unit
+
+object PlayerUtils {
+    /** Plays the chosen episode of [result] on [player] from [position]. */
+    fun play(player: ExoPlayer, result: ReleaseLoadResult, position: Long) {
+        player.setMediaItem(result.groups.first { it.season == result.season }.releases.first { it.number == result.episode }.url)
+        player.prepare()
+        player.seekTo(position)
+        player.play()
+    }
+
+    /** Keeps where [selection] of [item] stopped on [player]. */
+    fun saveProgress(item: AvailabilityItem, selection: Selection, player: ExoPlayer) = WatchStateStore.saveState(
+        WatchState(item, selection.season, selection.episode, player.currentPosition, player.duration.coerceAtLeast(0L),
+            System.currentTimeMillis(), item.isSeries(), false)
+    )
+
+    /**
+     * Switches playback to the release [key] of [torrentList]: the playing episode's progress is saved, the release
+     * opened on the engine and its episode played (from the current position when [resumePlayback]) and kept as
+     * the item's link. A release that fails to open leaves the current one playing.
+     */
+    fun launchPlayback(
+        repository: ReleaseLoader, movie: AvailabilityItem, resumePlayback: Boolean, scope: CoroutineScope,
+        isLoadingMatches: MutableState<Boolean>, isSeeking: MutableState<Boolean>, lastSelection: MutableState<Selection>,
+        playerSessionActive: MutableState<Boolean>, settings: AppSettings, player: ExoPlayer, context: Context,
+        showTorrentList: MutableState<Boolean>, torrentList: MutableState<List<ReleaseInfo>>, playbackSettings: AppSettings,
+        matchNavigator: MatchNavigator, key: String, automatic: Boolean,
+    ): Job = scope.launch {
+        val release = torrentList.value.firstOrNull { it.key == key } ?: return@launch
+        val selection = lastSelection.value
+        saveProgress(movie, selection, player)
+        isLoadingMatches.value = true
+        val result = repository.resolveStream(movie, release.magnet, selection.season, selection.episode).getOrNull()
+        isLoadingMatches.value = false
+        if (result == null) return@launch
+        play(player, result, if (resumePlayback) player.currentPosition else 0L)
+        lastSelection.value = Selection(key, result.season, result.episode)
+        repository.linkStore.save(movie.linkKey(selection.season), release.magnet)
+        showTorrentList.value = false
+        matchNavigator(result)
+    }
+}

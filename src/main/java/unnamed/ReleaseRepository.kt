@@ -1,0 +1,41 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.ReceiveChannel
+
+/** What the catalog and details screens load through, as TorrentCoroutine's kinds 2, 7 and 8 call it. */
+interface ReleaseRepository {
+    fun resolve(items: List<*>): List<*>
+    fun loadPage(query: Int, page: Int): Any?
+    fun loadDetails(key: String): Info?
+
+    companion object {
+        /** The "type:id" key of [item]'s TMDB details, null without a TMDB id. */
+        fun detailsKey(item: AvailabilityItem): String? = item.tmdb?.let { (if (item.isSeries()) "tv:" else "movie:") + it }
+    }
+}
+
+/** The catalog page shown. */
+class PageState(@JvmField var page: Int)
+
+class PageLoader(private val repository: ReleaseRepository, private val query: Int, private val page: Int) : suspend (CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? = repository.loadPage(query, page)
+}
+
+class DetailsLoader(private val key: String, private val repository: ReleaseRepository, kind: Int) : suspend (CoroutineScope) -> Info? {
+    override suspend fun invoke(scope: CoroutineScope): Info? = repository.loadDetails(key)
+}
+
+/** Focus goes back to [target], else to [fallback]. */
+fun restoreFocus(fallback: mj0, target: mj0) {
+    if (!target.a()) fallback.a()
+}
+
+/** An event of a server event stream. */
+sealed interface StreamEvent
+class DataEvent(@JvmField val data: String) : StreamEvent
+object DoneEvent : StreamEvent
+object ClosedEvent : StreamEvent
+
+/** A server event stream: its events arrive through [channel]. */
+class EventStream(@JvmField val channel: ReceiveChannel<StreamEvent>?)

@@ -1,0 +1,25 @@
+// Stand-in for Compose foundation's MutatorMutex internals (Dispatcher2 = MutatorMutex, Mutation, MutatePriority, MutationInterruptedException).
+package unnamed
+
+import java.util.concurrent.CancellationException
+import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.sync.Mutex
+
+typealias Lock = Mutex
+
+class Dispatcher2 {
+    val current = AtomicReference<Mutation?>(null)
+    val lock = Mutex()
+}
+
+class Mutation(val job: Job)
+
+enum class Priority { Default }
+
+class InterruptedError(message: String, kind: Byte) : CancellationException(message)
+
+/** The block a mutation runs. */
+fun interface JobBody {
+    suspend fun run(): Any?
+}
