@@ -6,6 +6,7 @@ import androidx.compose.runtime.MutableState
 import androidx.media3.exoplayer.ExoPlayer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 /** The release ([releaseKey]) and the episode playing. */
@@ -15,6 +16,9 @@ data class Selection(@JvmField val releaseKey: String?, @JvmField val season: In
 typealias MatchNavigator = (ReleaseLoadResult) -> Unit
 
 object PlayerUtils {
+    /** What the player is to play: a loaded release, or why it failed to load. */
+    val playing = MutableStateFlow<Result<ReleaseLoadResult>?>(null)
+
     /** Plays the chosen episode of [result] on [player] from [position]. */
     fun play(player: ExoPlayer, result: ReleaseLoadResult, position: Long) {
         player.setMediaItem(result.groups.first { it.season == result.season }.releases.first { it.number == result.episode }.url)

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Context
 import com.braleza.app.torrserver.TorrServerService
 import kotlinx.coroutines.withContext
 
@@ -16,6 +17,8 @@ class SuspendAction private constructor(
 
     override suspend fun invoke(receiver: Any?): Any? {
         when (kind) {
+            // A shared link: its "Видео" item is loaded on the engine and handed to the player.
+            9.toByte() -> PlayerUtils.playing.value = ReleaseLoader(owner as Context).load(input as AvailabilityItem, null, null)
             // Starts TorrServer off the main thread and publishes where it answers, or why it failed.
             19.toByte() -> {
                 val service = owner as TorrServerService
