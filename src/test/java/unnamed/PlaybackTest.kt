@@ -188,7 +188,7 @@ class PlaybackTest {
         // Engines already open; their streams read the one file of a held torrent.
         val held = torrent("The.Matrix.1999.720p.WEB-DL.x264").magnet()
         fun engine(magnet: String, vararg paths: String) {
-            val info = TorrentInfo(magnet, paths.mapIndexed { i, p -> TorrentFile(1, p, 0) })
+            val info = TorrentInfo(magnet, paths.map { TorrentFile(1, it, 1000) })
             CatalogCache.engineJobs[magnet] = CachedJob(System.currentTimeMillis(),
                 kotlinx.coroutines.CompletableDeferred<Any?>(EngineRef(TorrServerApi(base), base, info, false, held)))
         }
