@@ -43,6 +43,26 @@ object DocsSource {
     }
 }
 
+/** Reads .torrent files. */
+object TorrStream {
+    /** The files [bytes] list (name, or name/path per file, ids from 1); null when they are no torrent. */
+    fun toTorrentInfo(bytes: ByteArray): TorrentInfo? = runCatching {
+        var p = 0
+        fun upTo(end: Char) = (p until bytes.size).first { bytes[it] == end.code.toByte() }
+        fun next(): Any = when (bytes[p].toInt().toChar()) {
+            'i' -> upTo('e').let { e -> String(bytes, p + 1, e - p - 1).toLong().also { p = e + 1 } }
+            'l' -> { p++; buildList { while (bytes[p] != 'e'.code.toByte()) add(next()) }.also { p++ } }
+            'd' -> { p++; buildMap { while (bytes[p] != 'e'.code.toByte()) put(next() as String, next()) }.also { p++ } }
+            else -> upTo(':').let { c -> val n = String(bytes, p, c - p).toInt(); String(bytes, c + 1, n).also { p = c + 1 + n } }
+        }
+        val info = (next() as Map<*, *>)["info"] as Map<*, *>
+        val name = info["name"] as String
+        val files = (info["files"] as List<*>?)?.map { it as Map<*, *>; "$name/" + (it["path"] as List<*>).joinToString("/") to it["length"] as Long }
+            ?: listOf(name to info["length"] as Long)
+        TorrentInfo("", files.mapIndexed { i, (path, length) -> TorrentFile(i + 1, path, length) })
+    }.getOrNull()
+}
+
 object StreamRanges {
     /** Reads bytes [offset]..[end] of [url]; gives how many came. */
     fun read(url: String, offset: Long, end: Long): Long {

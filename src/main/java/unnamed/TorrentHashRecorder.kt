@@ -19,14 +19,14 @@ internal suspend fun recordTorrentHash(
     try {
         // Any failure while loading the torrent counts as no result.
         val mediaSource = runCatching {
-            MediaPipelineService.getOrStartJob(
-                MediaPipelineService.catalogJobs,
+            CatalogCache.getOrStartJob(
+                CatalogCache.catalogJobs,
                 torrent.hash,
                 600000L,
-            ) { TorrentCatalog.fetch(torrent.hash, null) }.await()
-        }.getOrNull() as? MediaSource ?: return
-        val source = TorrStream.toTorrentInfo(mediaSource.payload) ?: return
-        val files = FileList.from(source)
+            ) { DocsSource.tracker.download(StringUtils.trimmedBaseUrl('/') + "/torrent?id=" + torrent.hash) }.await()
+        }.getOrNull() as? TorrentBytes ?: return
+        val source = TorrStream.toTorrentInfo(mediaSource.bytes) ?: return
+        val files = FileList.files(source)
         // Needs a strict majority: 3 of 5 .avi files gives 6 > 5, but 2 of 4 gives 4 > 4, which is
         // false.
         val isAvi = files.isNotEmpty() &&
@@ -36,7 +36,7 @@ internal suspend fun recordTorrentHash(
             !episodes.contains(episode)
         // Recorded in aviHashes even when the hash is already in knownHashes.
         if (isAvi) {
-            Settings2.aviHashes.add(torrent.hash)
+            FailedSources.magnets.add(torrent.hash)
         }
         // A torrent with no files is also recorded.
         if ((isAvi || allWithinZeroRange || files.isEmpty()) && torrent.hash !in knownHashes) {

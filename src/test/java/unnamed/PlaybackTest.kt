@@ -23,6 +23,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 import org.junit.AfterClass
@@ -198,6 +199,21 @@ class PlaybackTest {
         runBlocking { listOf("avi3", "avi2").forEach { loader.resolveStream(film, "magnet:?xt=urn:btih:$it", null, null) } }
         assertTrue("magnet:?xt=urn:btih:avi3" in FailedSources.magnets)
         assertFalse("magnet:?xt=urn:btih:avi2" in FailedSources.magnets)
+    }
+
+    @Test
+    fun releaseLackingTheEpisodeIsRecordedFromItsTorrentFile() {
+        val held = torrent("Breaking.Bad.S01.1080p.WEB-DL.x264")
+        val known = ArrayList<String>()
+        fun record(key: String, episode: Int) = runBlocking {
+            recordTorrentHash(Mutex(), true, episode, ReleaseInfo("Breaking Bad", 0, 1, 0, "Rutor", "", "", key), known)
+        }
+        record(held.hash, 2)
+        assertTrue(known.isEmpty())
+        record(held.hash, 5)
+        record("9e8d7c6b5a4f3e2d1c0b9a8f7e6d5c4b3a2f1e0d", 5)
+        // The second has no .torrent on the backend: no result, nothing recorded.
+        assertEquals(listOf(held.hash), known)
     }
 
     @Test
