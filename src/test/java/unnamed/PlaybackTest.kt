@@ -220,8 +220,11 @@ class PlaybackTest {
     fun raceWinnerStaysAndLosersAreCancelled() {
         val winner = torrent("The.Matrix.1999.720p.WEB-DL.x264").magnet()
         val loser = Torrents.magnet("5b1e6a0c0f2d4c3e9a8b7c6d5e4f3a2b1c0d9e8f", "nobody seeds")
+        val losing = CatalogCache.getEngineJob(context, loser)
         assertEquals(winner, runBlocking { withTimeout(30_000) { ReleaseLoader(context).selectWinner(film, listOf(loser, winner), null, null) } })
         assertTrue(CatalogCache.engineJobs.containsKey(winner) && !CatalogCache.engineJobs.containsKey(loser) && !CatalogCache.downloadJobs.containsKey(loser))
+        runBlocking { withTimeout(5_000) { losing.join() } }
+        assertTrue(losing.isCancelled)
         // One magnet is no race.
         assertEquals(null, runBlocking { ReleaseLoader(context).selectWinner(film, listOf(winner, "http://x/a.mkv"), null, null) })
     }
