@@ -95,4 +95,28 @@ public class UpdateTest {
         assertTrue(UpdateManager.updateState.getValue() instanceof UpdateReady);
         controller.pause().stop().destroy();
     }
+
+    private Object awaitState(Class<?> type) throws InterruptedException {
+        for (int i = 0; i < 200 && !type.isInstance(UpdateManager.updateState.getValue()); i++) Thread.sleep(25);
+        return UpdateManager.updateState.getValue();
+    }
+
+    @Test
+    public void downloadIsVerifiedBeforeItInstalls() throws Exception {
+        File apk = new File(app.getCacheDir(), "update/braleza-update.apk");
+        apk.delete();
+        shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(false);
+        check();
+        UpdateInfo offered = ((UpdateReady) UpdateManager.updateState.getValue()).info;
+        UpdateManager.installUpdate(app, offered);
+        Object state = awaitState(UpdateNeedsPermission.class);
+        assertTrue(String.valueOf(state), state instanceof UpdateNeedsPermission);
+        assertEquals(offered.sha256, UpdateManager.computeSha256(apk));
+
+        apk.delete();
+        UpdateManager.installUpdate(app, new UpdateInfo(16, "1.16", "braleza-16.apk", "00" + offered.sha256.substring(2), null, 0));
+        UpdateError error = (UpdateError) awaitState(UpdateError.class);
+        assertEquals("Файл обновления повреждён, попробуйте ещё раз", error.message);
+        assertTrue(!apk.exists());
+    }
 }
