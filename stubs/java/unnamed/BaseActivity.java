@@ -1,18 +1,17 @@
 package unnamed;
 
-import android.app.Activity;
 import android.os.Bundle;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Stand-in for androidx's ComponentActivity as the app's activity uses it: a lifecycle that follows
- * the activity's callbacks, and the result registry that permission answers are routed to.
+ * the activity's callbacks, and the result registry (iv.o) that permission and activity answers are routed to.
  */
-public class BaseActivity extends Activity {
+public class BaseActivity extends iv {
     public static final AtomicInteger nextRequestCode = new AtomicInteger();
     public final Lifecycle lifecycleRegistry = new Lifecycle();
-    public final ResultRegistry resultRegistry = new ResultRegistry(this);
+    public final ResultRegistry resultRegistry = o;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -48,6 +47,11 @@ public class BaseActivity extends Activity {
     protected void onDestroy() {
         lifecycleRegistry.moveTo(LifecycleState.DESTROYED);
         super.onDestroy();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
+        if (!resultRegistry.dispatchActivityResult(requestCode, resultCode, data)) super.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override

@@ -2,8 +2,10 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-/** Stand-in for renamed function helpers: chain(first, then) is the composition then(first(x)). */
+/** Stand-in for renamed function helpers: chain(first, then) is the composition then(first(x)); the chips' default colours. */
 public final class Combinators {
+    public static final ov defaultColor = new ov(ThemeColors.base);
+
     private Combinators() {
     }
 

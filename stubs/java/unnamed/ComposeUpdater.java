@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for a renamed grab-bag of library helpers: thread(name) { } and the Updater calls of an emitted node. */
+/** Stand-in for a renamed grab-bag of library helpers: thread(name) { }, the Updater calls of an emitted node, the poster card. */
 public final class ComposeUpdater {
     private ComposeUpdater() {
     }
@@ -31,5 +31,16 @@ public final class ComposeUpdater {
 
     public static void run(Composer composer, Object key) {
         ((NodeKeys) key).apply(composer, null);
+    }
+
+    /** The poster card: a Button showing the item's title, focused by {@code requester}; a click hands the item to {@code onClick}. */
+    public static void renderItem(AvailabilityItem item, xl0 onClick, vd1 modifier, mj0 up, mj0 right, Object onLongClick,
+                                  xl0 firstAction, mj0 requester, xl0 onFocus, Composer composer, int changed, int mask) {
+        composer.startMovableGroup(-1, item.id);
+        Widgets.button((vl0) () -> onClick.a(item), requester == null ? modifier : zs2.t(modifier, requester), true, (mm0) (scope, c, f) -> {
+            Widgets.text(item.title, (Composer) c);
+            return au2.a;
+        }, composer);
+        composer.endGroup();
     }
 }

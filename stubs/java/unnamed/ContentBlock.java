@@ -1,8 +1,10 @@
 package unnamed;
 
-/** Stand-in for the keyboard screen's content blocks: the text block and the icon block. */
+/** Stand-in for the keyboard screen's content blocks: a block draws either the text part (with its column scope) or the icon part. */
 public interface ContentBlock {
-    void drawText(Object scope, Composer composer, int changed);
+    default void drawText(Object scope, Composer composer, int changed) {
+    }
 
-    void drawIcon(Composer composer, int changed);
+    default void drawIcon(Composer composer, int changed) {
+    }
 }

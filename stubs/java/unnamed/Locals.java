@@ -2,7 +2,7 @@ package unnamed;
 
 /** Stand-in for the platform CompositionLocals LocalContext and LocalConfiguration. */
 public final class Locals {
-    public static final CompositionLocal context = new CompositionLocal(null);
+    public static final va0 context = new va0(() -> null, (byte) 0);
     public static final CompositionLocal configuration = new CompositionLocal(null);
 
     private Locals() {

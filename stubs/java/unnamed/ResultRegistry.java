@@ -5,8 +5,8 @@ import android.app.Activity;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 
-/** Stand-in for the renamed ActivityResultRegistry, for the permission contract the app registers. */
-public final class ResultRegistry {
+/** Stand-in for the renamed ActivityResultRegistry: the permission contract and activities started for a result. */
+public final class ResultRegistry implements gv {
     public final LinkedHashMap keyedRecords = new LinkedHashMap();
     private final Activity activity;
     private final HashMap<String, Integer> codes = new HashMap<>();
@@ -14,6 +14,7 @@ public final class ResultRegistry {
     private final HashMap<String, ResultCallback> callbacks = new HashMap<>();
     private final HashMap<String, CompletionUtils> contracts = new HashMap<>();
     private final HashMap<String, Object> pendingResults = new HashMap<>();
+    private final HashMap<String, xl0> activityCallbacks = new HashMap<>();
 
     public ResultRegistry(Activity activity) {
         this.activity = activity;
@@ -34,12 +35,29 @@ public final class ResultRegistry {
         if (pendingResults.containsKey(key)) callback.onActivityResult(pendingResults.remove(key));
     }
 
+    /** An activity started under {@code key} answers to {@code callback} with a pair (result code, data). */
+    public void register(String key, xl0 callback) {
+        registerKey(key);
+        activityCallbacks.put(key, callback);
+    }
+
+    public void launch(String key, android.content.Intent intent) {
+        activity.startActivityForResult(intent, codes.get(key));
+    }
+
+    public boolean dispatchActivityResult(int requestCode, int resultCode, android.content.Intent data) {
+        xl0 callback = activityCallbacks.get(keys.get(requestCode));
+        if (callback != null) callback.a(new pp1(resultCode, data));
+        return callback != null;
+    }
+
     public void detach(String key) {
         callbacks.remove(key);
     }
 
     public void unregister(String key) {
         callbacks.remove(key);
+        activityCallbacks.remove(key);
         contracts.remove(key);
         Integer code = codes.remove(key);
         if (code != null) keys.remove(code);

@@ -22,6 +22,11 @@ public final class SnapshotState implements ri1 {
         Composition.invalidateAll();
     }
 
+    /** rememberUpdatedState's write during composition: the newest value for effects, no recomposition. */
+    void update(Object value) {
+        this.value = value;
+    }
+
     @Override
     public String toString() {
         return "MutableState(value=" + value + ")";

@@ -15,6 +15,11 @@ public final class Widgets {
         composer.endNode();
     }
 
+    /** A Text node showing {@code text} (Text with every style argument at its default). */
+    public static void text(String text, Composer composer) {
+        kn2.b(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 0);
+    }
+
     /** Runs a click handler of any of the shapes the files pass. */
     public static void click(Object onClick) {
         if (onClick instanceof vl0) ((vl0) onClick).b();

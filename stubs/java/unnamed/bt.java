@@ -1,7 +1,8 @@
-// Stand-in for renamed kotlin.collections calls: s0 = sortedWith, t0 = take, d0 = drop, i0 = getOrNull, y0 = toSet.
+// Stand-in for renamed kotlin.collections calls: s0 = sortedWith, t0 = take, d0 = drop, i0 = getOrNull, y0 = toSet, a0 = chunked.
 package unnamed;
 
 import java.util.Comparator;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
@@ -29,5 +30,9 @@ public final class bt {
 
     public static Set y0(Iterable items) {
         return CollectionsKt.toSet(items);
+    }
+
+    public static ArrayList a0(Iterable items, int size) {
+        return new ArrayList(CollectionsKt.chunked(items, size));
     }
 }

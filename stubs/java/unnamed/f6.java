@@ -1,10 +1,14 @@
 package unnamed;
 
-/** Stand-in for a renamed grab-bag: arrangements (b, c, f), LaunchedEffect (i), rememberCoroutineScope (t). */
+/** Stand-in for a renamed grab-bag: arrangements (b, c), the voice button content (f), LaunchedEffect (i), rememberCoroutineScope (t). */
 public final class f6 {
     public static final Object b = new Alignments("Arrangement.Start");
     public static final Object c = new Alignments("Arrangement.Top");
-    public static final Object f = new Alignments("Arrangement.Center");
+    /** The search screen's voice button content (a ComposableSingletons lambda): the microphone icon. */
+    public static final mm0 f = (scope, composer, changed) -> {
+        bt0.a("Filled.Mic", "Голосовой поиск", null, 0L, (Composer) composer, 0, 0);
+        return au2.a;
+    };
 
     private f6() {
     }

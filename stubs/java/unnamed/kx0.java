@@ -12,7 +12,7 @@ public class kx0 {
             state = new SnapshotState(value);
             composer.updateRememberedValue(state);
         }
-        ((SnapshotState) state).setValue(value);
+        ((SnapshotState) state).update(value);
         return (ri1) state;
     }
 

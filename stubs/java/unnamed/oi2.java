@@ -1,4 +1,4 @@
-// Stand-in for renamed kotlin.text calls: t0/u0 = split, p0 = removePrefix.
+// Stand-in for renamed kotlin.text calls: t0/u0 = split, p0 = removePrefix, B0 = trim, k0 = isBlank.
 package unnamed;
 
 import java.util.List;
@@ -19,5 +19,13 @@ public final class oi2 {
 
     public static String p0(String text, String prefix) {
         return StringsKt.removePrefix(text, prefix);
+    }
+
+    public static CharSequence B0(CharSequence text) {
+        return StringsKt.trim(text);
+    }
+
+    public static boolean k0(CharSequence text) {
+        return StringsKt.isBlank(text);
     }
 }

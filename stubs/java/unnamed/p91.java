@@ -1,4 +1,4 @@
-// Stand-in for renamed kotlin.collections map calls: B = toMap of a list of pairs (later pairs win).
+// Stand-in for renamed kotlin.collections map calls: B = toMap of a list of pairs (later pairs win), x = getValue.
 package unnamed;
 
 import java.util.LinkedHashMap;
@@ -12,5 +12,9 @@ public final class p91 {
         Map map = new LinkedHashMap();
         for (Object pair : pairs) map.put(((pp1) pair).g, ((pp1) pair).h);
         return map;
+    }
+
+    public static Object x(Object key, Map map) {
+        return kotlin.collections.MapsKt.getValue(map, key);
     }
 }

@@ -2,8 +2,9 @@ package unnamed;
 
 /** Stand-in for a renamed grab-bag: composableLambda (M), PaddingValues (f), tween (X). */
 public class tx0 {
-    public static Object M(int key, Object lambda, Composer composer) {
-        return lambda;
+    @SuppressWarnings("unchecked")
+    public static <T> T M(int key, Object lambda, Composer composer) {
+        return (T) lambda;
     }
 
     public static kp1 f(float horizontal, float vertical, int mask) {

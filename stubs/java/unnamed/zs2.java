@@ -1,7 +1,11 @@
 package unnamed;
 
-/** Stand-in for a renamed grab-bag: materialize (G), focusRequester modifier (t), drawBehind (s). */
+/** Stand-in for a renamed grab-bag: materialize (G), focusRequester modifier (t), drawBehind (s), count overflow (R). */
 public class zs2 {
+    public static void R() {
+        throw new ArithmeticException("Count overflow has happened.");
+    }
+
     public static Modifier1 G(Composer composer, vd1 modifier) {
         return ModifierChain.of(modifier);
     }

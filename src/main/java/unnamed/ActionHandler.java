@@ -1,11 +1,22 @@
 package unnamed;
 
-public final class ActionHandler extends ud1 implements gb2 {
+public final class ActionHandler extends ud1 implements gb2, vl0 {
 	public final xl0 handler;
 
 	public ActionHandler(final xl0 handler) {
 		super();
 		this.handler = handler;
+	}
+
+	/** The filter panel's reset: the handler gets the filters cleared. */
+	public ActionHandler(final xl0 filters, final FilterOptions labels, final java.util.Map selections, final bd0 tabs, final byte kind) {
+		this(filters);
+	}
+
+	@Override
+	public final Object b() {
+		this.handler.a(new FilterOptions());
+		return au2.a;
 	}
 
 	@Override

@@ -2,7 +2,8 @@ package unnamed;
 
 /**
  * A title search asked for by a deep link: the IMDb id, the title, its year and whether it is a series; or one query
- * of the release search to the backend: its text, category (2000 films, 5000 series) and season.
+ * of the release search to the backend: its text, category (2000 films, 5000 series) and season; or the search
+ * screen's typed query (the delegated "query" state that getText/setText read and write).
  */
 public final class SearchQuery {
     public final String imdb;
@@ -12,6 +13,11 @@ public final class SearchQuery {
     public final String text;
     public final int category;
     public final Integer season;
+    private final ri1 typed = kx0.G("");
+
+    public SearchQuery() {
+        this(null, 0, null);
+    }
 
     public SearchQuery(String imdb, String title, String year, Boolean isSeries) {
         this.imdb = imdb;
@@ -31,6 +37,14 @@ public final class SearchQuery {
         this.text = text;
         this.category = category;
         this.season = season;
+    }
+
+    public String getText() {
+        return (String) typed.getValue();
+    }
+
+    public void setText(String text) {
+        typed.setValue(text);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A click that hands a value on: kind 18 types a key's text into the keyboard's listener. */
+/** A click that hands a value on: kind 18 types a key's text into the keyboard's listener, kind 5 opens a filter section's options. */
 public final class SelectionHandler implements ClickCallback {
     public final Object target;
     public final Object value;
@@ -14,7 +14,8 @@ public final class SelectionHandler implements ClickCallback {
 
     @Override
     public Object b() {
-        ((KeyEventListener) target).invoke(value);
+        if (kind == 5) ((ri1) value).setValue(target);
+        else ((KeyEventListener) target).invoke(value);
         return au2.a;
     }
 }

@@ -38,7 +38,7 @@ class TmdbRepository {
         private val RUSSIAN = Locale("ru")
 
         // TMDB's genre ids with their Russian names.
-        private val GENRES = mapOf(28 to "боевик", 12 to "приключения", 16 to "мультфильм", 35 to "комедия",
+        @JvmField val GENRES = mapOf(28 to "боевик", 12 to "приключения", 16 to "мультфильм", 35 to "комедия",
             80 to "криминал", 99 to "документальный", 18 to "драма", 10751 to "семейный", 14 to "фэнтези",
             36 to "история", 27 to "ужасы", 10402 to "музыка", 9648 to "детектив", 10749 to "мелодрама",
             878 to "фантастика", 10770 to "телевизионный фильм", 53 to "триллер", 10752 to "военный",

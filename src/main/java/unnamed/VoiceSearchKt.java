@@ -62,7 +62,7 @@ public abstract class VoiceSearchKt {
 				composer.l0(rememberedScreen);
 			}
 			final ri1 screenState = (ri1) rememberedScreen;
-			List keys = KeyboardLayouts.keys;
+			List keys = KeyboardLayouts.latinKeys;
 			Object rememberedQuery = composer.P();
 			if (rememberedQuery == empty) {
 				rememberedQuery = new SearchQuery();

@@ -8,10 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.widget.FrameLayout;
 
+import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -19,6 +22,22 @@ import org.robolectric.RuntimeEnvironment;
 public class ComposeTest {
     private static Composition compose(Function2 content) {
         return new Composition(RuntimeEnvironment.getApplication(), new FrameLayout(RuntimeEnvironment.getApplication()), content);
+    }
+
+    /** Runs the main looper until {@code done} holds (at most 10 s). */
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void type(Composition screen, String text) {
+        for (String key : text.split("")) {
+            assertTrue(key, screen.click(key));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     private static final class Click implements ContentLambda, vl0 {
@@ -59,5 +78,47 @@ public class ComposeTest {
         Composition disabled = compose((composer, changed) ->
                 new NavItemContent(ModifierChain.EMPTY, false, true, click, false, true, "Поиск", null).invoke(composer, 0));
         assertFalse(disabled.click("Поиск"));
+    }
+
+    @Test
+    public void theSearchScreenTypesSearchesAndShowsWhatIsAvailable() throws Exception {
+        com.sun.net.httpserver.HttpServer tmdb = standin.TmdbStandIn.start(0), backend = standin.BackendStandIn.start(0);
+        System.setProperty("braleza.tmdb", "http://127.0.0.1:" + tmdb.getAddress().getPort());
+        System.setProperty("braleza.backend", "http://127.0.0.1:" + backend.getAddress().getPort());
+        try {
+            BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
+            ArrayList<Object> chosen = new ArrayList<>();
+            Composition screen = new Composition(activity, new FrameLayout(activity), (Function2) (composer, changed) -> {
+                VoiceSearchKt.VoiceSearch(new TmdbRepository(), item -> chosen.add(item), () -> au2.a, sd1.a, kx0.G(null), (en0) composer, 0);
+                return au2.a;
+            });
+            // An empty query does nothing: the keyboard stays.
+            assertTrue(screen.click("OK"));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(screen.print(), screen.print().contains("\"Пробел\"") && !screen.print().contains("Поиск…"));
+            assertTrue(screen.click("RU"));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(screen.print(), screen.print().contains("\"EN\"") && screen.print().contains("\"q\"") && !screen.print().contains("\"й\""));
+            assertTrue(screen.click("EN"));
+            shadowOf(Looper.getMainLooper()).idle();
+            type(screen, "матрица");
+            assertTrue(screen.print(), screen.print().contains("Text \"матрица\""));
+            assertTrue(screen.click("OK"));
+            await(() -> screen.print().contains("Text \"Матрица\""));
+            String results = screen.print();
+            assertTrue(results, results.contains("«матрица»") && results.contains("Text \"Матрица\"") && !results.contains("Революция"));
+            assertTrue(screen.click("Матрица"));
+            assertEquals("movie:603", ((AvailabilityItem) chosen.get(0)).id);
+            // Back on the keyboard, a title TMDB does not know finds nothing.
+            assertTrue(screen.click("Назад"));
+            shadowOf(Looper.getMainLooper()).idle();
+            type(screen, "ъ");
+            assertTrue(screen.click("OK"));
+            await(() -> screen.print().contains("Ничего не найдено"));
+            assertTrue(screen.print(), screen.print().contains("«матрицаъ»") && screen.print().contains("Ничего не найдено"));
+        } finally {
+            tmdb.stop(0);
+            backend.stop(0);
+        }
     }
 }

@@ -1,0 +1,13 @@
+package unnamed;
+
+/** The catalog filter's sections in chip order, each with the label its chip shows while nothing is chosen. */
+public enum SectionKind {
+    CATEGORY("Жанр"), COUNTRY("Страна"), YEAR("Год"), QUERY("Название"), RATING("Рейтинг");
+
+    public static final bd0 tabs = new bd0(values());
+    public final String label;
+
+    SectionKind(String label) {
+        this.label = label;
+    }
+}

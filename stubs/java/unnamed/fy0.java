@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Stand-in for the Spacer composable (b): an empty Spacer node with its modifier. */
+public final class fy0 {
+    private fy0() {
+    }
+
+    public static void b(Composer composer, vd1 modifier) {
+        composer.emit("Spacer", modifier, null);
+        composer.endNode();
+    }
+}

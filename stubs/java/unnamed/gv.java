@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for ActivityResultRegistry under its obfuscated name (see ResultRegistry). */
+public interface gv {
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
+/** Stand-in for a renamed grab-bag: StateFlow.collectAsState (h), the screen width in dp (o). */
+public final class gx0 {
+    private gx0() {
+    }
+
+    /** A state that follows {@code flow}: collected in the composition's scope while the slot is kept. */
+    public static wh2 h(kotlinx.coroutines.flow.StateFlow flow, Composer composer) {
+        Object state = composer.rememberedValue();
+        if (state == Composer.EMPTY) {
+            SnapshotState value = new SnapshotState(flow.getValue());
+            Job job = Coroutines.launch(composer.composition.scope, null, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) ->
+                    flow.collect((FlowCollector) (item, c) -> {
+                        value.setValue(item);
+                        return kotlin.Unit.INSTANCE;
+                    }, (kotlin.coroutines.Continuation) continuation), 3);
+            state = new CollectedState(value, job);
+            composer.updateRememberedValue(state);
+        }
+        return ((CollectedState) state).value;
+    }
+
+    private record CollectedState(SnapshotState value, Job job) implements Forgettable {
+        @Override
+        public void onForgotten() {
+            job.cancel(null);
+        }
+    }
+
+    public static float o(Composer composer) {
+        return ((android.content.res.Configuration) composer.consume(Locals.configuration)).screenWidthDp;
+    }
+}

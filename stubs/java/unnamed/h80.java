@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Stand-in for Dp.compareTo under its obfuscated name. */
+public final class h80 {
+    private h80() {
+    }
+
+    public static int a(float first, float second) {
+        return Float.compare(first, second);
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Stand-in for kotlin's Reflection under its obfuscated name: a is its factory. */
+public final class k32 {
+    public static final Object a = new Object();
+
+    private k32() {
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for ActivityResultRegistryOwner under its obfuscated name (see iv). */
+public interface o3 {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Stand-in for a chip's colours (obfuscated name): a container colour only. */
+public final class ov {
+    public final long container;
+
+    public ov(long container) {
+        this.container = container;
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Stand-in for Modifier.onFocusChanged (C): the element keeps its handler. */
+public final class w91 {
+    private w91() {
+    }
+
+    public static Modifier1 C(vd1 modifier, xl0 handler) {
+        return ModifierChain.with(modifier, new FocusChangedElement(handler));
+    }
+}
