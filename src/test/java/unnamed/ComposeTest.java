@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.widget.FrameLayout;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
@@ -120,5 +121,24 @@ public class ComposeTest {
             tmdb.stop(0);
             backend.stop(0);
         }
+    }
+
+    @Test
+    public void theFilterPanelShowsTheChosenOptionsOpensASectionAndResets() {
+        ri1 filters = kx0.G(new FilterOptions("28", "", "2001", "", "")), opened = kx0.G(null);
+        HashMap<Object, Object> requesters = new HashMap<>();
+        for (Object kind : SectionKind.tabs) requesters.put(kind, new mj0());
+        Composition panel = compose((composer, changed) -> new FilterPanelContent((FilterOptions) filters.getValue(), new mj0(), new mj0(),
+                value -> {
+                    filters.setValue(value);
+                    return au2.a;
+                }, requesters, false, kx0.G(null), kx0.G(0), new mj0(), opened).d(new ul(900), composer, 0));
+        String shown = panel.print();
+        assertTrue(shown, shown.contains("\"боевик\"") && shown.contains("\"Страна\"") && shown.contains("\"2001\"") && shown.contains("\"Сбросить\""));
+        assertTrue(panel.click("Страна"));
+        assertEquals(SectionKind.COUNTRY, opened.getValue());
+        assertTrue(panel.click("Сбросить"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(panel.print(), panel.print().contains("\"Жанр\"") && panel.print().contains("\"Год\"") && !panel.print().contains("боевик"));
     }
 }
