@@ -9,6 +9,8 @@ public final class ComposeNodeKeys {
     public static final NodeKeys f = NodeKeys.SET_KEY_HASH;
     public static final NodeKeys g = NodeKeys.INIT;
     public static final NodeKeys nodeFactory = NodeKeys.FACTORY;
+    public static final NodeKeys create = NodeKeys.FACTORY;
+    public static final NodeKeys setLocals = NodeKeys.SET_LOCALS;
     public static final NodeKeys setModifier = NodeKeys.SET_MODIFIER;
     public static final NodeKeys setLocalMap = NodeKeys.SET_LOCALS;
     public static final NodeKeys setMeasurePolicy = NodeKeys.SET_MEASURE_POLICY;

@@ -4,6 +4,9 @@ package unnamed;
 public final class SizeModifiers {
     /** Modifier.fillMaxWidth() as a value. */
     public static final FillModifier fillMaxWidth = new FillModifier();
+    public static final FillModifier fullWidth = fillMaxWidth;
+    /** Modifier.fillMaxSize() as a value. */
+    public static final LayoutModifier fillMax = new LayoutModifier("fillMaxSize", 1f);
 
     private SizeModifiers() {
     }

@@ -10,6 +10,7 @@ import android.widget.FrameLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
@@ -140,5 +141,26 @@ public class ComposeTest {
         assertTrue(panel.click("Сбросить"));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(panel.print(), panel.print().contains("\"Жанр\"") && panel.print().contains("\"Год\"") && !panel.print().contains("боевик"));
+    }
+
+    private static AvailabilityItem item(String id, String title) {
+        return new AvailabilityItem(id, title, "", "", "", "", "", "", "", "--", "Фильм", null, null, null);
+    }
+
+    @Test
+    public void theHomeRowsShowTheirTitlesAndHandClicksOn() {
+        ArrayList<Object> clicked = new ArrayList<>();
+        AvailabilityItem matrix = item("movie:603", "Матрица"), series = item("tv:1396", "Во все тяжкие");
+        boolean[] compact = {false};
+        Composition home = compose((composer, changed) -> new TrendingScreen(compact[0], List.of(item("movie:1", "Брат")), clicked::add, null, null, null,
+                (kind, item) -> { }, List.of(matrix), clicked::add, null, null, List.of(series), null, null, List.of(), null, new MutableIntState(0)).invoke(composer, 0));
+        String shown = home.print();
+        assertTrue(shown, shown.contains("\"Фильмы в тренде\"") && shown.contains("\"Матрица\"") && shown.contains("\"Сериалы в тренде\"")
+                && shown.contains("\"Во все тяжкие\"") && !shown.contains("Свободные фильмы") && !shown.contains("Брат"));
+        assertTrue(home.click("Во все тяжкие"));
+        assertEquals(List.of(series), clicked);
+        compact[0] = true;
+        home.compose();
+        assertTrue(home.print(), home.print().contains("\"Брат\"") && home.print().contains("\"Фильмы в тренде\""));
     }
 }

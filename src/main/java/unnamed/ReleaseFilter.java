@@ -1,0 +1,15 @@
+package unnamed;
+
+/** A lambda over home items chosen by kind: 1 gives an item's key in a list (its id). */
+public final class ReleaseFilter implements JobBody {
+    public final byte kind;
+
+    public ReleaseFilter(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object item) {
+        return ((AvailabilityItem) item).id;
+    }
+}
