@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Objects;
 
-/** Stand-in for a renamed grab-bag of stdlib and UI helpers: areEqual (m), compare (u), duration text (A), key scroll-and-focus (h). */
+/** Stand-in for a renamed grab-bag of stdlib and UI helpers: areEqual (m), compare (u), duration text (A), key scroll-and-focus (h), the details separator (f) and rating badge (j). */
 public class ux0 {
     public static boolean m(Object first, Object second) {
         return Objects.equals(first, second);
@@ -16,6 +16,18 @@ public class ux0 {
     public static String A(int seconds) {
         int hours = seconds / 3600, minutes = seconds % 3600 / 60, rest = seconds % 60;
         return hours > 0 ? String.format("%d:%02d:%02d", hours, minutes, rest) : String.format("%d:%02d", minutes, rest);
+    }
+
+    /** The " · " between two details. */
+    public static void f(Composer composer, int changed) {
+        Widgets.text("·", composer);
+    }
+
+    /** A badge showing {@code text} on {@code color}. */
+    public static void j(String text, long color, Composer composer, int changed) {
+        composer.emit("Badge", ModifierChain.EMPTY, null);
+        Widgets.text(text, composer);
+        composer.endNode();
     }
 
     /** Launches, in {@code scope}, the move of focus to {@code requester}. */

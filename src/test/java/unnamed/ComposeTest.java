@@ -163,4 +163,22 @@ public class ComposeTest {
         home.compose();
         assertTrue(home.print(), home.print().contains("\"Брат\"") && home.print().contains("\"Фильмы в тренде\""));
     }
+
+    @Test
+    public void theDetailsHeaderShowsTheTitleAndHidesAMissingRating() {
+        ri1 play = kx0.G(false), message = kx0.G(null);
+        TimerEntry[] entry = {new TimerEntry("Матрица", "The Matrix", "1999", "США", "8.2", "Фильм")};
+        Composition header = compose((composer, changed) -> new TimerItemContent(entry[0], 136, "Хакер Нео узнаёт правду.", false, "фантастика",
+                new mj0(), null, null, false, new mj0(), new mj0(), true, null, null, RuntimeEnvironment.getApplication(),
+                play, kx0.G(null), kx0.G(null), kx0.G(null), kx0.G(null), message, kx0.G(null)).f(composer, 0));
+        String shown = header.print();
+        assertTrue(shown, shown.contains("\"Матрица\"") && shown.contains("\"1999\"") && shown.contains("\"·\"") && shown.contains("Badge")
+                && shown.contains("\"8.2\"") && shown.contains("\"Время\"") && shown.contains("\"2:16:00\"") && shown.contains("Хакер Нео"));
+        assertTrue(header.click("Смотреть"));
+        assertEquals(true, play.getValue());
+        entry[0] = new TimerEntry("Во все тяжкие", "", "2008", "", "--", "Сериал");
+        message.setValue("Нет раздач");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(header.print(), !header.print().contains("Badge") && header.print().contains("\"Серия\"") && header.print().contains("\"Нет раздач\""));
+    }
 }
