@@ -1,8 +1,12 @@
 package unnamed;
 
-/** Stand-in for the data-class hashCode and toString steps. */
+/** Stand-in for the data-class hashCode and toString steps, and remember { FocusRequester() } (newCheck, as jg0.h). */
 public final class HashUtils {
     private HashUtils() {
+    }
+
+    public static ConditionCheck newCheck(Composer composer) {
+        return (ConditionCheck) jg0.h(composer);
     }
 
     public static int combine(float value, int accumulated, int multiplier) {

@@ -181,4 +181,20 @@ public class ComposeTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(header.print(), !header.print().contains("Badge") && header.print().contains("\"Серия\"") && header.print().contains("\"Нет раздач\""));
     }
+
+    @Test
+    public void theCatalogGridShowsRowsOfCardsPaddedToSix() {
+        ArrayList<Object> opened = new ArrayList<>(), items = new ArrayList<>();
+        for (int i = 1; i <= 8; i++) items.add(item("movie:" + i, "Фильм " + i));
+        HashMap<Object, Object> requesters = new HashMap<>();
+        requesters.put(SectionKind.CATEGORY, new ConditionCheck());
+        Composition grid = compose((composer, changed) -> new ControlsRenderer(0, null, new ConditionCheck(), new ConditionCheck(), item -> null,
+                opened::add, kx0.G(items), kx0.G(null), requesters).renderControls(composer, 0));
+        String shown = grid.print();
+        assertEquals(shown, 2, shown.lines().filter(line -> line.trim().equals("Row")).count());
+        assertEquals(shown, 12, shown.lines().filter(line -> line.trim().equals("Box")).count());
+        assertTrue(shown, shown.contains("\"Фильм 1\"") && shown.contains("\"Фильм 8\""));
+        assertTrue(grid.click("Фильм 7"));
+        assertEquals(List.of(items.get(6)), opened);
+    }
 }

@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Stand-in for the row measure policy under another readable holder (see RowLayout). */
+public final class ShapeModifiers {
+    private ShapeModifiers() {
+    }
+
+    public static LayoutPolicy rowPolicy(Object arrangement, Object alignment, Composer composer, int changed) {
+        return RowLayout.measure(arrangement, alignment, composer, changed);
+    }
+}
