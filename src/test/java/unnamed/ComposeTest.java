@@ -121,6 +121,8 @@ public class ComposeTest {
         } finally {
             tmdb.stop(0);
             backend.stop(0);
+            System.clearProperty("braleza.tmdb");
+            System.clearProperty("braleza.backend");
         }
     }
 

@@ -99,7 +99,9 @@ class ReleaseSearchTest {
         val known = runBlocking {
             withTimeout(20_000) {
                 // The pending count was set when the items were queued; it falls once the answers are recorded.
-                TorrentAvailabilityChecker.availability.first { it.size == 3 }
+                // Other tests' answers may be in the map already: only these items' answers count.
+                TorrentAvailabilityChecker.availability.first { it.keys.containsAll(listOf("603", "1", "1396")) }
+                    .filterKeys { it in listOf("603", "1", "1396", "link") }
                     .also { TorrentAvailabilityChecker.countFlowRef.first { it == 0 } }
             }
         }
