@@ -33,11 +33,15 @@ public final class ComposeUpdater {
         ((NodeKeys) key).apply(composer, null);
     }
 
-    /** The poster card: a Button showing the item's title, focused by {@code requester}; a click hands the item to {@code onClick}. */
+    /**
+     * The poster card: a Button showing the item's title, focused by {@code requester}, keeping its focus handler; a click
+     * hands the item to {@code onClick}. Focus neighbours and the long click are not kept by the stand-in.
+     */
     public static void renderItem(AvailabilityItem item, xl0 onClick, vd1 modifier, mj0 up, mj0 right, Object onLongClick,
                                   xl0 firstAction, mj0 requester, xl0 onFocus, Composer composer, int changed, int mask) {
         composer.startMovableGroup(-1, item.id);
-        Widgets.button((vl0) () -> onClick.a(item), requester == null ? modifier : zs2.t(modifier, requester), true, (mm0) (scope, c, f) -> {
+        vd1 card = onFocus == null ? modifier : w91.C(modifier, onFocus);
+        Widgets.button((vl0) () -> onClick.a(item), requester == null ? card : zs2.t(card, requester), true, (mm0) (scope, c, f) -> {
             Widgets.text(item.title, (Composer) c);
             return au2.a;
         }, composer);
