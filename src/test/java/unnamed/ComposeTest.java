@@ -89,6 +89,10 @@ public class ComposeTest {
         System.setProperty("braleza.backend", "http://127.0.0.1:" + backend.getAddress().getPort());
         try {
             BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
+            android.content.pm.ResolveInfo recognizer = new android.content.pm.ResolveInfo();
+            recognizer.activityInfo = new android.content.pm.ActivityInfo();
+            recognizer.activityInfo.packageName = "speech";
+            shadowOf(activity.getPackageManager()).addResolveInfoForIntent(VoiceSearchKt.createSpeechIntent(), recognizer);
             ArrayList<Object> chosen = new ArrayList<>();
             Composition screen = new Composition(activity, new FrameLayout(activity), (Function2) (composer, changed) -> {
                 VoiceSearchKt.VoiceSearch(new TmdbRepository(), item -> chosen.add(item), () -> au2.a, sd1.a, kx0.G(null), (en0) composer, 0);
@@ -118,6 +122,14 @@ public class ComposeTest {
             assertTrue(screen.click("OK"));
             await(() -> screen.print().contains("Ничего не найдено"));
             assertTrue(screen.print(), screen.print().contains("«матрицаъ»") && screen.print().contains("Ничего не найдено"));
+            // Voice input: the recognizer's answer is searched.
+            assertTrue(screen.click("Назад"));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(screen.click("Голосовой поиск"));
+            android.content.Intent said = new android.content.Intent().putStringArrayListExtra("android.speech.extra.RESULTS", new ArrayList<>(List.of("Матрица")));
+            shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK, said);
+            await(() -> screen.print().contains("«Матрица»") && !screen.print().contains("Поиск…"));
+            assertTrue(screen.print(), screen.print().contains("Text \"Матрица\""));
         } finally {
             tmdb.stop(0);
             backend.stop(0);
