@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The search screen's upper block: a row with the back button, the typed query (or its hint) and, when an activity
- * resolves the speech intent, the voice button that launches it.
+ * resolves the speech intent, the voice button that launches it. The query comes twice (its state and its delegate): one is read.
  */
 public final class KeyboardContent implements ContentBlock {
     public final vl0 onBack;

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The search screen's keyboard: keys type into the query, "Регистр" toggles shift, the language key switches the
- * layout (and drops shift), "OK" searches the query.
+ * layout (and drops shift), "OK" searches the query. The query comes twice (its state and its delegate): one is read.
  */
 public final class SearchFooter implements ContentBlock {
     private final SearchQuery query;

@@ -130,6 +130,7 @@ public class ComposeTest {
             shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK, said);
             await(() -> screen.print().contains("«Матрица»") && !screen.print().contains("Поиск…"));
             assertTrue(screen.print(), screen.print().contains("Text \"Матрица\""));
+            screen.dispose();
         } finally {
             tmdb.stop(0);
             backend.stop(0);
