@@ -3,8 +3,10 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 
-/** Stand-in for renamed function helpers: compose two functions (chain), the suspend call ResumableCall runs (execute). */
+/** Stand-in for renamed function helpers: compose two functions (chain), the suspend call ResumableCall runs (execute), the chips' default colours. */
 public final class Combinators {
+    public static final ov defaultColor = new ov(ThemeColors.base);
+
     private Combinators() {
     }
 

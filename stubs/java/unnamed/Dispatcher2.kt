@@ -19,7 +19,7 @@ enum class Priority { Default }
 
 class InterruptedError(message: String, kind: Byte) : CancellationException(message)
 
-/** The block a mutation runs. */
-fun interface JobBody {
-    suspend fun run(): Any?
+/** A one-argument lambda the screens hand on (an item's key, a click); [run] is the block a mutation runs. */
+interface JobBody : (Any?) -> Any? {
+    suspend fun run(): Any? = invoke(null)
 }

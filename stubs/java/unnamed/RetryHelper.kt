@@ -8,9 +8,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 
 object RetryHelper {
     @JvmField
-    val noAction: Show = object : OffsetHandler {
-        override suspend fun handle(request: ConnectionScope, offset: PackedOffset) {}
-    }
+    val noAction: Show = OffsetHandler(null, null, null)
 
     /** The first press not consumed yet. */
     @JvmStatic

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for renamed helpers: the 0-based ordinal of a 1-based state (A), hashCode steps (b, f). */
+/** Stand-in for renamed helpers: the 0-based ordinal of a 1-based state (A), hashCode steps (b, f), remember { FocusRequester() } (h), a node's key-hash and init steps (s). */
 public final class jg0 {
     private jg0() {
     }
@@ -17,5 +17,16 @@ public final class jg0 {
     /** A hashCode step: (accumulated + hash of the float) times multiplier. */
     public static int b(float value, int accumulated, int multiplier) {
         return (accumulated + Float.hashCode(value)) * multiplier;
+    }
+
+    /** A new FocusRequester stored in the slot just read. */
+    public static mj0 h(Composer composer) {
+        mj0 requester = new ConditionCheck();
+        composer.updateRememberedValue(requester);
+        return requester;
+    }
+
+    public static void s(int hash, Composer composer, Object hashKey, Composer initComposer, Object initKey) {
+        NodeSetup.applyHash(hash, composer, hashKey, initComposer, initKey);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for TextUnit and number helpers: n.sp (t), Long.hashCode (u). */
+/** Stand-in for TextUnit and number helpers: n.sp (t), Long.hashCode (u), until (H). */
 public final class jy0 {
     private jy0() {
     }
@@ -11,5 +11,10 @@ public final class jy0 {
 
     public static int u(long value) {
         return Long.hashCode(value);
+    }
+
+    /** {@code from until to}, an IntRange. */
+    public static Iterable H(int from, int to) {
+        return kotlin.ranges.RangesKt.until(from, to);
     }
 }

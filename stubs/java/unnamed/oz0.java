@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stand-in for a renamed marker interface of ValueSupplier. */
+/** Stand-in for a renamed marker interface: ValueSupplier's, and kotlin's KProperty (a delegated property's descriptor). */
 public interface oz0 {
 }
