@@ -1,7 +1,7 @@
 package unnamed;
 
 /** An alignment value of the Compose stand-in (vertical, horizontal or two-dimensional). */
-public final class Alignments implements oj, HorizontalAlignment, VerticalAlignment, Alignment2 {
+public final class Alignments implements oj, HorizontalAlignment, HorizontalArrangement, VerticalAlignment, Alignment2 {
     public final String name;
 
     public Alignments(String name) {
@@ -16,4 +16,8 @@ public final class Alignments implements oj, HorizontalAlignment, VerticalAlignm
     public static final Alignments columnAlign = new Alignments("CenterHorizontally");
     public static final Alignments rowAlign = new Alignments("CenterVertically");
     public static final Alignments boxAlign = new Alignments("Center");
+
+    public static final Alignments START = new Alignments("Start");
+    public static final Alignments TOP_START = new Alignments("TopStart");
+    public static final Alignments CENTER_VERTICALLY = rowAlign;
 }

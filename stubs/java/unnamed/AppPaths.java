@@ -26,4 +26,12 @@ public final class AppPaths {
     public static Object startDirect(Function2 block, Object receiver, Continuation completion) {
         return block.invoke(receiver, completion);
     }
+
+    public static Icon playIcon() {
+        return new IconBuilder("Filled.PlayArrow", 24f, 24f, 24f, 24f, 0L, 0, false, 96).build();
+    }
+
+    public static Icon subtitlesIcon() {
+        return new IconBuilder("Filled.Subtitles", 24f, 24f, 24f, 24f, 0L, 0, false, 96).build();
+    }
 }

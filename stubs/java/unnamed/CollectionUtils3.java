@@ -12,4 +12,16 @@ public final class CollectionUtils3 {
     public static StateFlowImpl stateOf(Object value) {
         return new StateFlowImpl(value);
     }
+
+    public static Modifier1 materializeModifier(Composer composer, vd1 modifier) {
+        return zs2.G(composer, modifier);
+    }
+
+    public static Modifier1 focusRequester(vd1 modifier, Object requester) {
+        return zs2.t(modifier, requester);
+    }
+
+    public static java.util.List listOf(Object[] items) {
+        return java.util.List.of(items);
+    }
 }

@@ -20,4 +20,11 @@ public final class ComposeNodeKeys {
 
     private ComposeNodeKeys() {
     }
+
+    public static final NodeKeys CONSTRUCTOR = NodeKeys.FACTORY;
+    public static final NodeKeys SET_MODIFIER = NodeKeys.SET_MODIFIER;
+    public static final NodeKeys SET_LOCALS = NodeKeys.SET_LOCALS;
+    public static final NodeKeys SET_MEASURE_POLICY = NodeKeys.SET_MEASURE_POLICY;
+    public static final NodeKeys SET_KEY_HASH = NodeKeys.SET_KEY_HASH;
+    public static final NodeKeys ON_ATTACH = NodeKeys.INIT;
 }

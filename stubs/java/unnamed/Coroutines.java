@@ -31,4 +31,20 @@ public final class Coroutines {
             action.run(callback);
         }
     }
+
+    /** Arrangement.Top and Arrangement.Start. */
+    public static final Alignments TOP = new Alignments("Arrangement.Top");
+    public static final Alignments START = new Alignments("Arrangement.Start");
+
+    /** Modifier.focusable(). */
+    public static Modifier1 focusable(vd1 modifier, Object interactionSource, int mask) {
+        return ModifierChain.with(modifier, new LayoutModifier("focusable"));
+    }
+
+    /** DisposableEffect(key): the effect runs when first remembered and again for a new key; what it gives runs on disposal. */
+    public static void registerEffect(Object key, KeyEventListener effect, Composer composer) {
+        boolean changed = composer.changed(key);
+        Object held = composer.rememberedValue();
+        if (changed || held == Composer.EMPTY) composer.updateRememberedValue(new s70(effect::invoke));
+    }
 }

@@ -18,4 +18,9 @@ public final class Flows {
     public static Modifier1 fill(vd1 modifier) {
         return ModifierChain.with(modifier, new LayoutModifier("fillMaxSize", 1f));
     }
+
+    /** Modifier.pointerInput(key, handler): the stand-in delivers no pointer events, the element keeps its handler. */
+    public static Modifier1 pointerInput(vd1 modifier, Object key, androidx.compose.ui.input.pointer.PointerInputEventHandler handler) {
+        return ModifierChain.with(modifier, new LayoutModifier("pointerInput"));
+    }
 }

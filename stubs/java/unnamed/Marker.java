@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for a renamed grab-bag: CoroutineContext.plus and the root content handed to setContent. */
-public final class Marker {
+public final class Marker implements ColumnScope {
     /** The app's root content; ThemeUtils.setContent shows it. */
     public static Object appContent;
 
@@ -14,4 +14,16 @@ public final class Marker {
 
     /** The column scope that content lambdas receive. */
     public static final Marker INSTANCE = new Marker();
+
+    /** Modifier.then of the insets padding element. */
+    public static Modifier1 then(vd1 modifier, OffsetModifier element) {
+        return ModifierChain.with(modifier, element);
+    }
+
+    /** Modifier.onFocusChanged with a readable listener. */
+    public static Modifier1 onEvent(vd1 modifier, KeyEventListener listener) {
+        return w91.C(modifier, listener::invoke);
+    }
+
+    public static Icon listBulleted;
 }

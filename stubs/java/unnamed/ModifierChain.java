@@ -5,7 +5,7 @@ import java.util.Collections;
 import java.util.List;
 
 /** The one modifier implementation of the Compose stand-in: a list of elements that keep their handlers. */
-public final class ModifierChain implements sd1, EmptyModifier {
+public final class ModifierChain implements sd1, EmptyModifier, ModifierCompanion {
     public static final ModifierChain EMPTY = new ModifierChain(Collections.emptyList());
     private final List<Object> elements;
 

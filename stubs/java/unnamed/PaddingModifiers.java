@@ -19,4 +19,25 @@ public final class PaddingModifiers {
     public static Object composableLambda(int key, Object lambda, Composer composer) {
         return lambda;
     }
+
+    public static Modifier1 padding(vd1 modifier, float start, float top, float end, float bottom) {
+        return ModifierChain.with(modifier, new LayoutModifier("padding", start, top, end, bottom));
+    }
+
+    public static Modifier1 paddingSymmetric(vd1 modifier, float horizontal, float vertical, int mask) {
+        return tx0.G(modifier, horizontal, vertical, mask);
+    }
+
+    /** distinctBy: the first element of each key {@code selector} gives. */
+    public static java.util.List distinctBy(Iterable items, xl0 selector) {
+        java.util.HashSet<Object> seen = new java.util.HashSet<>();
+        java.util.ArrayList<Object> kept = new java.util.ArrayList<>();
+        for (Object item : items) if (seen.add(selector.a(item))) kept.add(item);
+        return kept;
+    }
+
+    /** The quality badge of a frame height: 4K, FHD, HD or the height itself. */
+    public static String formatQuality(int height) {
+        return height >= 2160 ? "4K" : height >= 1080 ? "FHD" : height >= 720 ? "HD" : height + "p";
+    }
 }

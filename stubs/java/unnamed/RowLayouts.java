@@ -13,4 +13,8 @@ public final class RowLayouts {
         composer.emit("Box", modifier, null);
         composer.endNode();
     }
+
+    public static LayoutPolicy boxMeasurePolicy(Object alignment, boolean propagateMinConstraints) {
+        return boxPolicy(alignment, propagateMinConstraints);
+    }
 }

@@ -8,4 +8,8 @@ public final class ShapeModifiers {
     public static LayoutPolicy rowPolicy(Object arrangement, Object alignment, Composer composer, int changed) {
         return RowLayout.measure(arrangement, alignment, composer, changed);
     }
+
+    public static LayoutPolicy rowMeasurePolicy(Object arrangement, Object alignment, Composer composer, int changed) {
+        return rowPolicy(arrangement, alignment, composer, changed);
+    }
 }

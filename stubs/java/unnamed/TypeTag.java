@@ -9,4 +9,9 @@ public class TypeTag {
     public TypeTag(byte kind) {
         this.kind = kind;
     }
+
+    /** Brush.verticalGradient(colors). */
+    public static java.util.List gradientOf(java.util.List colors) {
+        return colors;
+    }
 }

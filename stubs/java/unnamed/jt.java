@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for Compose's Color: colours are ARGB longs; {@code b(alpha, color)} is copy(alpha = …). */
-public final class jt {
+public class jt {
     /** A boxed colour, as a Color parameter holds it. */
     public final long a;
 

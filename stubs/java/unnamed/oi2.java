@@ -1,4 +1,4 @@
-// Stand-in for renamed kotlin.text calls: t0/u0 = split, p0 = removePrefix, B0 = trim, k0 = isBlank.
+// Stand-in for renamed kotlin.text calls: t0/u0 = split, p0 = removePrefix, B0 = trim, k0 = isBlank, b0 = contains.
 package unnamed;
 
 import java.util.List;
@@ -27,5 +27,9 @@ public final class oi2 {
 
     public static boolean k0(CharSequence text) {
         return StringsKt.isBlank(text);
+    }
+
+    public static boolean b0(CharSequence text, CharSequence other, boolean ignoreCase) {
+        return StringsKt.contains(text, other, ignoreCase);
     }
 }

@@ -10,4 +10,8 @@ public final class vi2 {
     public static Integer Z(String text) {
         return StringsKt.toIntOrNull(text);
     }
+
+    public static boolean Y(String text, String prefix, boolean ignoreCase) {
+        return kotlin.text.StringsKt.startsWith(text, prefix, ignoreCase);
+    }
 }

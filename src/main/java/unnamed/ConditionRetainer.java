@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A catalog card's focus handler: the focused card's requester is kept in {@code selected}, for focus to return to. */
-public final class ConditionRetainer implements ItemAction {
+public final class ConditionRetainer extends ItemAction {
     public final MutableState selected;
     public final ConditionCheck requester;
     public final MutableState pageState;

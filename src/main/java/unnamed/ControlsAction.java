@@ -35,7 +35,12 @@ public final class ControlsAction implements KeyEventListener {
     @Override
     public Object invoke(Object scope) {
         java.util.ArrayList rows = bt.a0((List) items.getValue(), COLUMNS);
-        ((ItemScope) scope).items(rows.size(), new PageRowRenderer(rows, COLUMNS, top, requesters, onPrevious::invoke, onOpen, focused, focused, items));
+        ((ItemScope) scope).items(rows.size(), new PageRowRenderer(rows, COLUMNS, top, requesters, new ItemAction() {
+            @Override
+            public Object a(Object value) {
+                return onPrevious.invoke(value);
+            }
+        }, onOpen, focused, focused, items));
         return au2.a;
     }
 }

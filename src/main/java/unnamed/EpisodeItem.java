@@ -90,22 +90,22 @@ public final class EpisodeItem
                 (changedBits & 0x93) != 0x92)) {
 
             // index must be within items, or get throws IndexOutOfBoundsException; the element
-            // must be a Repository.
-            Repository entry =
-                    (Repository) this.items.get(index);
+            // must be a ReleaseInfo (an episode entry).
+            ReleaseInfo entry =
+                    (ReleaseInfo) this.items.get(index);
 
             composer.a0(-1803279771);
 
-            // isCurrent and isDownloaded both key on pp1(showId, entry.id), so two entries sharing
+            // isCurrent and isDownloaded both key on pp1(showId, entry.number), so two entries sharing
             // an id in one show match alike.
             boolean isCurrent =
                     ux0.m(
                             this.currentKey,
-                            new pp1(showId, entry.id));
+                            new pp1(showId, entry.number));
 
             Set downloadedKeys = this.downloadedKeys;
             pp1 downloadKey =
-                    new pp1(showId, entry.id);
+                    new pp1(showId, entry.number);
             boolean isDownloaded =
                     downloadedKeys
                             .contains(downloadKey);

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A catalog card's click (kind 0): hands its item to the callback. */
-public final class KeyListenerWrapper implements ItemAction {
+public final class KeyListenerWrapper extends ItemAction {
     public final KeyEventListener callback;
     public final Object item;
 

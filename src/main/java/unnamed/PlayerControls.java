@@ -30,7 +30,7 @@ public final class PlayerControls implements Function3 {
     public final Navigator bufferedProvider;
     public final boolean showSkipButtons;
     public final AvailabilityItem queueController;
-    public final Repository trackSelector;
+    public final ReleaseInfo trackSelector;
     public final List episodes;
     public final boolean isNavigationEnabled;
     public final EpisodeGroup currentEpisode;
@@ -60,7 +60,7 @@ public final class PlayerControls implements Function3 {
 
     public PlayerControls(ConditionCheck modifier, ExoPlayer player, MutableState positionState, Navigator positionProvider, MutableState previousAvailableState,
                    MutableState nextAvailableState, Navigator durationProvider, Navigator bufferedPositionProvider, ConditionCheck playbackSpeedModifier,
-                   MutableState speedState, Navigator bufferedProvider, boolean showSkipButtons, AvailabilityItem queueController, Repository trackSelector,
+                   MutableState speedState, Navigator bufferedProvider, boolean showSkipButtons, AvailabilityItem queueController, ReleaseInfo trackSelector,
                    List episodes, boolean isNavigationEnabled, EpisodeGroup currentEpisode, boolean isNextEnabled, MutableIntState episodeCounter,
                    Navigator seekOffsetProvider, MutableIntState sliderIndex, MutableState isPlayingState, ConditionCheck seasonTitleModifier, List audioTracks,
                    TrackItem selectedAudioTrack, ConditionCheck audioModifier, List subtitleTracks, ConditionCheck subtitleModifier,
@@ -325,7 +325,7 @@ public final class PlayerControls implements Function3 {
         // These locals are read once and shared by the skip buttons and the episode menu below.
         boolean showSkipButtons = this.showSkipButtons;
         AvailabilityItem queueController = this.queueController;
-        Repository trackSelector = this.trackSelector;
+        ReleaseInfo trackSelector = this.trackSelector;
         List episodes = this.episodes;
         MutableIntState episodeCounter = this.episodeCounter;
         Navigator seekOffsetProvider = this.seekOffsetProvider;

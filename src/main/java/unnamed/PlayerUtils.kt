@@ -16,6 +16,34 @@ data class Selection(@JvmField val releaseKey: String?, @JvmField val season: In
 typealias MatchNavigator = (ReleaseLoadResult) -> Unit
 
 object PlayerUtils {
+    /** A position or duration in ms as H:MM:SS, or M:SS under an hour. */
+    @JvmStatic
+    fun formatTime(ms: Long): String = ux0.A((ms.coerceAtLeast(0L) / 1000).toInt())
+
+    /** The seek bar: played and buffered shares of the duration, highlighted while [focused] or a position is previewed. */
+    @JvmStatic
+    fun progressBar(position: Long, buffered: Long, duration: Long, focused: Boolean?, preview: Boolean, composer: Composer, changed: Int) {
+        composer.emit("Progress", null) { it.text = if (duration > 0) "${position * 100 / duration}%" else "0%" }
+        composer.endNode()
+    }
+
+    /**
+     * A player button: its [icon] described by [label], a [badge] beside it; [onFocus] told of its focus. Bit 4 of
+     * [mask] leaves [enabled] at its default, true.
+     */
+    @JvmStatic
+    fun controlButton(
+        icon: Icon?, label: String, onClick: ClickListener, modifier: vd1?, enabled: Boolean, width: Float, iconSize: Float,
+        onFocus: KeyEventListener?, badge: String?, composer: Composer, changed: Int, mask: Int,
+    ) {
+        val focus = if (onFocus != null) w91.C(modifier ?: ModifierChain.EMPTY) { onFocus.invoke(it) } else modifier
+        Widgets.button(onClick, focus, mask and 16 != 0 || enabled, mm0 { _, c, _ ->
+            bt0.a(icon, label, null, 0L, c as Composer, 0, 0)
+            if (badge != null) Widgets.text(badge, c)
+            au2.a
+        }, composer)
+    }
+
     /** What the player is to play: a loaded release, or why it failed to load. */
     val playing = MutableStateFlow<Result<ReleaseLoadResult>?>(null)
 

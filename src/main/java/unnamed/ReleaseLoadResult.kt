@@ -5,8 +5,8 @@ import java.util.concurrent.ConcurrentHashMap
 
 /** One season's episodes, also read as [id] and [episodes]. */
 data class EpisodeGroup(@JvmField val season: Int, @JvmField val releases: List<ReleaseInfo>) {
-    val id: Int get() = season
-    val episodes: List<ReleaseInfo> get() = releases
+    @JvmField val id: Int = season
+    @JvmField val episodes: List<ReleaseInfo> = releases
 }
 
 /**

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for WindowInsets (the safe drawing insets a view owner holds). */
+public final class InsetsValue {
+}

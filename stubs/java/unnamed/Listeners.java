@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for a renamed holder of a cached icon (Rounded.Pause). */
+public final class Listeners {
+    public static Icon pause;
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Stand-in for MutableIntState under its obfuscated name: {@code g()} is its int value. */
+public interface zp1 {
+    int getIntValue();
+
+    default int g() {
+        return getIntValue();
+    }
+}
