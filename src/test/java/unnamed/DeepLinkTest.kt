@@ -13,7 +13,8 @@ import standin.TmdbStandIn
 class DeepLinkTest {
     @Test
     fun deepLinkMatchesByImdbIdThenTitle() = runBlocking {
-        val tmdb = TmdbStandIn.start(8092)
+        val tmdb = TmdbStandIn.start(0)
+        System.setProperty(TmdbRepository.TMDB_PROPERTY, "http://127.0.0.1:${tmdb.address.port}")
         try {
             val repo = TmdbRepository()
             val byId = fetchImdbMatch(false, repo, "tt0133093", "Matrix", "1999")!!

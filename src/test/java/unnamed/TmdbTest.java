@@ -17,11 +17,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import standin.TmdbStandIn;
 
-/** TMDB search and details through FetchJob against the TMDB stand-in (port 8092), and the watch state store. */
+/** TMDB search and details through FetchJob against the TMDB stand-in (on a free port), and the watch state store. */
 @RunWith(RobolectricTestRunner.class)
 public class TmdbTest {
     private static final long DAY = 86_400_000L;
     private HttpServer tmdb;
+
+    /** The stand-in on a free port, with the setting pointing at it. */
+    private static HttpServer startTmdb() throws java.io.IOException {
+        HttpServer server = TmdbStandIn.start(0);
+        System.setProperty(TmdbRepository.TMDB_PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort());
+        return server;
+    }
 
     @After
     public void stop() {
@@ -41,7 +48,7 @@ public class TmdbTest {
 
     @Test
     public void multiSearchMatchesTitleAndOriginalTitle() throws Exception {
-        tmdb = TmdbStandIn.start(8092);
+        tmdb = startTmdb();
         TmdbRepository repo = new TmdbRepository();
         List<AvailabilityItem> found = repo.loadMatches("Матрица");
         assertEquals(List.of("movie:603", "movie:604", "movie:605"), ids(found));
@@ -62,7 +69,7 @@ public class TmdbTest {
 
     @Test
     public void detailsGiveRuntimeCountriesSeasonsAndAreCachedThreeDays() throws Exception {
-        tmdb = TmdbStandIn.start(8092);
+        tmdb = startTmdb();
         TmdbRepository repo = new TmdbRepository();
         Info series = details(repo, "tv:1396");
         // Specials (season 0) are left out while regular seasons exist.
