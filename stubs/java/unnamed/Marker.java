@@ -3,7 +3,7 @@ package unnamed;
 /** Stand-in for a renamed grab-bag: CoroutineContext.plus and the root content handed to setContent. */
 public final class Marker implements ColumnScope {
     /** The app's root content; ThemeUtils.setContent shows it. */
-    public static Object appContent;
+    public static Object appContent = new AppRoot();
 
     private Marker() {
     }

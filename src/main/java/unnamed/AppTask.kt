@@ -1,0 +1,52 @@
+package unnamed
+
+import kotlin.Unit
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.net.URLEncoder
+
+/** The root content's jobs; [kind] selects the job and the captured values it reads. */
+class AppTask(private val kind: Byte, private val input: Any?, private val output: Any?) : suspend (Any?) -> Any? {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(receiver: Any?): Any? {
+        val out = output as MutableState<Any?>
+        when (kind) {
+            // The home rows: TMDB's trending films and series of the week.
+            0.toByte() -> out.value = withContext(Dispatchers.IO) { listOf("movie", "tv").map { list("/trending/$it/week?language=ru-RU") } }
+            // The catalog grid: TMDB's films matching the filter's choices.
+            1.toByte() -> {
+                val f = input as FilterOptions
+                val query = listOf("with_genres" to f.genre, "with_origin_country" to f.country, "primary_release_year" to f.year,
+                    "vote_average.gte" to f.rating).filter { it.second.isNotEmpty() }
+                    .joinToString("") { "&${it.first}=${URLEncoder.encode(it.second, "UTF-8")}" }
+                out.value = withContext(Dispatchers.IO) { list("/discover/movie?language=ru-RU$query") }
+            }
+            // A title's details (runtime, countries, seasons).
+            2.toByte() -> out.value = withContext(Dispatchers.IO) { FetchJob(input as String, TmdbRepository(), null, 0).f(null, null) }
+            // The deep link's search: the matched title, or null.
+            3.toByte() -> {
+                val link = input as SearchQuery
+                out.value = withContext(Dispatchers.IO) {
+                    fetchImdbMatch(link.isSeries, TmdbRepository(), link.imdb, link.title ?: "", link.year ?: "")
+                }
+            }
+            // A title's release for a season and episode (an array of context, item, season, episode).
+            4.toByte() -> {
+                val (context, item, season, episode) = input as Array<Any?>
+                out.value = unwrap(ReleaseLoader(context as Context).load(item as AvailabilityItem, season as Int?, episode as Int?))
+            }
+        }
+        return Unit
+    }
+
+    private fun list(path: String): List<AvailabilityItem> =
+        TmdbRepository.fetchJson(path)?.optJSONArray("results")?.let { TmdbRepository.parseResults(it) } ?: emptyList()
+
+    companion object {
+        /** A loaded release's result as the root reads it: the release, or why it failed to load; null for none. */
+        @JvmStatic
+        fun unwrap(result: Any?): Any? = (result as Result<*>?)?.let { it.getOrNull() ?: it.exceptionOrNull()?.message ?: "Ошибка" }
+    }
+}
