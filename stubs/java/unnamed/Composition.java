@@ -35,6 +35,8 @@ public final class Composition {
         locals.put(Locals.configuration, new Configuration(context.getResources().getConfiguration()));
         locals.put(CompositionLocals.LOCAL_VIEW, view);
         active.add(this);
+        // A recomposition posted to a looper that was since reset (a finished test's) never runs: post anew.
+        scheduled = false;
         compose();
     }
 
