@@ -253,6 +253,7 @@ public final class AppRoot implements lm0 {
         ExoPlayer player = s.player;
         f6.i((scope, continuation) -> ((kotlin.jvm.functions.Function2) new TorrentCoroutine(player, s.position, s.buffered, s.duration, (byte) 9))
                 .invoke(scope, continuation), composer, player);
+        effect(new AppTask((byte) 5, new Object[]{player, result, composer.consume(Locals.context)}, s.result), result, composer);
         EpisodeGroup group = result.groups.get(0);
         for (EpisodeGroup one : result.groups) if (one.season == s.season.getIntValue()) group = one;
         List<ReleaseInfo> episodes = group.releases;

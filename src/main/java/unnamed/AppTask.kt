@@ -3,6 +3,10 @@ package unnamed
 import kotlin.Unit
 import android.content.Context
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.media3.exoplayer.ExoPlayer
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.net.URLEncoder
@@ -36,6 +40,19 @@ class AppTask(private val kind: Byte, private val input: Any?, private val outpu
             4.toByte() -> {
                 val (context, item, season, episode) = input as Array<Any?>
                 out.value = unwrap(ReleaseLoader(context as Context).load(item as AvailabilityItem, season as Int?, episode as Int?))
+            }
+            // The player's Full HD upgrade: after 20 s of undisturbed play below 1080p, the catalog's best 1080p
+            // release plays from the same position, and the player shows it.
+            5.toByte() -> coroutineScope {
+                val (player, result, context) = input as Array<Any?>
+                result as ReleaseLoadResult
+                val key = result.catalog.firstOrNull { it.magnet == result.magnet }?.key
+                val settings = AppSettings(result.season)
+                upgradeToFullHdJob(player as ExoPlayer, ArrayList(result.catalog), null, mutableStateOf(false),
+                    mutableStateOf(false), mutableStateOf(false), mutableStateOf(null), mutableStateOf(false),
+                    mutableStateOf(result.catalog), mutableStateOf(Selection(key, result.season, result.episode)),
+                    mutableStateListOf(), emptySet(), ReleaseLoader(context as Context), result.item, true, this,
+                    mutableStateOf(true), settings, context, mutableStateOf(false), settings) { out.value = it }
             }
         }
         return Unit
