@@ -28,7 +28,7 @@ import unnamed.UpdateManager;
 /**
  * The start: Robolectric is the host that launches MainActivity (with an optional data URI) and
  * then follows commands from standard input, one per line:
- * screen | click TEXT | key CODE | intent URI | state | wait MS | quit
+ * screen | click TEXT | key CODE | intent URI | allow-install | state | wait MS | quit
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
@@ -64,6 +64,11 @@ public class AppStart {
                     composition(activity).key(new KeyEvent(KeyEvent.ACTION_UP, code));
                 }
                 case "intent" -> controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(argument)));
+                case "allow-install" -> {
+                    // The user allows installs from this app in the system settings and comes back to it.
+                    shadowOf(activity.getPackageManager()).setCanRequestPackageInstalls(true);
+                    controller.pause().resume();
+                }
                 case "state" -> {
                     System.out.println("server: " + TorrServerService.mutableState.getValue());
                     System.out.println("update: " + UpdateManager.updateState.getValue());
@@ -78,7 +83,7 @@ public class AppStart {
                     return;
                 }
                 case "" -> { }
-                default -> System.out.println("commands: screen | click TEXT | key CODE | intent URI | state | wait MS | quit");
+                default -> System.out.println("commands: screen | click TEXT | key CODE | intent URI | allow-install | state | wait MS | quit");
             }
             host.runUntil(() -> false, 50);
             shadowOf(Looper.getMainLooper()).idle();
