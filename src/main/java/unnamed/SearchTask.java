@@ -5,7 +5,7 @@ import android.content.Intent;
 import java.util.ArrayList;
 
 /** The speech launcher's callback: a recognized text (result OK) becomes the query and is searched. */
-public final class SearchTask implements xl0 {
+public class SearchTask implements xl0 {
     private final i00 scope;
     private final SearchQuery query;
     private final ri1 searchJob, loading, errorMessage, error, searched, results, screenState;
@@ -31,8 +31,13 @@ public final class SearchTask implements xl0 {
         ArrayList<String> texts = data == null ? null : data.getStringArrayListExtra("android.speech.extra.RESULTS");
         if ((Integer) answer.g == -1 && texts != null && !texts.isEmpty()) {
             query.setText(texts.get(0));
-            VoiceSearchKt.startSearch(scope, query, searchJob, loading, errorMessage, error, searched, results, screenState, repository);
+            search();
         }
         return au2.a;
+    }
+
+    /** Searches the query as it stands. */
+    protected final void search() {
+        VoiceSearchKt.startSearch(scope, query, searchJob, loading, errorMessage, error, searched, results, screenState, repository);
     }
 }
