@@ -80,7 +80,7 @@ object CatalogCache {
             TmdbRepository.episodeOf(item)
         else null
 
-        return ReleaseParser.sortByPreference(bySeason, epNum).take(3).map { it.magnet }
+        return ReleaseParser.filterByEpisode(bySeason, epNum).take(3).map { it.magnet }
     }
 
     // ── Public API ──────────────────────────────────────────────────────

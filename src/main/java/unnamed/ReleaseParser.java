@@ -5,6 +5,8 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Parses quality and season information from release titles.
  */
@@ -26,6 +28,7 @@ public abstract class ReleaseParser {
      */
     public static final Clock HDR_PATTERN = new Clock("(?i)(hdr(?!ip|tv)|dolby\\s*vision|\\bdv\\b|\\bdovi\\b)");
     public static final Clock BIT_DEPTH_PATTERN = new Clock("(?i)10[\\s-]?bit");
+    public static final Clock[] CODEC_PATTERNS = {new Clock("(?i)(avc|[hx]\\.?264)"), new Clock("(?i)([hx]\\.?265|hevc)"), new Clock("(?i)av1")};
 
     /**
      * Undesirable results are dropped first. If that leaves nothing, all results are kept. Titles
@@ -103,8 +106,20 @@ public abstract class ReleaseParser {
         return 0;
     }
 
-    public static final <T> List<T> sortByPreference(List<T> results, Integer num) {
+    public static final <T> List<T> filterByEpisode(List<T> results, Integer num) {
         return ListOps.sortedWith(results, new FilterFunction(Combinators.chain(new KeySelector((byte) 6), new EpisodeMatcher(num, (byte) 20)), (byte) 2));
+    }
+
+    /**
+     * 1080p in the preferred codec first (any codec when none is preferred), then other 1080p, then the rest. Codecs
+     * are numbered 0 H.264, 1 HEVC, 2 AV1.
+     */
+    public static final <T> List<T> sortByPreference(List<T> results, Integer preferredCodec) {
+        return ListOps.sortedWith(results, new FilterFunction(Combinators.chain(new KeySelector((byte) 6), (Function1<Object, Object>) title -> {
+            if (parseResolution((String) title) != 1080) return 2;
+            return preferredCodec == null || preferredCodec < 0 || preferredCodec >= CODEC_PATTERNS.length
+                    || CODEC_PATTERNS[preferredCodec].containsMatchIn((String) title) ? 0 : 1;
+        }), (byte) 2));
     }
 
     /**

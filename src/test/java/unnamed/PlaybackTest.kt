@@ -162,9 +162,11 @@ class PlaybackTest {
     @Test
     fun candidatePick() {
         fun r(title: String, seeders: Int) = ReleaseInfo(title, 0, seeders, 0, "Rutor", "", "magnet:?dn=$title", title)
-        // Without seeders everything stays; three at most, Full HD first.
-        assertEquals(listOf("magnet:?dn=A 1080p", "magnet:?dn=A 720p", "magnet:?dn=A 480p"),
-            CatalogCache.pickTopCandidates(listOf(r("A 720p", 0), r("A 1080p", 0), r("A 480p", 0), r("A CAMRip", 0)), film, null))
+        // Without seeders everything stays; three at most, those naming the film's part first.
+        val part2 = AvailabilityItem("280", "Терминатор 2: Судный день", "Terminator 2: Judgment Day", year = "1991")
+        assertEquals(listOf("magnet:?dn=Terminator 2 1991 720p", "magnet:?dn=Terminator.2.CAMRip", "magnet:?dn=Terminator 1984 1080p"),
+            CatalogCache.pickTopCandidates(listOf(r("Terminator 1984 1080p", 0), r("Terminator 2 1991 720p", 0),
+                r("Terminator 3 2003 1080p x264", 0), r("Terminator.2.CAMRip", 0)), part2, null))
         // Seeded ones only; a series keeps the season's.
         assertEquals(listOf("magnet:?dn=B S02 1080p"),
             CatalogCache.pickTopCandidates(listOf(r("B S01 1080p", 9), r("B S02 1080p", 3), r("B S02 720p", 0)), series, 2))
