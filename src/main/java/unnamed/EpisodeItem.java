@@ -96,8 +96,8 @@ public final class EpisodeItem
 
             composer.a0(-1803279771);
 
-            // isCurrent and isDownloaded both key on pp1(showId, entry.number), so two entries sharing
-            // an id in one show match alike.
+            // isCurrent and isDownloaded both key on pp1(showId, entry.number): the group's season and
+            // the episode number, so two entries with the same number in one season match alike.
             boolean isCurrent =
                     ux0.m(
                             this.currentKey,
