@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The theme's colours, under the readable names and the obfuscated fields (e, f, h) the files read. */
+/** The app's own theme colours, under the readable names and the short fields (e, f, h) the files read. */
 public final class ColorScheme {
     public final long primary = 0xFFFF5A36L;
     public final long surface = 0xFF1E1E24L;

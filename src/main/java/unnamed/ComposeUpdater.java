@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for a renamed grab-bag of library helpers: thread(name) { }, the Updater calls of an emitted node, the poster card. */
+/** The app's own poster card (renderItem), and stand-ins for renamed library helpers: thread(name) { }, the Updater calls of an emitted node. */
 public final class ComposeUpdater {
     private ComposeUpdater() {
     }

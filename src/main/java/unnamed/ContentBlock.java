@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for the keyboard screen's content blocks: a block draws either the text part (with its column scope) or the icon part. */
+/** The app's own keyboard screen content blocks: a block draws either the text part (with its column scope) or the icon part. */
 public interface ContentBlock {
     default void drawText(Object scope, Composer composer, int changed) {
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for the screens' spacing values and the home rows' material icons (kept by name). */
+/** The app's own spacing values of the screens and the home rows' material icons (kept by name). */
 public final class Conversions {
     private Conversions() {
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for a renamed grab-bag: launch (as Coroutines.launch), an empty scoped content, a cached icon, the filter chip. */
+/** The app's own filter chip (button), and stand-ins for renamed library pieces: launch (as Coroutines.launch), an empty scoped content, a cached icon. */
 public final class Execution {
     public static VectorIcon backspaceIcon;
     public static final ScopedContent defaultContent = (scope, composer, changed) -> au2.a;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for the theme's extra colours: the focus background. */
+/** The app theme's own extra colours: the focus background. */
 public final class ExtendedColors {
     public long getFocusBackground() {
         return 0x33FFFFFFL;

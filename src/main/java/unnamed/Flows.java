@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.res.Configuration;
 
-/** Stand-in for a renamed grab-bag: whether the device is compact (a phone), fillMaxSize. */
+/** The app's own compact-device rule (isCompact), and stand-ins for renamed library pieces: fillMaxSize (fill), pointerInput. */
 public final class Flows {
     private Flows() {
     }

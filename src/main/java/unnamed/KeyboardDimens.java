@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The keyboard's sizes: key height, key text size, icon size and label text size. */
+/** The app's own keyboard sizes: key height, key text size, icon size and label text size. */
 public final class KeyboardDimens {
     public final float keyHeight;
     public final long textSize;

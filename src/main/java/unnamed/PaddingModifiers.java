@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for padding modifiers and composableLambda under readable holder names; the home list section. */
+/** The app's own home list section (listSection) and quality badge (formatQuality), and stand-ins for padding modifiers, composableLambda and distinctBy under readable holder names. */
 public final class PaddingModifiers {
     private PaddingModifiers() {
     }

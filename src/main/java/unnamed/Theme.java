@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for the keyboard's theme colours. */
+/** The app's own keyboard theme colours. */
 public final class Theme {
     public static final Theme instance = new Theme();
     public final long containerColor = 0xFF2A2A33L;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for a renamed grab-bag: arrangements (b, c), the voice button content (f), LaunchedEffect (i), rememberCoroutineScope (t). */
+/** The app's own voice button content (f), and stand-ins for renamed library pieces: arrangements (b, c), LaunchedEffect (i), rememberCoroutineScope (t). */
 public final class f6 {
     public static final Object b = new Alignments("Arrangement.Start");
     public static final Object c = new Alignments("Arrangement.Top");

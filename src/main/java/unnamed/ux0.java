@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Objects;
 
-/** Stand-in for a renamed grab-bag of stdlib and UI helpers: areEqual (m), compare (u), duration text (A), key scroll-and-focus (h), AnimationState.copy (w), the details separator (f) and rating badge (j). */
+/** The app's own duration text (A), details separator (f) and rating badge (j), and stand-ins for renamed stdlib and UI helpers: areEqual (m), compare (u), key scroll-and-focus (h), AnimationState.copy (w). */
 public class ux0 {
     public static boolean m(Object first, Object second) {
         return Objects.equals(first, second);

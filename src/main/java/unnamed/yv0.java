@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for MaterialTheme: the colour scheme (c), the accent colour (a), the theme wrapper a(content). */
+/** The app's own theme as MaterialTheme gives it: the colour scheme (c), the accent colour (a); and a stand-in for the theme wrapper a(content). */
 public final class yv0 {
     public static final long a = 0xFFFF5A36L;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for a renamed grab-bag: onKeyEvent (m), onPreviewKeyEvent (C), the auto saver (w), compact screen (t), screen width dp (F). */
+/** The app's own compact-screen query (t), and stand-ins for a renamed grab-bag: onKeyEvent (m), onPreviewKeyEvent (C), the auto saver (w), screen width dp (F). */
 public class zm1 {
     public static final Object w = new Object();
 
