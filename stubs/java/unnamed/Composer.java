@@ -311,11 +311,6 @@ public class Composer {
         return node;
     }
 
-    /** Emits a container node and runs {@code content} inside it; the caller ends it with endNode(). */
-    public ComposeNode emitContainer(String kind, Object modifier) {
-        return emit(kind, modifier, null);
-    }
-
     // ---- the obfuscated names of the same members ----
 
     public void c0(int key) {

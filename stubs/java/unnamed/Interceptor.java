@@ -1,8 +1,5 @@
 package unnamed;
 
-/** Stand-in for the image loader's interceptor; a request passes through it unchanged. */
+/** Stand-in for the image loader's interceptor: the activity adds one to a loader that loads nothing. */
 public final class Interceptor {
-    public Object intercept(Object request) {
-        return request;
-    }
 }

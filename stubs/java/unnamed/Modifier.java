@@ -4,8 +4,4 @@ package unnamed;
 public interface Modifier extends vd1 {
     /** The empty modifier (the companion). */
     Modifier a = ModifierChain.EMPTY;
-
-    default Modifier then(vd1 other) {
-        return ModifierChain.concat(this, other);
-    }
 }

@@ -2,8 +2,6 @@ package unnamed
 
 /** Stand-in for the renamed kotlin.Result: a value, or a [FailureResult] in its place. */
 class Results(@JvmField val value: Any?) {
-    val isFailure: Boolean get() = value is FailureResult
-
     companion object {
         /** The failure of a result as either form boxes it (this stand-in's or kotlin.Result's). */
         @JvmStatic

@@ -2,8 +2,6 @@ package unnamed
 
 import java.util.concurrent.ThreadFactory
 
-/** Stand-in for the renamed thread factory of a worker pool: named daemon threads. */
+/** Stand-in for the renamed thread factory of a worker pool: the type a pool is built with (nothing makes one here). */
 
-open class WorkerThreadFactory(private val name: String) : ThreadFactory {
-    override fun newThread(runnable: Runnable): Thread = Thread(runnable, name).also { it.isDaemon = true }
-}
+abstract class WorkerThreadFactory : ThreadFactory

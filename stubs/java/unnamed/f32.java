@@ -2,5 +2,4 @@ package unnamed;
 
 /** Stand-in for the renamed Ref.BooleanRef. */
 public final class f32 {
-    public boolean element;
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
-/** Stand-in for the renamed DefaultHttpDataSource.Factory: b creates its data source. */
+/** Stand-in for the renamed DefaultHttpDataSource.Factory: b gives no data source (nothing reads the upstream it would be). */
 public final class j30 {
     public Object b() {
-        return new Object();
+        return null;
     }
 }

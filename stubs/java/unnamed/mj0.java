@@ -8,8 +8,4 @@ public class mj0 {
     public boolean a() {
         return Focus.request(this);
     }
-
-    public boolean requestFocus() {
-        return a();
-    }
 }

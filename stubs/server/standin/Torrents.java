@@ -55,8 +55,6 @@ public final class Torrents {
 
         public long totalSize() { return files.stream().mapToLong(TFile::length).sum(); }
 
-        public byte[] infoBytes() { return info.clone(); }
-
         public byte[] torrentBytes() {
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("announce", ANNOUNCE);
