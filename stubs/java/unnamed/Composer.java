@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 /**
- * Stand-in for the Compose runtime's Composer under its readable names (en0 adds the obfuscated ones).
+ * Stand-in for the Compose runtime's Composer under its readable names (en0 adds the short ones).
  * A plain runtime, not a renderer: every pass runs the whole content from the root; groups keep their
  * remembered slots by position and key; node groups keep a {@link ComposeNode} tree that holds what the
  * UI shows and handles. Groups that a pass no longer reaches are dropped and their effects disposed.
@@ -311,7 +311,7 @@ public class Composer {
         return node;
     }
 
-    // ---- the obfuscated names of the same members ----
+    // ---- the short names of the same members ----
 
     public void c0(int key) {
         startRestartGroup(key);

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Stand-in for FocusRequester under its readable name (mj0 is the obfuscated one); {@code evaluate} is
+ * Stand-in for FocusRequester under its readable name (mj0 is the short one); {@code evaluate} is
  * requestFocus() as a cleanup job checks it; END is a fixed requester.
  */
 public class ConditionCheck extends mj0 {

@@ -10,7 +10,7 @@ public final class Coroutines {
     private Coroutines() {
     }
 
-    /** Bit 0 of the mask leaves the context out, as the decompiled launch$default calls pass it. */
+    /** Bit 0 of the mask leaves the context out, as the launch$default calls pass it. */
     public static ServiceJob launch(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.CoroutineContext context,
                                     Object block, int mask) {
         kotlin.coroutines.CoroutineContext added = (mask & 1) != 0 || context == null ? EmptyCoroutineContext.INSTANCE : context;

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CompletedExceptionally;
 import kotlinx.coroutines.JobSupport;
 
 /**
- * Stand-in for the renamed kotlinx.coroutines JobSupport that the decompiled Java files hold: a real
+ * Stand-in for the renamed kotlinx.coroutines JobSupport that the Java files hold: a real
  * job of its own (Job(boolean), the base of AbstractTaskJob), or a wrapper that hands on to the job
  * it wraps.
  */

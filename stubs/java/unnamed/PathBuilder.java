@@ -72,7 +72,7 @@ public final class PathBuilder {
         return this;
     }
 
-    // the obfuscated names of the same calls
+    // the short names of the same calls
     public PathBuilder q(float x, float y) {
         return moveTo(x, y);
     }

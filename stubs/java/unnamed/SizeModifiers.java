@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for the size modifiers under their readable names (be2 has the obfuscated ones). */
+/** Stand-in for the size modifiers under their readable names (be2 has the short ones). */
 public final class SizeModifiers {
     /** Modifier.fillMaxWidth() as a value. */
     public static final FillModifier fillMaxWidth = new FillModifier();

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for kotlin's Unit under its obfuscated name; the one object is also Unit and UnitValue. */
+/** Stand-in for kotlin's Unit under its short name; the one object is also Unit and UnitValue. */
 public class au2 {
     public static final au2 a = new Unit();
 }

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.AbstractList;
 import java.util.List;
 
-/** Stand-in for kotlin's EnumEntries under its obfuscated name: a list of an enum's constants; a() is its size. */
+/** Stand-in for kotlin's EnumEntries under its short name: a list of an enum's constants; a() is its size. */
 public final class bd0 extends AbstractList<Object> {
     private final List<Object> entries;
 

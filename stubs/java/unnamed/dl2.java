@@ -1,4 +1,4 @@
-// Stand-in for the renamed kotlin SuspendLambda as decompiled Java lambdas extend it: k = create, p = invokeSuspend.
+// Stand-in for the renamed kotlin SuspendLambda as the Java files' lambdas extend it: k = create, p = invokeSuspend.
 package unnamed;
 
 import kotlin.ResultKt;

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stand-in for ActivityResultRegistry under its obfuscated name (see ResultRegistry). */
+/** Stand-in for ActivityResultRegistry under its short name (see ResultRegistry). */
 public interface gv {
 }

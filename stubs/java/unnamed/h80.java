@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for Dp.compareTo under its obfuscated name. */
+/** Stand-in for Dp.compareTo under its short name. */
 public final class h80 {
     private h80() {
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for the TV button defaults under their obfuscated names: a, colours (b), scale (c), shape (d). */
+/** Stand-in for the TV button defaults under their short names: a, colours (b), scale (c), shape (d). */
 public final class hn {
     public static final s62 a = new ButtonStyle("defaults");
 

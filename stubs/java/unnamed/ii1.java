@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for kotlin's MutablePropertyReference0Impl under its obfuscated name: a local delegated property's descriptor. */
+/** Stand-in for kotlin's MutablePropertyReference0Impl under its short name: a local delegated property's descriptor. */
 public class ii1 implements oz0 {
     public final String name;
 

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stand-in for ColorFilter under its obfuscated name. */
+/** Stand-in for ColorFilter under its short name. */
 public class jk {
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for kotlin's Reflection under its obfuscated name: a is its factory. */
+/** Stand-in for kotlin's Reflection under its short name: a is its factory. */
 public final class k32 {
     public static final Object a = new Object();
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for the TV Button (obfuscated name); with mask bit 3 set, enabled takes its default, true. */
+/** Stand-in for the TV Button (short name); with mask bit 3 set, enabled takes its default, true. */
 public final class l10 {
     private l10() {
     }

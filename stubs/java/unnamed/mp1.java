@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for Painter under its obfuscated name: {@code h()} is the intrinsic size. */
+/** Stand-in for Painter under its short name: {@code h()} is the intrinsic size. */
 public abstract class mp1 {
     public abstract long h();
 }

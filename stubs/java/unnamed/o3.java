@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stand-in for ActivityResultRegistryOwner under its obfuscated name (see iv). */
+/** Stand-in for ActivityResultRegistryOwner under its short name (see iv). */
 public interface o3 {
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for the vector path node LineTo (obfuscated name). */
+/** Stand-in for the vector path node LineTo (short name). */
 public class oq1 extends PathSegment {
     public final float x;
     public final float y;

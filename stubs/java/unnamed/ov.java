@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for a chip's colours (obfuscated name): a container colour only. */
+/** Stand-in for a chip's colours (short name): a container colour only. */
 public final class ov {
     public final long container;
 

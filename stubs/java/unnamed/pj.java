@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stand-in for an Alignment value under its obfuscated name. */
+/** Stand-in for an Alignment value under its short name. */
 public class pj {
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Objects;
 
-/** Stand-in for kotlin's Pair under its obfuscated name: first (g), second (h). */
+/** Stand-in for kotlin's Pair under its short name: first (g), second (h). */
 public final class pp1 {
     public final Object g;
     public final Object h;

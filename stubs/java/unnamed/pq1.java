@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for the vector path node MoveTo (obfuscated name). */
+/** Stand-in for the vector path node MoveTo (short name). */
 public class pq1 extends PathSegment {
     public final float x;
     public final float y;

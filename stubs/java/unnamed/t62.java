@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for RoundedCornerShape(dp) under its obfuscated name. */
+/** Stand-in for RoundedCornerShape(dp) under its short name. */
 public final class t62 {
     private t62() {
     }

@@ -2,6 +2,6 @@ package unnamed;
 
 import java.util.List;
 
-/** Stand-in for Modifier.Node (obfuscated name): a modifier element that is its own node. */
+/** Stand-in for Modifier.Node (short name): a modifier element that is its own node. */
 public abstract class ud1 extends ModifierElement {
 }

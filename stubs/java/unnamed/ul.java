@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for BoxWithConstraintsScope under its obfuscated name: a() is maxWidth in dp. */
+/** Stand-in for BoxWithConstraintsScope under its short name: a() is maxWidth in dp. */
 public class ul {
     public final float maxWidth;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for staticCompositionLocalOf(default) under its obfuscated name: the default comes from its lambda. */
+/** Stand-in for staticCompositionLocalOf(default) under its short name: the default comes from its lambda. */
 public class va0 extends CompositionLocal {
     public va0(vl0 defaultFactory, byte kind) {
         super(defaultFactory.b());

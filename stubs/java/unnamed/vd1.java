@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 /**
- * Stand-in for Compose's Modifier (obfuscated name): an ordered chain of elements; {@code d} is then().
+ * Stand-in for Compose's Modifier (short name): an ordered chain of elements; {@code d} is then().
  * Modifier, Modifier2 and Modifier1 are the same concept under the names other files use.
  */
 public interface vd1 {

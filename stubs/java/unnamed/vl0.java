@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for kotlin's Function0 under its obfuscated name. */
+/** Stand-in for kotlin's Function0 under its short name. */
 public interface vl0 {
     Object b();
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for the vector path node RelativeLineTo (obfuscated name). */
+/** Stand-in for the vector path node RelativeLineTo (short name). */
 public class wq1 extends PathSegment {
     public final float dx;
     public final float dy;

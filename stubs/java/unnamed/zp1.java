@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for MutableIntState under its obfuscated name: {@code g()} is its int value. */
+/** Stand-in for MutableIntState under its short name: {@code g()} is its int value. */
 public interface zp1 {
     int getIntValue();
 

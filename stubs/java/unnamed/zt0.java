@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Stand-in for ImageVector.Builder (obfuscated name): named paths, then the built image. */
+/** Stand-in for ImageVector.Builder (short name): named paths, then the built image. */
 public class zt0 {
     public final String name;
     private final ArrayList<List<PathSegment>> paths = new ArrayList<>();

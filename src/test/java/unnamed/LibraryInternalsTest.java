@@ -18,7 +18,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.JobKt;
 import org.junit.Test;
 
-/** The decompiled library internals' public calls as the first commit wrote them. */
+/** The renamed library internals' public calls as the first commit wrote them. */
 public class LibraryInternalsTest {
     private final StringBuilder bits = new StringBuilder();
 
