@@ -28,7 +28,7 @@ import unnamed.UpdateManager;
 /**
  * The start: Robolectric is the host that launches MainActivity (with an optional data URI) and
  * then follows commands from standard input, one per line:
- * screen | click TEXT | key CODE | intent URI | allow-install | state | wait MS | quit
+ * screen | click TEXT | key CODE | intent URI | allow-install | say TEXT | state | wait MS | quit
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
@@ -46,6 +46,7 @@ public class AppStart {
         if (data == null) return;
         Host host = new Host();
         Host.installTorrServer();
+        Host.installRecognizer();
         Intent launch = data.isEmpty() ? new Intent(Intent.ACTION_MAIN) : new Intent(Intent.ACTION_VIEW, Uri.parse(data));
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, launch).setup();
         MainActivity activity = controller.get();
@@ -69,6 +70,7 @@ public class AppStart {
                     shadowOf(activity.getPackageManager()).setCanRequestPackageInstalls(true);
                     controller.pause().resume();
                 }
+                case "say" -> System.out.println(Host.say(activity, argument) ? "said " + argument : "no speech request");
                 case "state" -> {
                     System.out.println("server: " + TorrServerService.mutableState.getValue());
                     System.out.println("update: " + UpdateManager.updateState.getValue());
@@ -83,7 +85,7 @@ public class AppStart {
                     return;
                 }
                 case "" -> { }
-                default -> System.out.println("commands: screen | click TEXT | key CODE | intent URI | allow-install | state | wait MS | quit");
+                default -> System.out.println("commands: screen | click TEXT | key CODE | intent URI | allow-install | say TEXT | state | wait MS | quit");
             }
             host.runUntil(() -> false, 50);
             shadowOf(Looper.getMainLooper()).idle();

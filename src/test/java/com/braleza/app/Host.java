@@ -2,9 +2,13 @@ package com.braleza.app;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import android.speech.RecognizerIntent;
 
 import com.braleza.app.torrserver.TorrServerService;
 
@@ -14,15 +18,21 @@ import java.net.URISyntaxException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowActivity;
+
+import unnamed.VoiceSearchKt;
 
 /**
  * The host's part that Robolectric leaves out: the installer puts the TorrServer stand-in into
- * nativeLibraryDir as libtorrserver.so, and started or stopped services are created or destroyed.
+ * nativeLibraryDir as libtorrserver.so, started or stopped services are created or destroyed, and a
+ * speech recognizer answers the app's speech intent.
  */
 public final class Host {
     public ServiceController<TorrServerService> service;
@@ -39,6 +49,23 @@ public final class Host {
         binary.toFile().setExecutable(true);
         app.getApplicationInfo().nativeLibraryDir = lib.toString();
         return binary.toFile();
+    }
+
+    /** Installs a speech recognizer: an activity that resolves the app's speech intent. */
+    public static void installRecognizer() {
+        ResolveInfo recognizer = new ResolveInfo();
+        recognizer.activityInfo = new ActivityInfo();
+        recognizer.activityInfo.packageName = "speech";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(VoiceSearchKt.createSpeechIntent(), recognizer);
+    }
+
+    /** The recognizer hears {@code text}: it answers the speech activity the app started, if it did. */
+    public static boolean say(Activity activity, String text) {
+        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+        if (request == null || !RecognizerIntent.ACTION_RECOGNIZE_SPEECH.equals(request.intent.getAction())) return false;
+        Intent heard = new Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, new ArrayList<>(List.of(text)));
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, heard);
+        return true;
     }
 
     /** Runs what the app asked of the system: starts or stops TorrServerService. */
