@@ -108,29 +108,38 @@ public class AppTest {
     public void homeShowsTheTrendingRowsAndAFilteredGrid() throws Exception {
         start(new Intent(Intent.ACTION_MAIN));
         until("Главная", "Поиск", "Фильмы в тренде", "Сериалы в тренде", "Шерлок", "Сбросить");
+        assertFalse(shows("Свободные фильмы"));
         assertTrue(below("Сбросить"), below("Сбросить").contains("\"Матрица\""));
         click("Жанр");
         assertTrue(shows("драма") && shows("фантастика"));
         click("драма");
         host.runUntil(() -> !below("Сбросить").contains("\"Матрица\""), 10000);
         String grid = below("Сбросить");
-        assertTrue(grid, grid.contains("\"Бойцовский клуб\"") && !grid.contains("\"Матрица\"") && !shows("Жанр") && !shows("фантастика"));
+        assertTrue(grid, grid.contains("\"Бойцовский клуб\"") && !grid.contains("\"Матрица\"") && shows("драма") && !shows("Жанр") && !shows("фантастика"));
         click("Сбросить");
         host.runUntil(() -> below("Сбросить").contains("\"Матрица\""), 10000);
         assertTrue(screen.print(), shows("Жанр") && below("Сбросить").contains("\"Матрица\""));
     }
 
     @Test
-    public void searchTypesOnTheKeyboardAndShowsWhatIsAvailable() throws Exception {
+    public void searchTypesOrSpeaksAndShowsWhatIsAvailable() throws Exception {
+        Host.installRecognizer();
         start(new Intent(Intent.ACTION_MAIN));
         until("Поиск");
         click("Поиск", "OK");
         assertTrue(screen.print(), shows("Пробел"));
-        click("RU", "EN", "м", "а", "т", "р", "и", "ц", "а", "OK");
+        click("RU");
+        assertTrue(screen.print(), shows("q") && !shows("й"));
+        click("EN", "м", "а", "т", "р", "и", "ц", "а", "OK");
         until("«матрица»", "Матрица");
         assertFalse(screen.print(), shows("Матрица: Революция"));
         click("Назад", "ъ", "OK");
         until("Ничего не найдено");
+        click("Назад", "Голосовой поиск");
+        assertTrue(Host.say(controller.get(), "Матрица"));
+        until("«Матрица»", "Матрица");
+        click("Матрица");
+        until("The Matrix");
     }
 
     @Test
