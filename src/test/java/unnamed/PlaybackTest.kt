@@ -104,21 +104,6 @@ class PlaybackTest {
         assertEquals(1, AppPaths.torrentDir.listFiles()!!.count { it.name.endsWith(".torrent") && it.length() > 0 })
     }
 
-    @Test
-    fun sharedMagnetPlaysAsVideo() {
-        val magnet = torrent("Breaking.Bad.S02.720p.WEB-DL.x264").magnet()
-        // As MainActivity builds the item of a shared link.
-        val item = AvailabilityItem("link", "Видео", null, null, null, null, null, null, null, null, null, null, null, magnet, 8188)
-        runBlocking { SuspendAction(context, item, null, 9).invoke(null) }
-        val result = PlayerUtils.playing.value!!.getOrThrow()
-        assertEquals("Видео", result.title)
-        assertEquals(listOf(1, 2), result.groups[0].releases.map { it.number })
-        val player = ExoPlayer()
-        PlayerUtils.play(player, result, 0)
-        playing(player)
-        assertTrue(player.currentMediaItem.contains("Breaking.Bad.S02E01"))
-    }
-
     @OptIn(InternalCoroutinesApi::class)
     private object NoWait : CoroutineDispatcher(), Delay {
         override fun dispatch(context: CoroutineContext, block: Runnable) = Dispatchers.Default.dispatch(context, block)

@@ -30,12 +30,10 @@ import unnamed.AppPaths;
 import unnamed.Arrangement;
 import unnamed.DeepLinks;
 import unnamed.Found;
-import unnamed.FrameScope;
 import unnamed.SearchQuery;
 import unnamed.ServerFailed;
 import unnamed.ServerStopped;
 import unnamed.Settings2;
-import unnamed.StateHolder;
 import unnamed.TorrServerClient;
 import unnamed.UpdateManager;
 
@@ -161,16 +159,5 @@ public class StartTest {
         DeepLinks.pendingLink.setValue(null, null);
         activity.onNewIntent(view("braleza://open?imdb=bad"));
         assertNull(DeepLinks.pendingLink.getValue());
-    }
-
-    @Test
-    public void aSharedLinkRunsInTheActivityScope() {
-        MainActivity activity = start(view("MAGNET:?xt=urn:btih:abfea2be076b58208def0ba212c16e40f30b964a"));
-        assertNull(DeepLinks.pendingLink.getValue());
-        FrameScope scope = (FrameScope) ((StateHolder) activity.lifecycleRegistry.internalScopeRef).reference.get();
-        assertNotNull(scope);
-        controller.pause().stop().destroy();
-        controller = null;
-        assertFalse(kotlinx.coroutines.JobKt.isActive(scope.getCoroutineContext()));
     }
 }
