@@ -26,6 +26,7 @@ class DeepLinkTest {
             assertNull(fetchImdbMatch(null, repo, null, "Матрица", "1980"))
         } finally {
             tmdb.stop(0)
+            System.clearProperty(TmdbRepository.TMDB_PROPERTY)
         }
     }
 }

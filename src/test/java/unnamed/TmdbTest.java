@@ -33,6 +33,7 @@ public class TmdbTest {
     @After
     public void stop() {
         if (tmdb != null) tmdb.stop(0);
+        System.clearProperty(TmdbRepository.TMDB_PROPERTY);
     }
 
     private static List<String> ids(List<AvailabilityItem> items) {

@@ -35,6 +35,7 @@ public class UpdateTest {
     public void start() throws Exception {
         backend = BackendStandIn.start(0);
         System.setProperty(StringUtils.BACKEND_PROPERTY, "http://127.0.0.1:" + backend.getAddress().getPort());
+        System.setProperty(TmdbRepository.TMDB_PROPERTY, com.braleza.app.Host.closedAddress());
         UpdateManager.updateState.updateState(null, UpdateStates.Idle);
         UpdateManager.pendingVersionCode = 0;
     }
@@ -43,6 +44,7 @@ public class UpdateTest {
     public void stop() {
         backend.stop(0);
         System.clearProperty(StringUtils.BACKEND_PROPERTY);
+        System.clearProperty(TmdbRepository.TMDB_PROPERTY);
     }
 
     private void check() throws InterruptedException {

@@ -14,6 +14,7 @@ import com.braleza.app.torrserver.TorrServerService;
 
 import java.io.File;
 import java.io.IOException;
+import java.net.ServerSocket;
 import java.net.URISyntaxException;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -49,6 +50,13 @@ public final class Host {
         binary.toFile().setExecutable(true);
         app.getApplicationInfo().nativeLibraryDir = lib.toString();
         return binary.toFile();
+    }
+
+    /** An address where nothing answers: a free port, closed again. */
+    public static String closedAddress() throws IOException {
+        try (ServerSocket socket = new ServerSocket(0)) {
+            return "http://127.0.0.1:" + socket.getLocalPort();
+        }
     }
 
     /** Installs a speech recognizer: an activity that resolves the app's speech intent. */

@@ -18,7 +18,9 @@ import java.net.URL;
 
 import org.json.JSONObject;
 import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,6 +43,20 @@ import unnamed.UpdateManager;
 public class StartTest {
     private final Host host = new Host();
     private ActivityController<MainActivity> controller;
+
+    /** Neither TMDB nor the backend answers, whatever runs on this machine. */
+    @BeforeClass
+    public static void noServers() throws Exception {
+        String closed = Host.closedAddress();
+        System.setProperty("braleza.tmdb", closed);
+        System.setProperty("braleza.backend", closed);
+    }
+
+    @AfterClass
+    public static void clearServers() {
+        System.clearProperty("braleza.tmdb");
+        System.clearProperty("braleza.backend");
+    }
 
     @Before
     public void reset() {
