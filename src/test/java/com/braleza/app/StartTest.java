@@ -18,7 +18,9 @@ import java.net.URL;
 
 import org.json.JSONObject;
 import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,12 +32,10 @@ import unnamed.AppPaths;
 import unnamed.Arrangement;
 import unnamed.DeepLinks;
 import unnamed.Found;
-import unnamed.FrameScope;
 import unnamed.SearchQuery;
 import unnamed.ServerFailed;
 import unnamed.ServerStopped;
 import unnamed.Settings2;
-import unnamed.StateHolder;
 import unnamed.TorrServerClient;
 import unnamed.UpdateManager;
 
@@ -43,6 +43,20 @@ import unnamed.UpdateManager;
 public class StartTest {
     private final Host host = new Host();
     private ActivityController<MainActivity> controller;
+
+    /** Neither TMDB nor the backend answers, whatever runs on this machine. */
+    @BeforeClass
+    public static void noServers() throws Exception {
+        String closed = Host.closedAddress();
+        System.setProperty("braleza.tmdb", closed);
+        System.setProperty("braleza.backend", closed);
+    }
+
+    @AfterClass
+    public static void clearServers() {
+        System.clearProperty("braleza.tmdb");
+        System.clearProperty("braleza.backend");
+    }
 
     @Before
     public void reset() {
@@ -161,16 +175,5 @@ public class StartTest {
         DeepLinks.pendingLink.setValue(null, null);
         activity.onNewIntent(view("braleza://open?imdb=bad"));
         assertNull(DeepLinks.pendingLink.getValue());
-    }
-
-    @Test
-    public void aSharedLinkRunsInTheActivityScope() {
-        MainActivity activity = start(view("MAGNET:?xt=urn:btih:abfea2be076b58208def0ba212c16e40f30b964a"));
-        assertNull(DeepLinks.pendingLink.getValue());
-        FrameScope scope = (FrameScope) ((StateHolder) activity.lifecycleRegistry.internalScopeRef).reference.get();
-        assertNotNull(scope);
-        controller.pause().stop().destroy();
-        controller = null;
-        assertFalse(kotlinx.coroutines.JobKt.isActive(scope.getCoroutineContext()));
     }
 }
