@@ -2,11 +2,13 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -26,7 +28,11 @@ public final class AppRoot implements lm0 {
                 openSection = kx0.G(null), grid = kx0.G(Collections.emptyList()), gridValue = kx0.G(null), lastFrame = kx0.G(null),
                 item = kx0.G(null), info = kx0.G(null), play = kx0.G(false), message = kx0.G(null), request = kx0.G(null),
                 loaded = kx0.G(null), match = kx0.G(null), result = kx0.G(null), preview = kx0.G(null), seekFocused = kx0.G(false),
-                caption = kx0.G(null), playing = kx0.G(true), openMenu = kx0.G(null), menuState = kx0.G(null);
+                caption = kx0.G(null), playing = kx0.G(true), openMenu = kx0.G(null), menuState = kx0.G(null), releases = kx0.G(List.of()),
+                loadingMatches = kx0.G(false), showReleases = kx0.G(false), upgraded = kx0.G(false), selection = kx0.G(null);
+        /** The player's releases found unfit to play, by key. */
+        final SnapshotStateList<String> excluded = new SnapshotStateList<>();
+        final PageState paging = new PageState(1);
         final MutableIntState season = new MutableIntState(1), episode = new MutableIntState(1), focusedEpisode = new MutableIntState(0),
                 scroll = new MutableIntState(0), qualityCounter = new MutableIntState(0);
         final Navigator position = new Navigator(0), buffered = new Navigator(0), duration = new Navigator(0);
@@ -58,6 +64,13 @@ public final class AppRoot implements lm0 {
         /** Plays {@code result}'s episode from {@code from} ms on the player screen. */
         void start(ReleaseLoadResult result, long from) {
             this.result.setValue(result);
+            String key = null;
+            for (ReleaseInfo one : result.catalog) if (one.magnet.equals(result.magnet)) key = one.key;
+            selection.setValue(new Selection(key, result.season, result.episode));
+            releases.setValue(List.of());
+            excluded.clear();
+            upgraded.setValue(false);
+            showReleases.setValue(false);
             season.setIntValue(result.season);
             episode.setIntValue(result.episode);
             playing.setValue(true);
@@ -174,14 +187,16 @@ public final class AppRoot implements lm0 {
             }, composer);
         }
         composer.endGroup();
-        effect(new AppTask((byte) 1, filters, s.grid), filters, composer);
+        s.repository.filters = filters;
+        f6.i((scope, continuation) -> ReleaseRepositoryKt.showPage(new TorrentCoroutine(s.paging, s.repository, 0, (byte) 7), s.paging, s.grid,
+                (kotlin.coroutines.Continuation) continuation), composer, filters);
         new ControlsRenderer(0, null, new ConditionCheck(), new ConditionCheck(), item -> null, s::open, s.grid, s.gridValue, s.requesters)
                 .renderControls(composer, 0);
     }
 
     private static void details(State s, Context context, Composer composer) {
         AvailabilityItem item = (AvailabilityItem) s.item.getValue();
-        effect(new AppTask((byte) 2, item.id, s.info), item.id, composer);
+        effect(new TorrentCoroutine(s.repository, item, s.info, (byte) 8), item.id, composer);
         Info info = (Info) s.info.getValue();
         Widgets.button((vl0) () -> s.go("home"), sd1.a, true, label("Назад"), composer);
         TimerEntry entry = new TimerEntry(item.title, item.original, item.year, info != null ? info.countries : "", item.rating, item.type);
@@ -189,6 +204,12 @@ public final class AppRoot implements lm0 {
                 new mj0(), new mj0(), true, null, null, context, s.play, kx0.G(null), kx0.G(null), kx0.G(null), kx0.G(null), s.message,
                 kx0.G(null)).f(composer, 0);
         int season = s.season.getIntValue();
+        // The title's saved or best release is opened on the engine ahead of "Смотреть".
+        Integer ahead = item.isSeries() ? season : null;
+        f6.i((scope, continuation) -> {
+            CatalogCache.INSTANCE.migrateCatalogLinks(context, item, ahead);
+            return au2.a;
+        }, composer, item.id + ":" + ahead);
         WatchState state = WatchStateStore.findState(item.id);
         composer.startReplaceGroup(4);
         if (info != null && item.isSeries()) {
@@ -253,7 +274,8 @@ public final class AppRoot implements lm0 {
         ExoPlayer player = s.player;
         f6.i((scope, continuation) -> ((kotlin.jvm.functions.Function2) new TorrentCoroutine(player, s.position, s.buffered, s.duration, (byte) 9))
                 .invoke(scope, continuation), composer, player);
-        effect(new AppTask((byte) 5, new Object[]{player, result, composer.consume(Locals.context)}, s.result), result, composer);
+        Context context = (Context) composer.consume(Locals.context);
+        effect(new AppTask((byte) 5, new Object[]{player, result, context, s}, s.result), result, composer);
         EpisodeGroup group = result.groups.get(0);
         for (EpisodeGroup one : result.groups) if (one.season == s.season.getIntValue()) group = one;
         List<ReleaseInfo> episodes = group.releases;
@@ -265,7 +287,18 @@ public final class AppRoot implements lm0 {
         if (current.subtitle != null) subtitles.add(new TrackItem(current.subtitle, false, 0));
         Matcher height = HEIGHT.matcher(result.title + " " + current.getUrl());
         int quality = height.find() ? Integer.parseInt(height.group(1)) : 0;
-        Set<TrackItem> levels = quality > 0 ? Set.of(new TrackItem(quality + "p", true, quality)) : Set.of();
+        // The quality levels: the player's releases that are not excluded, each with the height its title or link names.
+        Selection selection = (Selection) s.selection.getValue();
+        LinkedHashSet<TrackItem> levels = new LinkedHashSet<>();
+        HashMap<String, ReleaseInfo> byLabel = new HashMap<>();
+        for (ReleaseInfo one : (List<ReleaseInfo>) s.releases.getValue()) {
+            if (s.excluded.contains(one.key)) continue;
+            Matcher named = HEIGHT.matcher(one.title + " " + one.magnet);
+            int high = named.find() ? Integer.parseInt(named.group(1)) : 0;
+            String label = high > 0 ? one.title + " · " + high + "p" : one.title;
+            levels.add(new TrackItem(label, one.key.equals(selection.releaseKey), high));
+            byLabel.put(label, one);
+        }
         Widgets.text(result.title, composer);
         Widgets.button((vl0) () -> {
             PlayerUtils.INSTANCE.saveProgress(result.item, new Selection(null, s.season.getIntValue(), s.episode.getIntValue()), player);
@@ -275,15 +308,36 @@ public final class AppRoot implements lm0 {
         new PlayerControls(s.seekBar, player, s.preview, s.position, s.seekFocused, s.caption, s.duration, s.buffered, s.playPause, s.playing,
                 s.buffered, result.item.isSeries(), result.item, current, episodes, at > 0, group, at < episodes.size() - 1, s.season,
                 s.position, s.episode, s.playing, s.episodesMenu, audio, audio.isEmpty() ? null : audio.get(0), s.audioMenu, subtitles,
-                s.subtitleMenu, false, levels, quality + "p", quality, s.qualityMenu, s.openMenu, s.menuState, s.menuState, s.menuState,
+                s.subtitleMenu, Boolean.TRUE.equals(s.loadingMatches.getValue()), levels, quality + "p", quality, s.qualityMenu, s.openMenu, s.menuState, s.menuState, s.menuState,
                 kx0.G(quality > 0 ? quality + "p" : ""), s.qualityCounter, s.menuState).invoke(Marker.INSTANCE, composer, 0);
         Object menu = s.openMenu.getValue();
+        // The quality menu is the player's release list: a choice plays that release from the same position.
+        if (Integer.valueOf(3).equals(menu)) {
+            s.openMenu.setValue(menu = null);
+            s.showReleases.setValue(true);
+        }
+        composer.startReplaceGroup(7);
+        if (Boolean.TRUE.equals(s.showReleases.getValue())) {
+            ArrayList<pp1> rows = new ArrayList<>();
+            for (TrackItem one : levels) rows.add(new pp1(one.label, one.label));
+            options(rows, null, key -> {
+                ReleaseLoader loader = new ReleaseLoader(context);
+                AppSettings settings = new AppSettings(result.season);
+                PlayerUtils.INSTANCE.launchPlayback(loader, result.item, true, f6.t(composer), typed(s.loadingMatches), typed(kx0.G(false)),
+                        typed(s.selection), typed(kx0.G(true)), settings, player, context, typed(s.showReleases), typed(s.releases), settings, next -> {
+                            s.result.setValue(next);
+                            return kotlin.Unit.INSTANCE;
+                        }, byLabel.get(key).key, false);
+                return au2.a;
+            }, composer);
+        }
+        composer.endGroup();
         composer.startReplaceGroup(6);
         if (menu != null) {
             ArrayList<pp1> rows = new ArrayList<>();
             int kind = (Integer) menu;
             if (kind == 0) for (ReleaseInfo one : episodes) rows.add(new pp1(String.valueOf(one.number), "Серия " + one.number));
-            for (TrackItem one : kind == 1 ? audio : kind == 2 ? subtitles : kind == 3 ? levels : List.<TrackItem>of()) rows.add(new pp1(one.label, one.label));
+            for (TrackItem one : kind == 1 ? audio : kind == 2 ? subtitles : List.<TrackItem>of()) rows.add(new pp1(one.label, one.label));
             List<ReleaseInfo> list = episodes;
             ReleaseInfo playing = current;
             options(rows, kind == 0 ? String.valueOf(current.number) : null, key -> {
@@ -318,8 +372,14 @@ public final class AppRoot implements lm0 {
         };
     }
 
+    /** {@code state} as the Kotlin jobs type it. */
+    @SuppressWarnings("unchecked")
+    private static <T> androidx.compose.runtime.MutableState<T> typed(Object state) {
+        return (androidx.compose.runtime.MutableState<T>) state;
+    }
+
     /** LaunchedEffect(key) running {@code task}. */
-    private static void effect(AppTask task, Object key, Composer composer) {
-        f6.i((scope, continuation) -> ((kotlin.jvm.functions.Function2) task).invoke(scope, continuation), composer, key);
+    private static void effect(kotlin.jvm.functions.Function2 task, Object key, Composer composer) {
+        f6.i((scope, continuation) -> task.invoke(scope, continuation), composer, key);
     }
 }

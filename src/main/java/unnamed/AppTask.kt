@@ -3,13 +3,13 @@ package unnamed
 import kotlin.Unit
 import android.content.Context
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.media3.exoplayer.ExoPlayer
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
-import java.net.URLEncoder
 
 /** The root content's jobs; [kind] selects the job and the captured values it reads. */
 class AppTask(private val kind: Byte, private val input: Any?, private val output: Any?) : suspend (Any?) -> Any? {
@@ -19,16 +19,6 @@ class AppTask(private val kind: Byte, private val input: Any?, private val outpu
         when (kind) {
             // The home rows: TMDB's trending films and series of the week.
             0.toByte() -> out.value = withContext(Dispatchers.IO) { listOf("movie", "tv").map { list("/trending/$it/week?language=ru-RU") } }
-            // The catalog grid: TMDB's films matching the filter's choices.
-            1.toByte() -> {
-                val f = input as FilterOptions
-                val query = listOf("with_genres" to f.genre, "with_origin_country" to f.country, "primary_release_year" to f.year,
-                    "vote_average.gte" to f.rating).filter { it.second.isNotEmpty() }
-                    .joinToString("") { "&${it.first}=${URLEncoder.encode(it.second, "UTF-8")}" }
-                out.value = withContext(Dispatchers.IO) { list("/discover/movie?language=ru-RU$query") }
-            }
-            // A title's details (runtime, countries, seasons).
-            2.toByte() -> out.value = withContext(Dispatchers.IO) { FetchJob(input as String, TmdbRepository(), null, 0).f(null, null) }
             // The deep link's search: the matched title, or null.
             3.toByte() -> {
                 val link = input as SearchQuery
@@ -41,18 +31,27 @@ class AppTask(private val kind: Byte, private val input: Any?, private val outpu
                 val (context, item, season, episode) = input as Array<Any?>
                 out.value = unwrap(ReleaseLoader(context as Context).load(item as AvailabilityItem, season as Int?, episode as Int?))
             }
-            // The player's Full HD upgrade: after 20 s of undisturbed play below 1080p, the catalog's best 1080p
-            // release plays from the same position, and the player shows it.
+            // The player's jobs for what plays (an array of player, result, context and the root's state): the backend's
+            // release search fills the player's release list, whose releases unfit to play are excluded; and the Full HD
+            // upgrade: after 20 s of undisturbed play below 1080p, the catalog's best 1080p release plays from the same
+            // position, and the player shows it.
             5.toByte() -> coroutineScope {
-                val (player, result, context) = input as Array<Any?>
+                val (player, result, context, root) = input as Array<Any?>
                 result as ReleaseLoadResult
-                val key = result.catalog.firstOrNull { it.magnet == result.magnet }?.key
+                root as AppRoot.State
+                val releases = root.releases as MutableState<List<ReleaseInfo>>
+                val loading = root.loadingMatches as MutableState<Boolean>
                 val settings = AppSettings(result.season)
-                upgradeToFullHdJob(player as ExoPlayer, ArrayList(result.catalog), null, mutableStateOf(false),
-                    mutableStateOf(false), mutableStateOf(false), mutableStateOf(null), mutableStateOf(false),
-                    mutableStateOf(result.catalog), mutableStateOf(Selection(key, result.season, result.episode)),
-                    mutableStateListOf(), emptySet(), ReleaseLoader(context as Context), result.item, true, this,
-                    mutableStateOf(true), settings, context, mutableStateOf(false), settings) { out.value = it }
+                launch {
+                    refreshAvailability(result.item, loading, releases, settings)
+                    val mutex = Mutex()
+                    for (release in releases.value) recordTorrentHash(mutex, result.item.isSeries(), result.episode, release, root.excluded)
+                }
+                upgradeToFullHdJob(player as ExoPlayer, ArrayList(result.catalog), null, root.upgraded as MutableState<Boolean>,
+                    mutableStateOf(false), loading, mutableStateOf(null), mutableStateOf(false), releases,
+                    root.selection as MutableState<Selection>, root.excluded, emptySet(), ReleaseLoader(context as Context),
+                    result.item, true, this, mutableStateOf(true), settings, context, root.showReleases as MutableState<Boolean>,
+                    settings) { out.value = it }
             }
         }
         return Unit

@@ -1,11 +1,13 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.ReceiveChannel
 
 /** What the catalog and details screens load through, as TorrentCoroutine's kinds 2, 7 and 8 call it. */
 interface ReleaseRepository {
-    fun resolve(items: List<*>): List<*>
+    /** Kind 2's lookup of [items]; nothing starts kind 2, so items stand as they are. */
+    fun resolve(items: List<*>): List<*> = items
     fun loadPage(query: Int, page: Int): Any?
     fun loadDetails(key: String): Info?
 
@@ -17,6 +19,12 @@ interface ReleaseRepository {
 
 /** The catalog page shown. */
 class PageState(@JvmField var page: Int)
+
+/** Shows in [grid] the page that [load] (kind 7) gives, unless [paging] has moved on to another page meanwhile. */
+suspend fun showPage(load: TorrentCoroutine, paging: PageState, grid: MutableState<Any?>) {
+    val (page, loaded) = load.invoke(null) as Pair<*, *>
+    if (page == paging.page) grid.value = loaded
+}
 
 class PageLoader(private val repository: ReleaseRepository, private val query: Int, private val page: Int) : suspend (CoroutineScope) -> Any? {
     override suspend fun invoke(scope: CoroutineScope): Any? = repository.loadPage(query, page)

@@ -10,15 +10,32 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import org.json.JSONArray
 import org.json.JSONObject
+import java.net.URLEncoder
 
 /**
  * TMDB data: GETs `<base><path>` from TMDB, whose base URL is a setting (system property `braleza.tmdb`)
  * pointing at the TMDB service on this machine; the multi search (FetchJob kind 1) and the details cache that
- * FetchJob kind 0 fills.
+ * FetchJob kind 0 fills. It is the catalog's and the details screen's [ReleaseRepository].
  */
-class TmdbRepository {
+class TmdbRepository : ReleaseRepository {
+    /** The catalog filter's choices that [loadPage] asks TMDB's discover for. */
+    @JvmField var filters = FilterOptions()
+
     /** [fetchJson] as the Kotlin files call it. */
     fun request(path: String): JSONObject? = fetchJson(path)
+
+    /** Page [page] of TMDB's discover of films ([query] 0) or series (1) matching [filters]. */
+    override fun loadPage(query: Int, page: Int): List<AvailabilityItem> {
+        val f = filters
+        val chosen = listOf("with_genres" to f.genre, "with_origin_country" to f.country, "primary_release_year" to f.year,
+            "vote_average.gte" to f.rating).filter { it.second.isNotEmpty() }
+            .joinToString("") { "&${it.first}=${URLEncoder.encode(it.second, "UTF-8")}" }
+        return fetchJson("/discover/${if (query == 1) "tv" else "movie"}?language=ru-RU&page=$page$chosen")
+            ?.optJSONArray("results")?.let { parseResults(it) } ?: emptyList()
+    }
+
+    /** The details of a "type:id" [key] (FetchJob kind 0, cached). */
+    override fun loadDetails(key: String): Info? = FetchJob(key, this, null, 0).f(null, null) as Info?
 
     /** Films and series matching [query], or null when TMDB gave no results. */
     @Suppress("UNCHECKED_CAST")

@@ -50,6 +50,9 @@ class PlaybackTest {
     @Before
     fun engineFound() {
         TorrServerService.mutableState.value = Found(base)
+        // Engines and catalogs that other tests opened on their own engine are not this test's.
+        CatalogCache.engineJobs.clear()
+        CatalogCache.catalogJobs.clear()
         WatchStateStore.prefs = context.getSharedPreferences("watch_state", 0)
     }
 

@@ -64,8 +64,8 @@ class ReleaseSearchTest {
         assertEquals(4, updates.size)
         val last = updates.last()
         assertTrue(last.done && !last.noMatches)
-        // "Матрица" comes from the excluded indexer; the index's other releases do not match the title.
-        assertEquals(listOf("The Matrix"), titles(last.releases))
+        // The 720p "Матрица" comes from the excluded indexer; the index's other releases do not match the title.
+        assertEquals(listOf("The Matrix", "Матрица"), titles(last.releases))
         val held = Torrents.load(Torrents.contentDir()).first { it.title == "The.Matrix.1999.1080p.BluRay.x264" }
         assertEquals(held.hash, Torrents.btih(last.releases[0].magnet))
     }
