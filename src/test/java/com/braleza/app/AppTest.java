@@ -26,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import unnamed.CatalogCache;
 import unnamed.Composition;
 import unnamed.DeepLinks;
 
@@ -186,5 +187,27 @@ public class AppTest {
         until("The Matrix", "2:16:00", "Смотреть");
         controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(standin.Torrents.load(standin.Torrents.contentDir()).stream().filter(t -> t.name.contains("S02")).findFirst().get().magnet())));
         until("Видео", "Пауза", "Вперёд 10 сек");
+    }
+
+    @Test
+    public void aTitlePlaysAndSwitchesToAnotherOfItsReleasesFromTheSamePosition() throws Exception {
+        start(new Intent(Intent.ACTION_VIEW, Uri.parse("braleza://open?imdb=tt0133093&title=Matrix&year=1999&type=movie")));
+        until("Смотреть");
+        // The details open the title's best catalog release on the engine before it is played.
+        String ahead = standin.Torrents.load(standin.Torrents.contentDir()).stream().filter(t -> t.name.contains("720p.WEB")).findFirst().get().hash;
+        host.runUntil(() -> CatalogCache.INSTANCE.hasReadyEngine(ahead), 10000);
+        assertTrue(CatalogCache.INSTANCE.hasReadyEngine(ahead));
+        click("Смотреть");
+        until("Пауза");
+        Matcher quality = Pattern.compile("Качество · (\\d+)p").matcher(screen.print());
+        assertTrue(screen.print(), quality.find());
+        click(quality.group());
+        // The backend's search lists the releases under the title or the original title, each with its height.
+        until("The Matrix · 1080p", "Матрица · 720p", "Матрица · 480p");
+        host.runUntil(() -> times().get(0) > 1, 10000);
+        int at = times().get(0), duration = times().get(1);
+        click(quality.group(1).equals("480") ? "Матрица · 720p" : "Матрица · 480p");
+        host.runUntil(() -> times().get(1) != duration, 10000);
+        assertTrue(screen.print(), times().get(1) != duration && times().get(0) >= at && !shows("The Matrix · 1080p"));
     }
 }
