@@ -290,14 +290,14 @@ public final class AppRoot implements lm0 {
         // The quality levels: the player's releases that are not excluded, each with the height its title or link names.
         Selection selection = (Selection) s.selection.getValue();
         LinkedHashSet<TrackItem> levels = new LinkedHashSet<>();
-        HashMap<String, ReleaseInfo> byLabel = new HashMap<>();
+        ArrayList<pp1> choices = new ArrayList<>();
         for (ReleaseInfo one : (List<ReleaseInfo>) s.releases.getValue()) {
             if (s.excluded.contains(one.key)) continue;
             Matcher named = HEIGHT.matcher(one.title + " " + one.magnet);
             int high = named.find() ? Integer.parseInt(named.group(1)) : 0;
             String label = high > 0 ? one.title + " · " + high + "p" : one.title;
             levels.add(new TrackItem(label, one.key.equals(selection.releaseKey), high));
-            byLabel.put(label, one);
+            choices.add(new pp1(one.key, label));
         }
         Widgets.text(result.title, composer);
         Widgets.button((vl0) () -> {
@@ -318,16 +318,14 @@ public final class AppRoot implements lm0 {
         }
         composer.startReplaceGroup(7);
         if (Boolean.TRUE.equals(s.showReleases.getValue())) {
-            ArrayList<pp1> rows = new ArrayList<>();
-            for (TrackItem one : levels) rows.add(new pp1(one.label, one.label));
-            options(rows, null, key -> {
+            options(choices, selection.releaseKey, key -> {
                 ReleaseLoader loader = new ReleaseLoader(context);
                 AppSettings settings = new AppSettings(result.season);
                 PlayerUtils.INSTANCE.launchPlayback(loader, result.item, true, f6.t(composer), typed(s.loadingMatches), typed(kx0.G(false)),
                         typed(s.selection), typed(kx0.G(true)), settings, player, context, typed(s.showReleases), typed(s.releases), settings, next -> {
                             s.result.setValue(next);
                             return kotlin.Unit.INSTANCE;
-                        }, byLabel.get(key).key, false);
+                        }, (String) key, false);
                 return au2.a;
             }, composer);
         }
