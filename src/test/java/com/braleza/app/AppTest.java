@@ -57,6 +57,8 @@ public class AppTest {
     @Before
     public void reset() {
         DeepLinks.pendingLink.setValue(null, null);
+        // Engines an earlier test opened, or is still opening, belong to that test's TorrServer.
+        CatalogCache.INSTANCE.getEngineJobs().clear();
     }
 
     @After
@@ -194,7 +196,7 @@ public class AppTest {
         start(new Intent(Intent.ACTION_VIEW, Uri.parse("braleza://open?imdb=tt0133093&title=Matrix&year=1999&type=movie")));
         until("Смотреть");
         // The details open the title's best catalog release on the engine before it is played.
-        String ahead = standin.Torrents.load(standin.Torrents.contentDir()).stream().filter(t -> t.name.contains("720p.WEB")).findFirst().get().hash;
+        String ahead = standin.Torrents.load(standin.Torrents.contentDir()).stream().filter(t -> t.name.startsWith("The.Matrix.1999.720p")).findFirst().get().hash;
         host.runUntil(() -> CatalogCache.INSTANCE.hasReadyEngine(ahead), 10000);
         assertTrue(CatalogCache.INSTANCE.hasReadyEngine(ahead));
         click("Смотреть");
