@@ -18,7 +18,7 @@ class AppTask(private val kind: Byte, private val input: Any?, private val outpu
         val out = output as MutableState<Any?>
         when (kind) {
             // The home rows: TMDB's trending films and series of the week.
-            0.toByte() -> out.value = withContext(Dispatchers.IO) { listOf("movie", "tv").map { list("/trending/$it/week?language=ru-RU") } }
+            0.toByte() -> out.value = withContext(Dispatchers.IO) { listOf("movie", "tv").map { TmdbRepository.list("/trending/$it/week?language=ru-RU") } }
             // The deep link's search: the matched title, or null.
             3.toByte() -> {
                 val link = input as SearchQuery
@@ -56,9 +56,6 @@ class AppTask(private val kind: Byte, private val input: Any?, private val outpu
         }
         return Unit
     }
-
-    private fun list(path: String): List<AvailabilityItem> =
-        TmdbRepository.fetchJson(path)?.optJSONArray("results")?.let { TmdbRepository.parseResults(it) } ?: emptyList()
 
     companion object {
         /** A loaded release's result as the root reads it: the release, or why it failed to load; null for none. */

@@ -30,8 +30,7 @@ class TmdbRepository : ReleaseRepository {
         val chosen = listOf("with_genres" to f.genre, "with_origin_country" to f.country, "primary_release_year" to f.year,
             "vote_average.gte" to f.rating).filter { it.second.isNotEmpty() }
             .joinToString("") { "&${it.first}=${URLEncoder.encode(it.second, "UTF-8")}" }
-        return fetchJson("/discover/${if (query == 1) "tv" else "movie"}?language=ru-RU&page=$page$chosen")
-            ?.optJSONArray("results")?.let { parseResults(it) } ?: emptyList()
+        return list("/discover/${if (query == 1) "tv" else "movie"}?language=ru-RU&page=$page$chosen")
     }
 
     /** The details of a "type:id" [key] (FetchJob kind 0, cached). */
@@ -85,6 +84,10 @@ class TmdbRepository : ReleaseRepository {
             Log.w("Tmdb", "$path: $e")
             null
         }
+
+        /** The items of the TMDB list at [path] (trending, discover); none for any failure. */
+        @JvmStatic
+        fun list(path: String): List<AvailabilityItem> = fetchJson(path)?.optJSONArray("results")?.let { parseResults(it) } ?: emptyList()
 
         /** Russian names of the ISO 3166-1 codes in [codes], joined by ", "; "" for none. */
         @JvmStatic
