@@ -20,10 +20,6 @@ public final class PathBuilder {
         return this;
     }
 
-    public PathBuilder relativeMoveTo(float dx, float dy) {
-        return add("relativeMoveTo", dx, dy);
-    }
-
     public PathBuilder lineTo(float x, float y) {
         nodes.add(new LineTo(x, y));
         return this;

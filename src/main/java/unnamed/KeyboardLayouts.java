@@ -36,8 +36,8 @@ public abstract class KeyboardLayouts {
     public static final ArrayList cyrillicKeysUpper;
 
     static {
-        // Starts from whatever CollectionUtils2.copy returns for the lowercase list; each key's
-        // upper-cased form is then appended after those entries.
+        // Starts empty, with the capacity CollectionUtils2.copy gives for the lowercase list; each
+        // key's upper-cased form is then added, so both lists hold 44 entries.
         ArrayList latinUpper = new ArrayList<>(CollectionUtils2.copy(latinKeys));
         Iterator latinIterator = latinKeys.iterator();
 
@@ -54,8 +54,8 @@ public abstract class KeyboardLayouts {
         // Also 44 entries in four rows of 11, laid out the same way as latinKeys so the grid loop
         // can treat both alike.
         cyrillicKeys = Arrays2.asList(new String[]{"1", "2", "3", "4", "5", "6", "7", "8", "9", "0", "ё", "й", "ц", "у", "к", "е", "н", "г", "ш", "щ", "з", "х", "ф", "ы", "в", "а", "п", "р", "о", "л", "д", "ж", "э", "я", "ч", "с", "м", "и", "т", "ь", "ъ", "б", "ю", "-"});
-        // Same construction as latinUpper: the copied lowercase entries come first, then the
-        // upper-cased form of each key is appended.
+        // Same construction as latinUpper: an empty list sized for the lowercase one, then the
+        // upper-cased form of each key.
         ArrayList cyrillicUpper = new ArrayList<>(CollectionUtils2.copy(cyrillicKeys));
         Iterator cyrillicIterator = cyrillicKeys.iterator();
 
@@ -683,14 +683,14 @@ public abstract class KeyboardLayouts {
                 PathBuilder path = new PathBuilder((byte) 1);
                 path.moveTo(22f, 3f);
                 path.lineTo(7f, 3f);
-                path.curveTo(-0.69f, 0f, -1.23f, 0.35f, -1.59f, 0.88f);
+                path.curveToRelative(-0.69f, 0f, -1.23f, 0.35f, -1.59f, 0.88f);
                 path.lineTo(0f, 12f);
-                path.relativeMoveTo(5.41f, 8.11f);
-                path.curveTo(0.36f, 0.53f, 0.9f, 0.89f, 1.59f, 0.89f);
-                path.horizontalLineTo(15f);
-                path.curveTo(1.1f, 0f, 2f, -0.9f, 2f, -2f);
+                path.lineToRelative(5.41f, 8.11f);
+                path.curveToRelative(0.36f, 0.53f, 0.9f, 0.89f, 1.59f, 0.89f);
+                path.horizontalLineToRelative(15f);
+                path.curveToRelative(1.1f, 0f, 2f, -0.9f, 2f, -2f);
                 path.lineTo(24f, 5f);
-                path.curveTo(0f, -1.1f, -0.9f, -2f, -2f, -2f);
+                path.curveToRelative(0f, -1.1f, -0.9f, -2f, -2f, -2f);
                 path.close();
                 path.moveTo(19f, 15.59f);
                 path.lineTo(17.59f, 17f);

@@ -835,9 +835,9 @@ public final class PlayerControls implements Function3 {
         Set qualityLevels = this.qualityLevels;
         boolean hasQualityChoices;
         // The quality menu counts as having choices while loading, or when the levels hold more
-        // than two distinct heights. For example, heights 1080, 1080 and 720 give two distinct
-        // values, so the result is false. Heights 1080, 720 and 480 give three, so it is true.
-        if (!isLoading && PaddingModifiers.distinctBy(qualityLevels, QualitySelectors.HEIGHT).size() <= 2) {
+        // than one distinct height. For example, heights 1080 and 1080 give one distinct value,
+        // so the result is false. Heights 1080, 1080 and 720 give two, so it is true.
+        if (!isLoading && PaddingModifiers.distinctBy(qualityLevels, QualitySelectors.HEIGHT).size() <= 1) {
             hasQualityChoices = false;
         } else {
             hasQualityChoices = true;

@@ -71,10 +71,11 @@ public abstract class ReleaseParser {
 
     /**
      * xvid/divx is always low quality. A rip tag counts only with no codec tag and no recognised
-     * resolution. "HDRip" alone is low quality, but "HDRip 1080p" is not.
+     * resolution; the rip tags that parseResolution reads as 480 name none. "HDRip" or "DVDRip"
+     * alone is low quality, but "HDRip 1080p" is not.
      */
     public static final boolean isLowQuality(String title) {
-        return XVID_PATTERN.containsMatchIn(title) || (SOURCE_PATTERN.containsMatchIn(title) && !CODEC_PATTERN.containsMatchIn(title) && parseResolution(title) == 0);
+        return XVID_PATTERN.containsMatchIn(title) || (SOURCE_PATTERN.containsMatchIn(title) && !CODEC_PATTERN.containsMatchIn(title) && parseResolution(title.replaceAll("(?i)(dvd|sat|tv)rip", "")) == 0);
     }
 
     public static final boolean isUndesirable(ReleaseInfo result) {

@@ -23,6 +23,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.util.function.Consumer
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -284,6 +285,8 @@ class TorrentCoroutine private constructor(
                 val error = runCatching {
                     UpdateManager.downloadApk(info, apk, UpdateCallback(info, 3), ResolveLambda(context, info, null, 12).also { it.context = coroutineContext })
                 }.exceptionOrNull()
+                // A cancelled download (cancelled or started anew) is no failure: it ends here.
+                if (error is CancellationException) throw error
                 if (error != null) {
                     // The partial file is removed on failure so it does not stay in the cache.
                     apk.delete()

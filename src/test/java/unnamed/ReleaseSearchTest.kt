@@ -115,7 +115,7 @@ class ReleaseSearchTest {
     fun undesirableReleases() {
         fun bad(title: String, source: String = "Rutor") =
             ReleaseParser.isUndesirable(ReleaseInfo(title, 0, 1, 0, source, "", "", title))
-        assertTrue(bad("Film.2000.DVDRip.XviD") && bad("Film 2000 HDRip") && bad("Film 2000 1080p HDR10"))
+        assertTrue(bad("Film.2000.DVDRip.XviD") && bad("Film 2000 HDRip") && bad("Film 2000 DVDRip") && bad("Film 2000 1080p HDR10"))
         assertFalse(bad("Film 2000 HDRip 1080p") || bad("Film 2000 WEBRip x264") || bad("Film 2000 HDTV 720p"))
         assertTrue(bad("Film 2000 1080p 10-bit") && bad("Film 2000 CAMRip"))
         Settings2.excludedSources.add("Bad")

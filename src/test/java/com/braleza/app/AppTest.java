@@ -178,6 +178,9 @@ public class AppTest {
         click("Следующая серия");
         host.runUntil(() -> times().get(1) != duration, 10000);
         assertTrue(screen.print(), times().get(1) != duration && !screen.click("Следующая серия"));
+        // Two heights are a choice: the quality control opens the series' releases.
+        click("Качество · 720p");
+        until("Breaking Bad · 1080p", "Качество · 720p");
         click("Назад");
         until("Breaking Bad", "Сейчас");
         assertTrue(below("Серия 2"), below("Серия 2").startsWith("\"Серия 2\"\n        Text \"Сейчас\""));
