@@ -10,11 +10,11 @@ public final class ElementOps {
     private ElementOps() {
     }
 
-    public static Service2 combine(Element element, Service2 service) {
+    public static ContextChain combine(Element element, ContextChain service) {
         return new Combined(List.of(element)).combine(service);
     }
 
-    public static Service2 lookupFor(Element element, Key key) {
+    public static ContextChain lookupFor(Element element, Key key) {
         return Objects.equals(element.getKey(), key) ? new Combined(List.of()) : element;
     }
 
@@ -23,7 +23,7 @@ public final class ElementOps {
     }
 
     /** Elements in the order added; one added under a key already held replaces the old one. */
-    private static final class Combined implements Service2 {
+    private static final class Combined implements ContextChain {
         private final List<Element> elements;
 
         Combined(List<Element> elements) {
@@ -31,8 +31,8 @@ public final class ElementOps {
         }
 
         @Override
-        public Service2 combine(Service2 service) {
-            return (Service2) service.fold((CoroutineLambda) (acc, element) -> {
+        public ContextChain combine(ContextChain service) {
+            return (ContextChain) service.fold((CoroutineLambda) (acc, element) -> {
                 List<Element> next = new ArrayList<>(((Combined) ((Combined) acc).lookupFor(((Element) element).getKey())).elements);
                 next.add((Element) element);
                 return new Combined(next);
@@ -40,7 +40,7 @@ public final class ElementOps {
         }
 
         @Override
-        public Service2 lookupFor(Key key) {
+        public ContextChain lookupFor(Key key) {
             List<Element> rest = new ArrayList<>(elements);
             rest.removeIf(element -> Objects.equals(element.getKey(), key));
             return new Combined(rest);

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 public final class ItemScope {
     private final ArrayList<Object[]> blocks = new ArrayList<>();
 
-    public void items(int count, ResumableCall2 content) {
+    public void items(int count, LazyItemContent content) {
         blocks.add(new Object[]{count, content});
     }
 
@@ -17,7 +17,7 @@ public final class ItemScope {
         for (Object[] block : blocks) {
             for (int index = 0; index < (Integer) block[0]; index++) {
                 composer.startGroup(index);
-                ((ResumableCall2) block[1]).renderPages(this, index, composer, 0);
+                ((LazyItemContent) block[1]).renderPages(this, index, composer, 0);
                 composer.endGroup();
             }
         }

@@ -2,9 +2,9 @@ package unnamed;
 
 /** Stand-in for the renamed base of a long-valued provider with its callback. */
 public abstract class LongSupplierBase {
-    public final Continuation3 callback;
+    public final LongSupplierCallback callback;
 
-    public LongSupplierBase(Continuation3 callback) {
+    public LongSupplierBase(LongSupplierCallback callback) {
         this.callback = callback;
     }
 

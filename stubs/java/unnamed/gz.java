@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for the renamed ContinuationImpl under its other name (invokeSuspend = p). */
-public abstract class gz extends Continuation2 implements fz {
+public abstract class gz extends StateMachineContinuation implements fz {
     public gz(gz completion) {
         super(completion);
     }

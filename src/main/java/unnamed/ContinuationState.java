@@ -6,7 +6,7 @@ package unnamed;
 public final class ContinuationState {
     public Object value;
     public CoroutineLambda owner;
-    public Handler2 source;
+    public ContinuationStateSource source;
     public boolean enabled;
     public boolean marked;
     public StateCallback callback;

@@ -36,9 +36,9 @@ public abstract class KeyboardLayouts {
     public static final ArrayList cyrillicKeysUpper;
 
     static {
-        // Starts empty, with the capacity CollectionUtils2.copy gives for the lowercase list; each
+        // Starts empty, with the capacity CollectionSizes.copy gives for the lowercase list; each
         // key's upper-cased form is then added, so both lists hold 44 entries.
-        ArrayList latinUpper = new ArrayList<>(CollectionUtils2.copy(latinKeys));
+        ArrayList latinUpper = new ArrayList<>(CollectionSizes.copy(latinKeys));
         Iterator latinIterator = latinKeys.iterator();
 
         while (latinIterator.hasNext()) {
@@ -56,7 +56,7 @@ public abstract class KeyboardLayouts {
         cyrillicKeys = Arrays2.asList(new String[]{"1", "2", "3", "4", "5", "6", "7", "8", "9", "0", "ё", "й", "ц", "у", "к", "е", "н", "г", "ш", "щ", "з", "х", "ф", "ы", "в", "а", "п", "р", "о", "л", "д", "ж", "э", "я", "ч", "с", "м", "и", "т", "ь", "ъ", "б", "ю", "-"});
         // Same construction as latinUpper: an empty list sized for the lowercase one, then the
         // upper-cased form of each key.
-        ArrayList cyrillicUpper = new ArrayList<>(CollectionUtils2.copy(cyrillicKeys));
+        ArrayList cyrillicUpper = new ArrayList<>(CollectionSizes.copy(cyrillicKeys));
         Iterator cyrillicIterator = cyrillicKeys.iterator();
 
         while (cyrillicIterator.hasNext()) {

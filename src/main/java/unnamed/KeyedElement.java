@@ -16,12 +16,12 @@ public abstract class KeyedElement implements Element {
     }
 
     @Override
-    public final Service2 combine(Service2 service) {
+    public final ContextChain combine(ContextChain service) {
         return ElementOps.combine(this, service);
     }
 
     @Override
-    public Service2 lookupFor(Key key) {
+    public ContextChain lookupFor(Key key) {
         return ElementOps.lookupFor(this, key);
     }
 

@@ -4,7 +4,7 @@ public final class OwnerLongProvider extends LongSupplierBase
 {
     public final StateHolder owner;
 
-    public OwnerLongProvider(StateHolder owner, Continuation3 onChecked2)
+    public OwnerLongProvider(StateHolder owner, LongSupplierCallback onChecked2)
     {
         super(onChecked2);
         this.owner = owner;

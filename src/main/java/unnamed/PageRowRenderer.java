@@ -9,7 +9,7 @@ import java.util.Map;
  * Renders one page as a row. It draws a weighted cell for each item in items.get(page) and then
  * pads with empty weighted slots, so the row always spans count cells.
  */
-public final class PageRowRenderer implements ResumableCall2 {
+public final class PageRowRenderer implements LazyItemContent {
     public final int count;
     public final Map defaults;
     public final KeyEventListener itemCallback;

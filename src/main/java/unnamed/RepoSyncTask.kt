@@ -10,7 +10,7 @@ import kotlinx.coroutines.Job
  * Registers this call's job as the current mutation and cancels the job of any mutation it
  * replaces, then runs block under the lock.
  */
-suspend fun runRepoMutation(mutex: Dispatcher2, block: JobBody, scope: CoroutineScope): Any? {
+suspend fun runRepoMutation(mutex: MutatorMutex, block: JobBody, scope: CoroutineScope): Any? {
     // Requires a Job in the scope's context; without one this throws NullPointerException.
     val job = scope.coroutineContext[Job]!!
     val mutation = Mutation(job)

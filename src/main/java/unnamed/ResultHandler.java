@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class ResultHandler extends ResultCallback {
-    public final Dispatcher3 dispatcher;
+    public final ResultContinuation dispatcher;
 
-    public ResultHandler(Dispatcher3 dispatcher) {
+    public ResultHandler(ResultContinuation dispatcher) {
         this.dispatcher = dispatcher;
     }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 
-public final class ResumableCall extends Continuation2
+public final class ResumableCall extends StateMachineContinuation
 {
     public CallFrame frame;
     public TorrentHolder scheduler;

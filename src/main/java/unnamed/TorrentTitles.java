@@ -68,7 +68,7 @@ public abstract class TorrentTitles
         }
 
         Iterable parts = Strings.split(fileTitle.substring(0, splitIndex), new char[]{}, 6);
-        ArrayList trimmedParts = new ArrayList(CollectionUtils2.sizeOrDefault(parts));
+        ArrayList trimmedParts = new ArrayList(CollectionSizes.sizeOrDefault(parts));
         for(Object part : parts) {
             trimmedParts.add(Strings.trim((String)part).toString());
         }
@@ -82,7 +82,7 @@ public abstract class TorrentTitles
             }
         }
 
-        List<String> normParts = new ArrayList<>(CollectionUtils2.sizeOrDefault(titleParts));
+        List<String> normParts = new ArrayList<>(CollectionSizes.sizeOrDefault(titleParts));
         for(int i = 0; i < titleParts.size(); i++) {
             normParts.add(normalize((String)titleParts.get(i)));
         }

@@ -1,10 +1,10 @@
 package unnamed;
 
 /** Stand-in for the renamed CoroutineContext: plus (combine), minusKey (lookupFor), get (withKeyOf), fold. */
-public interface Service2 {
-    Service2 combine(Service2 service);
+public interface ContextChain {
+    ContextChain combine(ContextChain service);
 
-    Service2 lookupFor(Key key);
+    ContextChain lookupFor(Key key);
 
     Element withKeyOf(Key key);
 

@@ -3,8 +3,8 @@ package unnamed;
 import java.util.Collection;
 
 /** Stand-in for the stdlib's collectionSizeOrDefault(10) under its two names: the capacity for a copy. */
-public final class CollectionUtils2 {
-    private CollectionUtils2() {
+public final class CollectionSizes {
+    private CollectionSizes() {
     }
 
     public static int sizeOrDefault(Iterable items) {

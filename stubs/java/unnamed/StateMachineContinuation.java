@@ -5,8 +5,8 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Stand-in for the renamed ContinuationImpl: a suspend function's state machine (invokeSuspend = continueWith). */
 
-public abstract class Continuation2 extends ContinuationImpl {
-    public Continuation2(Continuation completion) {
+public abstract class StateMachineContinuation extends ContinuationImpl {
+    public StateMachineContinuation(Continuation completion) {
         super(completion);
     }
 

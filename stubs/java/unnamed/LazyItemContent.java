@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Stand-in for a lazy list's item content (Function4 of item scope, index, composer, changed) under a readable name. */
-public interface ResumableCall2 {
+public interface LazyItemContent {
     Object renderPages(Object scope, Object index, Object composer, Object changed);
 }

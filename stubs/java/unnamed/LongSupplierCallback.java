@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in for the renamed callback a LongSupplierBase keeps. */
-public interface Continuation3 {
+public interface LongSupplierCallback {
 }

@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation's MutatorMutex internals (Dispatcher2 = MutatorMutex, Mutation, MutatePriority, MutationInterruptedException).
+// Stand-in for Compose foundation's MutatorMutex internals (MutatorMutex, Mutation, MutatePriority, MutationInterruptedException).
 package unnamed
 
 import java.util.concurrent.CancellationException
@@ -8,7 +8,7 @@ import kotlinx.coroutines.sync.Mutex
 
 typealias Lock = Mutex
 
-class Dispatcher2 {
+class MutatorMutex {
     val current = AtomicReference<Mutation?>(null)
     val lock = Mutex()
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Stand-in for the renamed CancellableContinuation a ResultHandler resumes. */
-public interface Dispatcher3 {
+public interface ResultContinuation {
     void resume(Object value);
 }
