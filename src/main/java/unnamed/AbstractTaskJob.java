@@ -101,7 +101,7 @@ public abstract class AbstractTaskJob extends Job implements Continuation, Corou
                 case 0:
                     try
                     {
-                        Objects2.resumeCancellable(AppPaths.intercepted(AppPaths.createCoroutine(receiver, this, block)), value);
+                        KotlinIntrinsics.resumeCancellable(AppPaths.intercepted(AppPaths.createCoroutine(receiver, this, block)), value);
                         return;
                     } catch(Throwable e)
                     {

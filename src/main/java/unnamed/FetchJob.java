@@ -106,7 +106,7 @@ public final class FetchJob extends dl2 implements lm0 {
                             // For "tv", the first element of episode_run_time is taken, or 0 when
                             // it is missing; other types read runtime, which is also 0 when
                             // absent. A value of 0 or less later becomes a null runtime.
-                            if (Objects2.equals(type4, "tv")) {
+                            if (KotlinIntrinsics.equals(type4, "tv")) {
                                 JSONArray runTimes = root.optJSONArray("episode_run_time");
                                 if (runTimes != null) {
                                     runtime = runTimes.optInt(0);

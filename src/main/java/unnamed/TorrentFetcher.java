@@ -59,7 +59,7 @@ public final class TorrentFetcher extends dl2 implements Function2 {
                             // The buffer starts at the larger of 8192 and the available count, and
                             // still grows as more bytes arrive.
                             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream(Math.max(8192, inputStream.available()));
-                            Objects2.copy(inputStream, byteArrayOutputStream);
+                            KotlinIntrinsics.copy(inputStream, byteArrayOutputStream);
                             byteArray = byteArrayOutputStream.toByteArray();
                         } catch (Throwable th) {
                             kotlin.io.CloseableKt.closeFinally(inputStream, th);

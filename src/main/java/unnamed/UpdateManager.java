@@ -134,7 +134,7 @@ public abstract class UpdateManager {
                 try (PackageInstaller.Session session = packageInstaller.openSession(sessionId)) {
                     try (OutputStream out = session.openWrite("braleza.apk", 0, apk.length())) {
                         try (FileInputStream in = new FileInputStream(apk)) {
-                            Objects2.copy(in, out);
+                            KotlinIntrinsics.copy(in, out);
                         }
                         session.fsync(out);
                     }
@@ -180,7 +180,7 @@ public abstract class UpdateManager {
             int code = Build.VERSION.SDK_INT >= 28
                     ? (int) pinfo.getLongVersionCode() : pinfo.versionCode;
             if (code != info.versionCode) return false;
-            if (!Objects2.equals(pinfo.packageName, ctx.getPackageName())) return false;
+            if (!KotlinIntrinsics.equals(pinfo.packageName, ctx.getPackageName())) return false;
             return info.sha256 == null || computeSha256(apk).equalsIgnoreCase(info.sha256);
         } catch (Throwable t) {
             return false;

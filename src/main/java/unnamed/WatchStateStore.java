@@ -60,7 +60,7 @@ public final class WatchStateStore {
         Iterator iterator = ((Iterable) stateCache.getValue()).iterator();
         while (iterator.hasNext()) {
             WatchState state = (WatchState) iterator.next();
-            if (Objects2.equals(state.card.id, itemId)) {
+            if (KotlinIntrinsics.equals(state.card.id, itemId)) {
                 return state;
             }
         }

@@ -57,7 +57,7 @@ import unnamed.ContextUtils;
 import unnamed.AvailabilityItem;
 import unnamed.UpdateNeedsPermission;
 import unnamed.UpdateState;
-import unnamed.Objects2;
+import unnamed.KotlinIntrinsics;
 import unnamed.StringUtils;
 import unnamed.TorrentAvailabilityChecker;
 import unnamed.FailureResult;
@@ -120,7 +120,7 @@ public final class MainActivity extends BaseActivity {
         } else {
             data = null;
         }
-        if (data != null && Objects2.equal(data.getScheme(), "braleza") && Objects2.equal(data.getHost(), "open")) {
+        if (data != null && KotlinIntrinsics.equal(data.getScheme(), "braleza") && KotlinIntrinsics.equal(data.getHost(), "open")) {
             String imdbParam = data.getQueryParameter("imdb");
             String imdb;
             if (imdbParam != null) {

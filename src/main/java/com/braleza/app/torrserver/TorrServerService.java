@@ -30,7 +30,7 @@ import unnamed.ServerStopped;
 import unnamed.BackgroundTask;
 import unnamed.CoroutineDispatcher;
 import unnamed.ListBuffer;
-import unnamed.Objects2;
+import unnamed.KotlinIntrinsics;
 import unnamed.DispatcherProvider;
 import unnamed.ResultCallback;
 import unnamed.Marker;
@@ -84,7 +84,7 @@ public final class TorrServerService extends Service {
         // The manager is null only if onDestroy runs without onCreate, which is treated as a
         // failure.
         if (manager == null) {
-            Objects2.fail("manager");
+            KotlinIntrinsics.fail("manager");
             throw null;
         }
 

@@ -10,8 +10,8 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.internal.DispatchedContinuationKt;
 
 /** Stand-in for renamed Kotlin intrinsics: areEqual, lateinit failure, InputStream.copyTo, resumeCancellableWith. */
-public final class Objects2 {
-    private Objects2() {
+public final class KotlinIntrinsics {
+    private KotlinIntrinsics() {
     }
 
     public static boolean equal(Object first, Object second) {
