@@ -80,10 +80,10 @@ public abstract class ReleaseParser {
 
     public static final boolean isUndesirable(ReleaseInfo result) {
         return isLowQuality(result.title)
-                || Settings2.excludedSources.contains(result.source)
+                || DeviceSettings.excludedSources.contains(result.source)
                 || HDR_PATTERN.containsMatchIn(result.title)
                 || BIT_DEPTH_PATTERN.containsMatchIn(result.title)
-                || (parseResolution(result.title) == 2160 && (!((Boolean) Settings2.uhdSupported.getValue()).booleanValue() || Settings2.uhdStutters));
+                || (parseResolution(result.title) == 2160 && (!((Boolean) DeviceSettings.uhdSupported.getValue()).booleanValue() || DeviceSettings.uhdStutters));
     }
 
     /**

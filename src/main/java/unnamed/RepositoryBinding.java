@@ -2,10 +2,10 @@ package unnamed;
 
 /** Hands an item of a home row (kind 14-17) to the screen's holder. */
 public final class RepositoryBinding implements JobBody {
-    public final StateHolder2 holder;
+    public final RowSelectionHolder holder;
     public final byte kind;
 
-    public RepositoryBinding(StateHolder2 holder, byte kind) {
+    public RepositoryBinding(RowSelectionHolder holder, byte kind) {
         this.holder = holder;
         this.kind = kind;
     }

@@ -15,7 +15,7 @@ public final class TrendingScreen implements Function2 {
     public final SlotLambda onFilmLongClick;
     public final SlotLambda filmsModifier;
     public final ContentLambda filmsItemContent;
-    public final StateHolder2 filmsRepository;
+    public final RowSelectionHolder filmsRepository;
     public final List series;
     public final JobBody onSeriesClick;
     public final ContentLambda seriesItemContent;
@@ -28,7 +28,7 @@ public final class TrendingScreen implements Function2 {
     public final MutableIntState scrollState;
 
     public TrendingScreen(boolean compact, List films, JobBody onFilmClick, SlotLambda onFilmLongClick,
-            SlotLambda filmsModifier, ContentLambda filmsItemContent, StateHolder2 filmsRepository, List series,
+            SlotLambda filmsModifier, ContentLambda filmsItemContent, RowSelectionHolder filmsRepository, List series,
             JobBody onSeriesClick, ContentLambda seriesItemContent, SlotLambda seriesModifier,
             List freeFilms, ContentLambda freeFilmsItemContent, SlotLambda freeFilmsModifier,
             List freeFilmsList, SlotLambda onFreeFilmsClick, MutableIntState scrollState) {
@@ -88,7 +88,7 @@ public final class TrendingScreen implements Function2 {
             boolean isCompact = this.compact;
             SlotLambda slotLambda = this.filmsModifier;
             ContentLambda contentLambda = this.filmsItemContent;
-            StateHolder2 stateHolder2 = this.filmsRepository;
+            RowSelectionHolder stateHolder2 = this.filmsRepository;
             MutableIntState mutableIntState = this.scrollState;
             EmptyRef emptyRef = EmptyRefHolder.empty;
 

@@ -36,9 +36,9 @@ class ReleaseSearchTest {
     fun stop() {
         backend.stop(0)
         System.clearProperty(StringUtils.BACKEND_PROPERTY)
-        Settings2.excludedSources.clear()
-        Settings2.uhdSupported.value = false
-        Settings2.uhdStutters = false
+        DeviceSettings.excludedSources.clear()
+        DeviceSettings.uhdSupported.value = false
+        DeviceSettings.uhdStutters = false
     }
 
     /** Every update of one search, up to the one marked done. */
@@ -57,7 +57,7 @@ class ReleaseSearchTest {
 
     @Test
     fun filmSearchDropsExcludedIndexer() {
-        Settings2.excludedSources.add("Kinozal")
+        DeviceSettings.excludedSources.add("Kinozal")
         val updates = search(film, null)
         // An empty update first, then one per query: "Матрица 1999", "The Matrix 1999", "Матрица".
         assertEquals(SearchResult(emptyList(), false, false), updates.first())
@@ -72,7 +72,7 @@ class ReleaseSearchTest {
 
     @Test
     fun seasonSearchKeepsAllWhenEveryReleaseIsExcluded() {
-        Settings2.excludedSources.addAll(listOf("RuTracker", "Kinozal"))
+        DeviceSettings.excludedSources.addAll(listOf("RuTracker", "Kinozal"))
         val updates = search(series, 2)
         // Two titles, each with season 2 and then without.
         assertEquals(5, updates.size)
@@ -118,13 +118,13 @@ class ReleaseSearchTest {
         assertTrue(bad("Film.2000.DVDRip.XviD") && bad("Film 2000 HDRip") && bad("Film 2000 DVDRip") && bad("Film 2000 1080p HDR10"))
         assertFalse(bad("Film 2000 HDRip 1080p") || bad("Film 2000 WEBRip x264") || bad("Film 2000 HDTV 720p"))
         assertTrue(bad("Film 2000 1080p 10-bit") && bad("Film 2000 CAMRip"))
-        Settings2.excludedSources.add("Bad")
+        DeviceSettings.excludedSources.add("Bad")
         assertTrue(bad("Film 2000 1080p", "Bad"))
         // 2160p only where UHD is supported and does not stutter.
         assertTrue(bad("Film 2000 2160p"))
-        Settings2.uhdSupported.value = true
+        DeviceSettings.uhdSupported.value = true
         assertFalse(bad("Film 2000 2160p"))
-        Settings2.uhdStutters = true
+        DeviceSettings.uhdStutters = true
         assertTrue(bad("Film 2000 2160p"))
     }
 

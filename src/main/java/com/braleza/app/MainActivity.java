@@ -38,7 +38,7 @@ import unnamed.LifecycleRecord;
 import unnamed.Interceptor;
 import unnamed.ThemeUtils;
 import unnamed.PermissionRequester;
-import unnamed.Settings2;
+import unnamed.DeviceSettings;
 import unnamed.Components;
 import unnamed.DispatcherProvider;
 import unnamed.Coroutines;
@@ -251,12 +251,12 @@ public final class MainActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         EventDispatcherSetup.setup(this);
-        boolean hdrSupported = Settings2.hdrSupported;
+        boolean hdrSupported = DeviceSettings.hdrSupported;
         Context applicationContext = this.getApplicationContext();
         boolean v = false;
 
         // Missing preference means no known UHD stutter.
-        Settings2.uhdStutters = applicationContext.getSharedPreferences("device_video", 0).getBoolean("uhd_stutters", false);
+        DeviceSettings.uhdStutters = applicationContext.getSharedPreferences("device_video", 0).getBoolean("uhd_stutters", false);
         WatchStateStore.prefs = applicationContext.getSharedPreferences("watch_state", 0);
         WatchStateStore.refresh();
         TorrentAvailabilityChecker.INSTANCE.setPrefs(applicationContext.getSharedPreferences("availability", 0));
@@ -289,7 +289,7 @@ public final class MainActivity extends BaseActivity {
         }
 
         // Any detection failure is treated as no HDR support.
-        Settings2.hdrSupported = (Boolean) (result instanceof FailureResult ? Boolean.FALSE : result);
+        DeviceSettings.hdrSupported = (Boolean) (result instanceof FailureResult ? Boolean.FALSE : result);
         File dir = new File(this.getApplicationContext().getFilesDir(), "torrents");
         // The mkdirs result is ignored, so an existing directory is fine.
         dir.mkdirs();

@@ -35,7 +35,7 @@ import unnamed.Found;
 import unnamed.SearchQuery;
 import unnamed.ServerFailed;
 import unnamed.ServerStopped;
-import unnamed.Settings2;
+import unnamed.DeviceSettings;
 import unnamed.TorrServerClient;
 import unnamed.UpdateManager;
 
@@ -90,8 +90,8 @@ public class StartTest {
     public void startSetsUpTheDeviceAndTheApp() {
         RuntimeEnvironment.getApplication().getSharedPreferences("device_video", 0).edit().putBoolean("uhd_stutters", true).commit();
         MainActivity activity = start(new Intent(Intent.ACTION_MAIN));
-        assertTrue(Settings2.uhdStutters);
-        assertFalse(Settings2.hdrSupported);
+        assertTrue(DeviceSettings.uhdStutters);
+        assertFalse(DeviceSettings.hdrSupported);
         assertEquals(new File(activity.getFilesDir(), "torrents"), AppPaths.torrentDir);
         assertTrue(AppPaths.torrentDir.isDirectory());
         assertEquals("android.permission.POST_NOTIFICATIONS", shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);

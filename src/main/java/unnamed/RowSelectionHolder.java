@@ -1,6 +1,6 @@
 package unnamed;
 
 /** What the home screen keeps of the item last chosen in a row (kind 14-17 names the row). */
-public interface StateHolder2 {
+public interface RowSelectionHolder {
     void select(int kind, Object item);
 }
