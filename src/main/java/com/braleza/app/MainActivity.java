@@ -96,7 +96,7 @@ public final class MainActivity extends BaseActivity {
         if (lifecycle.state.compareTo(LifecycleState.STARTED) >= 0) {
             String message = "LifecycleOwner " + this + " is attempting to register while current state is "
                     + lifecycle.state + ". LifecycleOwners must call register before they are STARTED.";
-            throw new IllegalStateException(message.toString());
+            throw new IllegalStateException(message);
         }
         registry.registerKey(key);
         // An existing record for the key is reused, so observers added earlier stay attached.
@@ -113,7 +113,6 @@ public final class MainActivity extends BaseActivity {
 
     public final void handleIntent(Intent intent) {
         Uri data;
-        StateFlow pendingLink = DeepLinks.pendingLink;
         SearchQuery value;
         if (intent != null) {
             data = intent.getData();
@@ -192,24 +191,22 @@ public final class MainActivity extends BaseActivity {
 
         // Return here so that a search link is not also treated as a generic link.
         if (value != null) {
-            StateFlow link = DeepLinks.pendingLink;
-            link.setValue(null, value);
+            DeepLinks.pendingLink.setValue(null, value);
             return;
         }
         if (intent != null) {
             String dataString = intent.getDataString();
             if (dataString != null) {
-                List entries = FileList.entries;
                 if (!StringUtils.startsWith(dataString, "magnet:", true)
                         && !StringUtils.startsWith(dataString, "http://", true)
                         && !StringUtils.startsWith(dataString, "https://", true)) {
                     dataString = null;
                 }
                 if (dataString != null) {
-                    AvailabilityItem catalogQuery = new AvailabilityItem("link", "Видео", null, null, null, null, null, null,
+                    AvailabilityItem linkItem = new AvailabilityItem("link", "Видео", null, null, null, null, null, null,
                             null, null, null, null, null, dataString, 8188);
                     CallFrame frame = this.lifecycleRegistry;
-                    AtomicReference scopeRef = (AtomicReference) ((StateHolder) frame.internalScopeRef).reference;
+                    AtomicReference scopeRef = ((StateHolder) frame.internalScopeRef).reference;
                     FrameScope scope;
 
                     // Lazily creates the lifecycle-bound scope, retrying until one is stored
@@ -222,7 +219,6 @@ public final class MainActivity extends BaseActivity {
                         }
 
                         ScopeJob job = JobFactory.create();
-                        CoroutineDispatcher dispatcher = DispatcherProvider.dispatcher;
                         CoroutineContext context = Marker.plus(job, Dispatchers.main.immediate);
                         scope = new FrameScope(frame, context);
                         do {
@@ -231,7 +227,6 @@ public final class MainActivity extends BaseActivity {
                             // the reference becomes non-null and picks up the stored scope in the
                             // outer loop.
                             if (scopeRef.compareAndSet(null, scope)) {
-                                CoroutineDispatcher registerDispatcher = DispatcherProvider.dispatcher;
                                 Coroutines.launch(scope, Dispatchers.main.immediate, new SuspendBlock(scope, null, (byte) 1), 2);
                                 break lookup;
                             }
@@ -240,7 +235,7 @@ public final class MainActivity extends BaseActivity {
 
                     // Runs in the lifecycle-bound scope, so the work is tied to this activity's
                     // lifecycle.
-                    Coroutines.launch(scope, null, new SuspendAction(this, catalogQuery, null, (byte) 9), 3);
+                    Coroutines.launch(scope, null, new SuspendAction(this, linkItem, null, (byte) 9), 3);
                     return;
                 }
             }
@@ -251,9 +246,8 @@ public final class MainActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         EventDispatcherSetup.setup(this);
-        boolean hdrSupported = DeviceSettings.hdrSupported;
         Context applicationContext = this.getApplicationContext();
-        boolean v = false;
+        boolean hdr = false;
 
         // Missing preference means no known UHD stutter.
         DeviceSettings.uhdStutters = applicationContext.getSharedPreferences("device_video", 0).getBoolean("uhd_stutters", false);
@@ -266,24 +260,24 @@ public final class MainActivity extends BaseActivity {
             DisplayManager displayManager = this.getSystemService(DisplayManager.class);
             if (displayManager != null) {
                 // Display 0 is the default display.
-                Display display = displayManager.getDisplay(0);
+                Display display = displayManager.getDisplay(Display.DEFAULT_DISPLAY);
                 if (display != null) {
                     // Any exception or missing API on older releases is caught below, so HDR
                     // detection can never crash startup.
                     if (Build.VERSION.SDK_INT >= 26) {
-                        v = display.isHdr();
+                        hdr = display.isHdr();
                     } else {
                         Display.HdrCapabilities capabilities = display.getHdrCapabilities();
                         if (capabilities != null) {
                             int[] supportedHdrTypes = capabilities.getSupportedHdrTypes();
                             if (supportedHdrTypes != null && supportedHdrTypes.length != 0) {
-                                v = true;
+                                hdr = true;
                             }
                         }
                     }
                 }
             }
-            result = v;
+            result = hdr;
         } catch (Throwable e) {
             result = new FailureResult(e);
         }
@@ -316,7 +310,6 @@ public final class MainActivity extends BaseActivity {
         synchronized (Arrangement.class) {
             Arrangement.engine = engine;
         }
-        StateFlow serverState = TorrServerService.mutableState;
         ContextUtils.initialize(this);
         Job checkJob = UpdateManager.checkJob;
         // At most one update check runs at a time. The job is kept in a static field, so
@@ -335,7 +328,6 @@ public final class MainActivity extends BaseActivity {
         // The server is stopped only when the activity is really finishing, not when it is
         // recreated.
         if (this.isFinishing()) {
-            StateFlow serverState = TorrServerService.mutableState;
             Intent serviceIntent = new Intent(this, TorrServerService.class);
             this.stopService(serviceIntent);
         }
