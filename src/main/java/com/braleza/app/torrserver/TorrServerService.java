@@ -5,6 +5,7 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.Service;
 import android.content.Intent;
+import android.content.pm.ServiceInfo;
 import android.graphics.drawable.Icon;
 import android.os.Build;
 import android.os.Bundle;
@@ -58,7 +59,6 @@ public final class TorrServerService extends Service {
 
     public TorrServerService() {
         ScopeJob job = JobFactory.create();
-        CoroutineDispatcher dispatcher = DispatcherProvider.dispatcher;
         // The service owns its own job on the main dispatcher, so cancelling the scope in
         // onDestroy stops everything it launched.
         this.scope = CoroutineScopes.create(Marker.plus(job, Dispatchers.main.immediate));
@@ -98,10 +98,8 @@ public final class TorrServerService extends Service {
             // "torrserver-shutdown" instead of on the calling thread.
             ComposeUpdater.runInThread("torrserver-shutdown", new BackgroundTask(manager, (byte) 19));
         }
-        StateFlow stateFlow = TorrServerService.mutableState;
-        ServerStopped stopped = ServerStopped.INSTANCE;
         // State is reset to ServerStopped on every teardown path.
-        stateFlow.setValue(null, stopped);
+        TorrServerService.mutableState.setValue(null, ServerStopped.INSTANCE);
         super.onDestroy();
     }
 
@@ -109,7 +107,7 @@ public final class TorrServerService extends Service {
     public final int onStartCommand(Intent intent, int flags, int startId) {
         int foregroundType;
         if (Build.VERSION.SDK_INT >= 29) {
-            foregroundType = 2;
+            foregroundType = ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PLAYBACK;
         } else {
             // Foreground service types do not exist before API 29, so 0 is passed there.
             foregroundType = 0;
@@ -118,7 +116,7 @@ public final class TorrServerService extends Service {
         if (Build.VERSION.SDK_INT >= 26) {
             String channelName = getString(R.string.torrserver_channel);
             // Runs on every start. Creating a channel that already exists is allowed.
-            NotificationChannel channel = new NotificationChannel("torrserver", channelName, 2);
+            NotificationChannel channel = new NotificationChannel("torrserver", channelName, NotificationManager.IMPORTANCE_LOW);
             getSystemService(NotificationManager.class).createNotificationChannel(channel);
         }
 
@@ -141,7 +139,7 @@ public final class TorrServerService extends Service {
         }
 
         // This bit is read back below by setOngoing, so the notification is marked ongoing.
-        foregroundNotification.flags |= 2;
+        foregroundNotification.flags |= Notification.FLAG_ONGOING_EVENT;
         Bundle extras = new Bundle();
 
         Notification.Builder builder;
@@ -151,7 +149,7 @@ public final class TorrServerService extends Service {
             builder = new Notification.Builder(this);
         }
 
-        builder.setWhen(foregroundNotification.when).setSmallIcon(foregroundNotification.icon, foregroundNotification.iconLevel).setContent(foregroundNotification.contentView).setTicker(foregroundNotification.tickerText, null).setVibrate(foregroundNotification.vibrate).setLights(foregroundNotification.ledARGB, foregroundNotification.ledOnMS, foregroundNotification.ledOffMS).setOngoing((foregroundNotification.flags & 2) != 0).setOnlyAlertOnce((foregroundNotification.flags & 8) != 0).setAutoCancel((foregroundNotification.flags & 16) != 0).setDefaults(foregroundNotification.defaults).setContentTitle(contentTitle).setContentText(null).setContentInfo(null).setContentIntent(null).setDeleteIntent(foregroundNotification.deleteIntent).setFullScreenIntent(null, (foregroundNotification.flags & 128) != 0).setNumber(0).setProgress(0, 0, false);
+        builder.setWhen(foregroundNotification.when).setSmallIcon(foregroundNotification.icon, foregroundNotification.iconLevel).setContent(foregroundNotification.contentView).setTicker(foregroundNotification.tickerText, null).setVibrate(foregroundNotification.vibrate).setLights(foregroundNotification.ledARGB, foregroundNotification.ledOnMS, foregroundNotification.ledOffMS).setOngoing((foregroundNotification.flags & Notification.FLAG_ONGOING_EVENT) != 0).setOnlyAlertOnce((foregroundNotification.flags & Notification.FLAG_ONLY_ALERT_ONCE) != 0).setAutoCancel((foregroundNotification.flags & Notification.FLAG_AUTO_CANCEL) != 0).setDefaults(foregroundNotification.defaults).setContentTitle(contentTitle).setContentText(null).setContentInfo(null).setContentIntent(null).setDeleteIntent(foregroundNotification.deleteIntent).setFullScreenIntent(null, (foregroundNotification.flags & Notification.FLAG_HIGH_PRIORITY) != 0).setNumber(0).setProgress(0, 0, false);
         builder.setLargeIcon((Icon) null);
         builder.setSubText(null).setUsesChronometer(false).setPriority(0);
 
@@ -288,7 +286,7 @@ public final class TorrServerService extends Service {
                 }
             }
 
-            return 1;
+            return START_STICKY;
         }
     }
 }
