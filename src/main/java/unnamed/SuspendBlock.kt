@@ -18,7 +18,7 @@ class SuspendBlock(private val input: Any?, private val output: Any?, private va
                     Log.w("Update", "check: $e")
                     return Unit
                 }
-                if (info.versionCode > 15 && info.versionCode != UpdateManager.pendingVersionCode) {
+                if (info.versionCode > 15 && info.versionCode != UpdateManager.declinedVersionCode) {
                     UpdateManager.updateState.updateState(null, UpdateReady(info))
                 }
             }

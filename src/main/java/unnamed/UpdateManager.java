@@ -35,7 +35,7 @@ public abstract class UpdateManager {
     private static final String DOWNLOAD_FILE = "braleza-update.apk";
 
     /** versionCode обновления, от которого пользователь отказался. */
-    public static int pendingVersionCode;
+    public static int declinedVersionCode;
 
     public static final CoroutineScope scope =
             CoroutineScopes.create(CoroutineContexts.plus(JobFactory.create(), DispatcherProvider.io));
@@ -54,7 +54,7 @@ public abstract class UpdateManager {
             conn.setConnectTimeout(10000);
             conn.setReadTimeout(15000);
             conn.setUseCaches(false);
-            if (conn.getResponseCode() != 200)
+            if (conn.getResponseCode() != HttpURLConnection.HTTP_OK)
                 throw new IOException("HTTP " + conn.getResponseCode());
             BufferedReader reader = new BufferedReader(
                     new InputStreamReader(conn.getInputStream(), Charsets.UTF_8));
@@ -202,7 +202,7 @@ public abstract class UpdateManager {
                 : state instanceof UpdateNeedsPermission ? ((UpdateNeedsPermission) state).info
                 : null;
         if (info != null && 15 < info.minVersionCode) return;
-        if (info != null) pendingVersionCode = info.versionCode;
+        if (info != null) declinedVersionCode = info.versionCode;
         if (downloadJob != null) downloadJob.cancel(null);
         updateState.updateState(null, UpdateStates.Idle);
     }
@@ -227,7 +227,7 @@ public abstract class UpdateManager {
             conn.setConnectTimeout(15000);
             conn.setReadTimeout(60000);
             conn.setUseCaches(false);
-            if (conn.getResponseCode() != 200)
+            if (conn.getResponseCode() != HttpURLConnection.HTTP_OK)
                 throw new IOException("Сервер обновлений ответил " + conn.getResponseCode());
 
             long total = conn.getContentLengthLong();

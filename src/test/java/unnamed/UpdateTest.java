@@ -37,7 +37,7 @@ public class UpdateTest {
         System.setProperty(StringUtils.BACKEND_PROPERTY, "http://127.0.0.1:" + backend.getAddress().getPort());
         System.setProperty(TmdbRepository.TMDB_PROPERTY, com.braleza.app.Host.closedAddress());
         UpdateManager.updateState.updateState(null, UpdateStates.Idle);
-        UpdateManager.pendingVersionCode = 0;
+        UpdateManager.declinedVersionCode = 0;
     }
 
     @After
@@ -84,7 +84,7 @@ public class UpdateTest {
         assertTrue(UpdateManager.updateState.getValue() instanceof UpdateNeedsPermission);
 
         shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(true);
-        UpdateManager.pendingVersionCode = 16;
+        UpdateManager.declinedVersionCode = 16;
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         Intent install;
         do install = shadowOf(app).getNextStartedActivity();
