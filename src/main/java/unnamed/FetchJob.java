@@ -91,8 +91,8 @@ public final class FetchJob extends dl2 implements lm0 {
                         // path type and element 1 follows it, so parts a and b request
                         // /a/b?language=ru-RU. The type also picks the runtime field below.
                         List list = oi2.t0(fragment, separators, 2);
-                        String type4 = (String) list.get(0);
-                        JSONObject root = TmdbRepository.fetchJson("/" + type4 + "/" + (String) list.get(1) + "?language=ru-RU");
+                        String type = (String) list.get(0);
+                        JSONObject root = TmdbRepository.fetchJson("/" + type + "/" + list.get(1) + "?language=ru-RU");
                         // When the fetch gives null, an expired cache entry is still used: its
                         // Info is returned whatever its age, and null is returned only when there
                         // is no entry.
@@ -106,7 +106,7 @@ public final class FetchJob extends dl2 implements lm0 {
                             // For "tv", the first element of episode_run_time is taken, or 0 when
                             // it is missing; other types read runtime, which is also 0 when
                             // absent. A value of 0 or less later becomes a null runtime.
-                            if (Objects2.equals(type4, "tv")) {
+                            if (Objects2.equals(type, "tv")) {
                                 JSONArray runTimes = root.optJSONArray("episode_run_time");
                                 if (runTimes != null) {
                                     runtime = runTimes.optInt(0);
@@ -117,22 +117,22 @@ public final class FetchJob extends dl2 implements lm0 {
                                 runtime = root.optInt("runtime");
                             }
 
-                            JSONArray arrayer = root.optJSONArray("origin_country");
+                            JSONArray countries = root.optJSONArray("origin_country");
                             // An empty origin_country counts as missing, so production_countries
                             // is tried and its objects are reduced to their iso_3166_1 codes. If
                             // both are absent, countryNames receives null.
-                            if (arrayer != null && arrayer.length() <= 0) {
-                                arrayer = null;
+                            if (countries != null && countries.length() <= 0) {
+                                countries = null;
                             }
 
-                            if (arrayer == null) {
-                                JSONArray arr2 = root.optJSONArray("production_countries");
-                                if (arr2 != null) {
-                                    arrayer = new JSONArray();
-                                    int length = arr2.length();
+                            if (countries == null) {
+                                JSONArray productionCountries = root.optJSONArray("production_countries");
+                                if (productionCountries != null) {
+                                    countries = new JSONArray();
+                                    int length = productionCountries.length();
                                     for (int i = 0; i < length; i++) {
-                                        JSONObject jsonObject = arr2.optJSONObject(i);
-                                        arrayer.put(jsonObject != null ? jsonObject.optString("iso_3166_1") : null);
+                                        JSONObject jsonObject = productionCountries.optJSONObject(i);
+                                        countries.put(jsonObject != null ? jsonObject.optString("iso_3166_1") : null);
                                     }
                                 }
                             }
@@ -185,25 +185,24 @@ public final class FetchJob extends dl2 implements lm0 {
                             }
                             // Without a seasons array, the Info gets ac0.g.
                             List seasons = sorted == null ? ac0.g : sorted;
-                            Integer runtimeValue = runtime;
-                            Integer invdate = runtime <= 0 ? null : runtimeValue;
-                            String invcfgdata = TmdbRepository.countryNames(arrayer);
-                            Info invinfo = new Info(invdate, invcfgdata, seasons);
+                            Integer runtimeMinutes = runtime <= 0 ? null : runtime;
+                            String countryNames = TmdbRepository.countryNames(countries);
+                            Info info = new Info(runtimeMinutes, countryNames, seasons);
                             ConcurrentHashMap cache = TmdbRepository.cache;
                             String key = this.query;
                             long currentTimeMillis = System.currentTimeMillis();
                             // Stamped with the current time, so the three-day check above measures
                             // from this write; a later load replaces the entry.
-                            cache.put(key, new pp1(Long.valueOf(currentTimeMillis), invinfo));
-                            TmdbRepository var42 = this.repository;
+                            cache.put(key, new pp1(Long.valueOf(currentTimeMillis), info));
+                            TmdbRepository repository = this.repository;
                             Job job = TmdbRepository.instance;
                             // A new FetchAction is launched on TmdbRepository.scope and its handle
                             // stored in instance when instance is null or no longer active;
                             // otherwise the existing handle is left in place.
                             if (job == null || !job.isActive()) {
-                                TmdbRepository.instance = Coroutines.launch(TmdbRepository.scope, null, new FetchAction(var42, null, (byte) 10), 3);
+                                TmdbRepository.instance = Coroutines.launch(TmdbRepository.scope, null, new FetchAction(repository, null, (byte) 10), 3);
                             }
-                            item = invinfo;
+                            item = info;
                         }
                         return item;
                     }
@@ -212,12 +211,12 @@ public final class FetchJob extends dl2 implements lm0 {
                         vy0.T(result);
                         // The query is URL-encoded as UTF-8 before being appended; null is
                         // returned when the response or its results array is missing.
-                        JSONObject result23 = TmdbRepository.fetchJson("/search/multi?language=ru-RU&include_adult=false&query="
+                        JSONObject response = TmdbRepository.fetchJson("/search/multi?language=ru-RU&include_adult=false&query="
                                 + URLEncoder.encode(this.query, "UTF-8"));
-                        if (result23 != null) {
-                            JSONArray arr3 = result23.optJSONArray("results");
-                            if (arr3 != null) {
-                                item = TmdbRepository.parseResults(arr3);
+                        if (response != null) {
+                            JSONArray results = response.optJSONArray("results");
+                            if (results != null) {
+                                item = TmdbRepository.parseResults(results);
                             }
                         }
                         return item;
