@@ -50,7 +50,7 @@ public final class TorrentFetcher extends dl2 implements Function2 {
                     HttpURLConnection httpURLConnection = TorrentTitles.openConnection(this.url, 90000);
                     try {
                         int responseCode = httpURLConnection.getResponseCode();
-                        if (responseCode != 200) {
+                        if (responseCode != HttpURLConnection.HTTP_OK) {
                             throw new IOException("Сервер поиска ответил " + responseCode + " при скачивании раздачи");
                         }
                         InputStream inputStream = httpURLConnection.getInputStream();
@@ -77,7 +77,7 @@ public final class TorrentFetcher extends dl2 implements Function2 {
                             return new TorrentLink(magnet);
                         }
                         // A torrent file is a bencoded dictionary and starts with 'd'
-                        if (byteArray.length == 0 || byteArray[0] != 100) {
+                        if (byteArray.length == 0 || byteArray[0] != 'd') {
                             throw new IOException("Сервер поиска вернул не торрент-файл");
                         }
                         return new TorrentBytes(byteArray);
