@@ -57,16 +57,16 @@ public abstract class ReleaseParser {
         }
 
         // No explicit match: also accept results without any season information.
-        ArrayList typeReleases = new ArrayList();
+        ArrayList fallback = new ArrayList();
         // In this pass, only titles without parsed seasons get through, because a title containing
         // the season would already have matched.
         for (Object element : list) {
-            HashSet seasons2 = parseSeasons(((ReleaseInfo) element).title);
-            if (seasons2 == null || seasons2.contains(Integer.valueOf(season))) {
-                typeReleases.add(element);
+            HashSet seasons = parseSeasons(((ReleaseInfo) element).title);
+            if (seasons == null || seasons.contains(Integer.valueOf(season))) {
+                fallback.add(element);
             }
         }
-        return typeReleases;
+        return fallback;
     }
 
     /**

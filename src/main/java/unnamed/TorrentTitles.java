@@ -56,14 +56,14 @@ public abstract class TorrentTitles
     /**
      * 如果文件标题与电影/剧集名称足够匹配则返回true
      */
-    public static boolean matchesTitle(String fileTitle, AvailabilityItem torrentEpisode)
+    public static boolean matchesTitle(String fileTitle, AvailabilityItem item)
     {
-        torrentEpisode.getClass();
+        item.getClass();
         int splitIndex = Strings.indexOfAny(fileTitle, new char[]{}, 0, false);
         if(splitIndex < 0) splitIndex = fileTitle.length();
-        String normTorrent = normalize(torrentEpisode.title);
-        String normAlt = normalize(torrentEpisode.originalTitle);
-        if(normTorrent.length() == 0 && normAlt.length() == 0) {
+        String normTitle = normalize(item.title);
+        String normAlt = normalize(item.originalTitle);
+        if(normTitle.length() == 0 && normAlt.length() == 0) {
             return true;
         }
 
@@ -88,27 +88,27 @@ public abstract class TorrentTitles
         }
 
         if(!(normAlt.length() > 0 && normParts.contains(normAlt))) {
-            if(!(normTorrent.length() > 0 && normParts.contains(normTorrent))) {
+            if(!(normTitle.length() > 0 && normParts.contains(normTitle))) {
                 return false;
             }
             // 原名为拉丁文且与译名不同时，片段中出现拉丁文片段则视为不匹配
-            if(normAlt.length() != 0 && !normAlt.equals(normTorrent) && isLatinOnly(normAlt) && !normParts.isEmpty()) {
+            if(normAlt.length() != 0 && !normAlt.equals(normTitle) && isLatinOnly(normAlt) && !normParts.isEmpty()) {
                 for(String part : normParts) {
                     if(isLatinOnly(part)) return false;
                 }
             }
         }
 
-        if(torrentEpisode.isSeries()) {
+        if(item.isSeries()) {
             return true;
         }
-        Integer expected = NumberUtil.toIntOrNull(Strings.take(torrentEpisode.releaseDate, 4));
+        Integer expected = NumberUtil.toIntOrNull(Strings.take(item.releaseDate, 4));
         if(expected == null) {
             return true;
         }
         int expectedInt = expected;
-        MatchGroupCollection titlePart = Clock.findAll(TAIL_PATTERN, fileTitle.substring(splitIndex));
-        List numbers = Lists.toList(new MatchGroupCollection(titlePart, new Comparator((byte) 5), (byte) 1));
+        MatchGroupCollection tailMatches = Clock.findAll(TAIL_PATTERN, fileTitle.substring(splitIndex));
+        List numbers = Lists.toList(new MatchGroupCollection(tailMatches, new Comparator((byte) 5), (byte) 1));
         if(numbers.isEmpty()) {
             return true;
         }
@@ -195,7 +195,6 @@ public abstract class TorrentTitles
         return CollectionsKt.sortedWith(items, new CombinedPredicate(patternInclusionPredicate, excludeFilterPredicate));
     }
 
-    // 静态初始化块
     static {
         SEASON_PATTERN = new Clock("(?i)^(s\\d|сезон|серии|\\d+\\s*сезон|season)");
         TAIL_PATTERN = new Clock("");
