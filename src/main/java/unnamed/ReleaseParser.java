@@ -57,16 +57,16 @@ public abstract class ReleaseParser {
         }
 
         // No explicit match: also accept results without any season information.
-        ArrayList typeReleases = new ArrayList();
+        ArrayList fallback = new ArrayList();
         // In this pass, only titles without parsed seasons get through, because a title containing
         // the season would already have matched.
         for (Object element : list) {
-            HashSet seasons2 = parseSeasons(((ReleaseInfo) element).title);
-            if (seasons2 == null || seasons2.contains(Integer.valueOf(season))) {
-                typeReleases.add(element);
+            HashSet seasons = parseSeasons(((ReleaseInfo) element).title);
+            if (seasons == null || seasons.contains(Integer.valueOf(season))) {
+                fallback.add(element);
             }
         }
-        return typeReleases;
+        return fallback;
     }
 
     /**
@@ -80,10 +80,10 @@ public abstract class ReleaseParser {
 
     public static final boolean isUndesirable(ReleaseInfo result) {
         return isLowQuality(result.title)
-                || Settings2.excludedSources.contains(result.source)
+                || DeviceSettings.excludedSources.contains(result.source)
                 || HDR_PATTERN.containsMatchIn(result.title)
                 || BIT_DEPTH_PATTERN.containsMatchIn(result.title)
-                || (parseResolution(result.title) == 2160 && (!((Boolean) Settings2.uhdSupported.getValue()).booleanValue() || Settings2.uhdStutters));
+                || (parseResolution(result.title) == 2160 && (!((Boolean) DeviceSettings.uhdSupported.getValue()).booleanValue() || DeviceSettings.uhdStutters));
     }
 
     /**
