@@ -2,7 +2,7 @@
  * Builds an on-screen keyboard with Compose-style composable functions: a grid of character keys
  * drawn from fixed key lists, then a bottom row of shift, language, space, optional cursor,
  * backspace and OK keys. The key lists are built once in a static block, and showKeyboard picks
- * one from the shifted and useLatin flags. showKeyboard lays out rows and calls showKey and
+ * one from the shifted and russian flags. showKeyboard lays out rows and calls showKey and
  * showIconKey, which draw one surface each. All functions follow the same protocol: open a restart
  * group, fold per-argument change bits into a dirty mask, either emit content or skip, then
  * register a restart block that repeats the call with the same arguments.
@@ -414,7 +414,7 @@ public abstract class KeyboardLayouts {
      */
     public static final void showKeyboard(
         boolean shifted,
-        boolean useLatin,
+        boolean russian,
         KeyEventListener keyListener,
         ClickCallback onBackspace,
         ClickCallback onSpace,
@@ -434,7 +434,7 @@ public abstract class KeyboardLayouts {
         // Unlike the helper functions, every argument slot here is filled from a composer
         // comparison and ORed onto changed. 0x6000000 marks two further slots without a
         // comparison.
-        int dirty = changed | (composer.changed(shifted) ? 4 : 2) | (composer.changed(useLatin) ? 32 : 16)
+        int dirty = changed | (composer.changed(shifted) ? 4 : 2) | (composer.changed(russian) ? 32 : 16)
                 | (composer.changedInstance(keyListener) ? 256 : 128) | (composer.changedInstance(onBackspace) ? 2048 : 1024)
                 | (composer.changedInstance(onSpace) ? 16384 : 8192) | (composer.changedInstance(onOk) ? 131072 : 65536)
                 | 0x6000000;
@@ -470,11 +470,11 @@ public abstract class KeyboardLayouts {
 
             KeyboardDimens dims = (KeyboardDimens) remembered;
             List keys;
-            // When useLatin is true the Cyrillic lists are chosen, and when it is false the Latin
-            // lists are; shifted picks the upper-case list within each pair.
-            if (useLatin && shifted) {
+            // russian picks the Cyrillic lists, otherwise the Latin ones; shifted picks the
+            // upper-case list within each pair.
+            if (russian && shifted) {
                 keys = cyrillicKeysUpper;
-            } else if (useLatin) {
+            } else if (russian) {
                 keys = cyrillicKeys;
             } else if (shifted) {
                 keys = latinKeysUpper;
@@ -601,9 +601,8 @@ public abstract class KeyboardLayouts {
             // 24624 sets the label slot (48) and the onClick slot (24576), so showIconKey compares
             // neither of them.
             showIconKey(iconShift, "Регистр", RowWeights.weight(weights, companion, 1.6F), dims, onCaseToggle, composer, 24624);
-            // The label names the language the toggle switches to: "RU" while useLatin is true,
-            // otherwise "EN".
-            String languageLabel = useLatin ? "RU" : "EN";
+            // The label names the current layout's language.
+            String languageLabel = russian ? "RU" : "EN";
             showKey(languageLabel, RowWeights.weight(weights, companion, 1.8F), false, dims, onLanguageToggle, composer, 24576, 4);
             // The space key's weight falls from 3 to 2 when onCursorLeft is non-null, which leaves
             // room for the cursor keys. dirty & 57344 passes onSpace's slot through as showKey's
@@ -736,7 +735,7 @@ public abstract class KeyboardLayouts {
             // modifier passed is the one chosen above.
             scope.updateBlock = new KeyboardRestart(
                     shifted,
-                    useLatin,
+                    russian,
                     keyListener,
                     onBackspace,
                     onSpace,

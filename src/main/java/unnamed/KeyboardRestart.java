@@ -3,7 +3,7 @@ package unnamed;
 /** Re-runs showKeyboard with its arguments when its group recomposes. */
 public final class KeyboardRestart implements lm0 {
     public final boolean shifted;
-    public final boolean useLatin;
+    public final boolean russian;
     public final KeyEventListener keyListener;
     public final ClickCallback onBackspace;
     public final ClickCallback onSpace;
@@ -17,9 +17,9 @@ public final class KeyboardRestart implements lm0 {
     public final ClickCallback onCursorRight;
     public final int changed;
 
-    public KeyboardRestart(boolean shifted, boolean useLatin, KeyEventListener keyListener, ClickCallback onBackspace, ClickCallback onSpace, ClickCallback onOk, ClickCallback onCaseToggle, ClickCallback onLanguageToggle, Modifier2 modifier, ConditionCheck firstKeyCheck, ConditionCheck okCheck, ClickCallback onCursorLeft, ClickCallback onCursorRight, int changed) {
+    public KeyboardRestart(boolean shifted, boolean russian, KeyEventListener keyListener, ClickCallback onBackspace, ClickCallback onSpace, ClickCallback onOk, ClickCallback onCaseToggle, ClickCallback onLanguageToggle, Modifier2 modifier, ConditionCheck firstKeyCheck, ConditionCheck okCheck, ClickCallback onCursorLeft, ClickCallback onCursorRight, int changed) {
         this.shifted = shifted;
-        this.useLatin = useLatin;
+        this.russian = russian;
         this.keyListener = keyListener;
         this.onBackspace = onBackspace;
         this.onSpace = onSpace;
@@ -36,7 +36,7 @@ public final class KeyboardRestart implements lm0 {
 
     @Override
     public Object f(Object composer, Object force) {
-        KeyboardLayouts.showKeyboard(shifted, useLatin, keyListener, onBackspace, onSpace, onOk, onCaseToggle, onLanguageToggle, modifier, firstKeyCheck, okCheck, onCursorLeft, onCursorRight, (Composer) composer, changed | 1);
+        KeyboardLayouts.showKeyboard(shifted, russian, keyListener, onBackspace, onSpace, onOk, onCaseToggle, onLanguageToggle, modifier, firstKeyCheck, okCheck, onCursorLeft, onCursorRight, (Composer) composer, changed | 1);
         return au2.a;
     }
 }
