@@ -21,23 +21,23 @@ public final class PlayerControls implements Function3 {
     public final ExoPlayer player;
     public final MutableState positionState;
     public final Navigator positionProvider;
-    public final MutableState previousAvailableState;
-    public final MutableState nextAvailableState;
+    public final MutableState seekFocusedState;
+    public final MutableState focusedLabelState;
     public final Navigator durationProvider;
     public final Navigator bufferedPositionProvider;
     public final ConditionCheck playbackSpeedModifier;
-    public final MutableState speedState;
+    public final MutableState playingState;
     public final Navigator bufferedProvider;
     public final boolean showSkipButtons;
-    public final AvailabilityItem queueController;
-    public final ReleaseInfo trackSelector;
+    public final AvailabilityItem item;
+    public final ReleaseInfo current;
     public final List episodes;
     public final boolean isNavigationEnabled;
     public final EpisodeGroup currentEpisode;
     public final boolean isNextEnabled;
-    public final MutableIntState episodeCounter;
+    public final MutableIntState season;
     public final Navigator seekOffsetProvider;
-    public final MutableIntState sliderIndex;
+    public final MutableIntState episode;
     public final MutableState isPlayingState;
     public final ConditionCheck seasonTitleModifier;
     public final List audioTracks;
@@ -50,7 +50,7 @@ public final class PlayerControls implements Function3 {
     public final String selectedQualityLabel;
     public final int selectedQualityHeight;
     public final ConditionCheck qualityModifier;
-    public final MutableState audioTrackState;
+    public final MutableState openMenu;
     public final MutableState subtitleTrackState;
     public final MutableState audioSelectionState;
     public final MutableState subtitleSelectionState;
@@ -58,37 +58,37 @@ public final class PlayerControls implements Function3 {
     public final MutableIntState qualityCounter;
     public final MutableState qualityCallbackState;
 
-    public PlayerControls(ConditionCheck modifier, ExoPlayer player, MutableState positionState, Navigator positionProvider, MutableState previousAvailableState,
-                   MutableState nextAvailableState, Navigator durationProvider, Navigator bufferedPositionProvider, ConditionCheck playbackSpeedModifier,
-                   MutableState speedState, Navigator bufferedProvider, boolean showSkipButtons, AvailabilityItem queueController, ReleaseInfo trackSelector,
-                   List episodes, boolean isNavigationEnabled, EpisodeGroup currentEpisode, boolean isNextEnabled, MutableIntState episodeCounter,
-                   Navigator seekOffsetProvider, MutableIntState sliderIndex, MutableState isPlayingState, ConditionCheck seasonTitleModifier, List audioTracks,
+    public PlayerControls(ConditionCheck modifier, ExoPlayer player, MutableState positionState, Navigator positionProvider, MutableState seekFocusedState,
+                   MutableState focusedLabelState, Navigator durationProvider, Navigator bufferedPositionProvider, ConditionCheck playbackSpeedModifier,
+                   MutableState playingState, Navigator bufferedProvider, boolean showSkipButtons, AvailabilityItem item, ReleaseInfo current,
+                   List episodes, boolean isNavigationEnabled, EpisodeGroup currentEpisode, boolean isNextEnabled, MutableIntState season,
+                   Navigator seekOffsetProvider, MutableIntState episode, MutableState isPlayingState, ConditionCheck seasonTitleModifier, List audioTracks,
                    TrackItem selectedAudioTrack, ConditionCheck audioModifier, List subtitleTracks, ConditionCheck subtitleModifier,
                    boolean isLoading, Set qualityLevels, String selectedQualityLabel, int selectedQualityHeight, ConditionCheck qualityModifier,
-                   MutableState audioTrackState, MutableState subtitleTrackState, MutableState audioSelectionState,
+                   MutableState openMenu, MutableState subtitleTrackState, MutableState audioSelectionState,
                    MutableState subtitleSelectionState, MutableState qualityLabelState, MutableIntState qualityCounter,
                    MutableState qualityCallbackState) {
         this.modifier = modifier;
         this.player = player;
         this.positionState = positionState;
         this.positionProvider = positionProvider;
-        this.previousAvailableState = previousAvailableState;
-        this.nextAvailableState = nextAvailableState;
+        this.seekFocusedState = seekFocusedState;
+        this.focusedLabelState = focusedLabelState;
         this.durationProvider = durationProvider;
         this.bufferedPositionProvider = bufferedPositionProvider;
         this.playbackSpeedModifier = playbackSpeedModifier;
-        this.speedState = speedState;
+        this.playingState = playingState;
         this.bufferedProvider = bufferedProvider;
         this.showSkipButtons = showSkipButtons;
-        this.queueController = queueController;
-        this.trackSelector = trackSelector;
+        this.item = item;
+        this.current = current;
         this.episodes = episodes;
         this.isNavigationEnabled = isNavigationEnabled;
         this.currentEpisode = currentEpisode;
         this.isNextEnabled = isNextEnabled;
-        this.episodeCounter = episodeCounter;
+        this.season = season;
         this.seekOffsetProvider = seekOffsetProvider;
-        this.sliderIndex = sliderIndex;
+        this.episode = episode;
         this.isPlayingState = isPlayingState;
         this.seasonTitleModifier = seasonTitleModifier;
         this.audioTracks = audioTracks;
@@ -101,7 +101,7 @@ public final class PlayerControls implements Function3 {
         this.selectedQualityLabel = selectedQualityLabel;
         this.selectedQualityHeight = selectedQualityHeight;
         this.qualityModifier = qualityModifier;
-        this.audioTrackState = audioTrackState;
+        this.openMenu = openMenu;
         this.subtitleTrackState = subtitleTrackState;
         this.audioSelectionState = audioSelectionState;
         this.subtitleSelectionState = subtitleSelectionState;
@@ -221,7 +221,7 @@ public final class PlayerControls implements Function3 {
         boolean playerChanged = composer.changed(player);
         Object positionHandler = composer.rememberedValue();
         if (playerChanged || positionHandler == empty) {
-            positionHandler = new PositionHandler(this.previousAvailableState, this.nextAvailableState, positionState, player, positionProvider);
+            positionHandler = new PositionHandler(this.seekFocusedState, this.focusedLabelState, positionState, player, positionProvider);
             composer.updateRememberedValue(positionHandler);
         }
         Modifier focusableSeekBar = Coroutines.focusable(Marker.onEvent(seekBarModifier, (KeyEventListener) positionHandler), null, 3);
@@ -250,9 +250,9 @@ public final class PlayerControls implements Function3 {
         boolean speedPlayerChanged = composer.changed(player);
         Object speedHandler = composer.rememberedValue();
         ConditionCheck playbackSpeedModifier = this.playbackSpeedModifier;
-        MutableState speedState = this.speedState;
+        MutableState playingState = this.playingState;
         if (speedPlayerChanged || speedHandler == empty) {
-            speedHandler = new SpeedHandler(playbackSpeedModifier, player, bufferedPositionProvider, positionState, durationProvider, positionProvider, speedState);
+            speedHandler = new SpeedHandler(playbackSpeedModifier, player, bufferedPositionProvider, positionState, durationProvider, positionProvider, playingState);
             composer.updateRememberedValue(speedHandler);
         }
         // Key events reaching the seek bar go to SpeedHandler, which is given the speed state and
@@ -278,7 +278,7 @@ public final class PlayerControls implements Function3 {
         // The bar uses the same preview-or-player position rule as the time text. The last flag
         // tells it whether a preview position is active.
         PlayerUtils.progressBar(currentPositionValue != null ? currentPositionValue.longValue() : positionProvider.getLongValue(),
-                this.bufferedProvider.getLongValue(), durationProvider.getLongValue(), (Boolean) this.previousAvailableState.getValue(),
+                this.bufferedProvider.getLongValue(), durationProvider.getLongValue(), (Boolean) this.seekFocusedState.getValue(),
                 (Long) positionState.getValue() != null, composer, 0);
         // Closes the box around the progress bar.
         composer.end(true);
@@ -324,15 +324,15 @@ public final class PlayerControls implements Function3 {
         ComposeUpdater.set(setModifier, composer, playbackRowModifier);
         // These locals are read once and shared by the skip buttons and the episode menu below.
         boolean showSkipButtons = this.showSkipButtons;
-        AvailabilityItem queueController = this.queueController;
-        ReleaseInfo trackSelector = this.trackSelector;
+        AvailabilityItem item = this.item;
+        ReleaseInfo current = this.current;
         List episodes = this.episodes;
-        MutableIntState episodeCounter = this.episodeCounter;
+        MutableIntState season = this.season;
         Navigator seekOffsetProvider = this.seekOffsetProvider;
-        MutableIntState sliderIndex = this.sliderIndex;
-        // The state stored as nextAvailableState doubles as the focused-button label. It is passed
-        // to PositionHandler above and read as a String below the button row.
-        MutableState focusedLabelState = this.nextAvailableState;
+        MutableIntState episode = this.episode;
+        // The focused button's label, also set by PositionHandler above and shown below the
+        // button row.
+        MutableState focusedLabelState = this.focusedLabelState;
         // Both branches open a replace group, with different keys. When showSkipButtons flips, the
         // composer replaces the whole group instead of matching the remembered slots of one branch
         // against the other.
@@ -359,14 +359,14 @@ public final class PlayerControls implements Function3 {
                 skipPreviousIcon = builder.build();
                 SpaceModifiers.skipPrevious = skipPreviousIcon;
             }
-            // `|` evaluates every changed() check so each records its slot. If the queue, player,
-            // selector, flag or episode list changes, a new previous-episode handler is built.
-            boolean previousChanged = composer.changedInstance(queueController) | composer.changed(player) | composer.changed(trackSelector)
+            // `|` evaluates every changed() check so each records its slot. If the title, player,
+            // current episode, flag or episode list changes, a new previous-episode handler is built.
+            boolean previousChanged = composer.changedInstance(item) | composer.changed(player) | composer.changed(current)
                     | composer.changedFlag(showSkipButtons) | composer.changed(episodes);
             Object previousHandler = composer.rememberedValue();
             if (previousChanged || previousHandler == empty) {
-                previousHandler = new PrevHandler(episodes, bufferedPositionProvider, queueController, player, trackSelector, showSkipButtons,
-                        episodeCounter, seekOffsetProvider, sliderIndex);
+                previousHandler = new PrevHandler(episodes, bufferedPositionProvider, item, player, current, showSkipButtons,
+                        season, seekOffsetProvider, episode);
                 composer.updateRememberedValue(previousHandler);
             }
             // The focus listener is remembered with no key and built once. Its byte tag is
@@ -528,7 +528,7 @@ public final class PlayerControls implements Function3 {
         boolean playPausePlayerChanged = composer.changed(player);
         Object playPauseHandler = composer.rememberedValue();
         if (playPausePlayerChanged || playPauseHandler == empty) {
-            playPauseHandler = new PlayPauseHandler(speedState, bufferedPositionProvider, player);
+            playPauseHandler = new PlayPauseHandler(playingState, bufferedPositionProvider, player);
             composer.updateRememberedValue(playPauseHandler);
         }
         Object playPauseFocus = composer.rememberedValue();
@@ -638,12 +638,12 @@ public final class PlayerControls implements Function3 {
             }
             // The next-episode handler also depends on currentEpisode. A different current episode
             // rebuilds it.
-            boolean nextChanged = composer.changedInstance(queueController) | composer.changed(player) | composer.changed(trackSelector)
+            boolean nextChanged = composer.changedInstance(item) | composer.changed(player) | composer.changed(current)
                     | composer.changedFlag(showSkipButtons) | composer.changed(currentEpisode) | composer.changed(episodes);
             Object nextHandler = composer.rememberedValue();
             if (nextChanged || nextHandler == empty) {
-                nextHandler = new NextEpisodeHandler(currentEpisode, episodes, bufferedPositionProvider, queueController, player, trackSelector,
-                        showSkipButtons, episodeCounter, seekOffsetProvider, sliderIndex);
+                nextHandler = new NextEpisodeHandler(currentEpisode, episodes, bufferedPositionProvider, item, player, current,
+                        showSkipButtons, season, seekOffsetProvider, episode);
                 composer.updateRememberedValue(nextHandler);
             }
             Object nextFocus = composer.rememberedValue();
@@ -690,8 +690,8 @@ public final class PlayerControls implements Function3 {
         ComposeUpdater.set(setLocals, composer, menuRowLocals);
         InlineHelpers.applyKeyHash(menuRowKeyHash, composer, setKeyHash, composer, onAttach);
         ComposeUpdater.set(setModifier, composer, menuRowModifier);
-        // All four menu handlers receive audioTrackState in the same argument position.
-        MutableState audioTrackState = this.audioTrackState;
+        // All four menu handlers receive openMenu in the same argument position.
+        MutableState openMenu = this.openMenu;
         // The episode menu appears only with the skip buttons. It requires currentEpisode to be
         // non-null then, because its episode list size is read.
         if (showSkipButtons) {
@@ -743,8 +743,8 @@ public final class PlayerControls implements Function3 {
                 Marker.listBulleted = listIcon;
             }
             // The label combines the size of the current episode list and the value of
-            // episodeCounter with the fixed text parts.
-            String episodesLabel = InlineHelpers.concatCounts(currentEpisode.episodes.size(), episodeCounter.getIntValue(),
+            // season with the fixed text parts.
+            String episodesLabel = InlineHelpers.concatCounts(currentEpisode.episodes.size(), season.getIntValue(),
                     "\u0421\u0435\u0440\u0438\u0438 \u00b7 ", " \u0432 \u0441\u0435\u0437\u043e\u043d\u0435 ");
             ConditionCheck seasonTitleModifier = this.seasonTitleModifier;
             Modifier episodesModifier = CollectionUtils3.focusRequester(root, seasonTitleModifier);
@@ -752,7 +752,7 @@ public final class PlayerControls implements Function3 {
             // objects from the first composition.
             Object episodesHandler = composer.rememberedValue();
             if (episodesHandler == empty) {
-                episodesHandler = new MenuOpenHandler(seasonTitleModifier, bufferedPositionProvider, audioTrackState, this.subtitleTrackState, (byte) 0);
+                episodesHandler = new MenuOpenHandler(seasonTitleModifier, bufferedPositionProvider, openMenu, this.subtitleTrackState, (byte) 0);
                 composer.updateRememberedValue(episodesHandler);
             }
             Object episodesFocus = composer.rememberedValue();
@@ -778,7 +778,7 @@ public final class PlayerControls implements Function3 {
             Modifier audioFocusModifier = CollectionUtils3.focusRequester(root, audioModifier);
             Object audioHandler = composer.rememberedValue();
             if (audioHandler == empty) {
-                audioHandler = new MenuOpenHandler(audioModifier, bufferedPositionProvider, audioTrackState, this.audioSelectionState, (byte) 1);
+                audioHandler = new MenuOpenHandler(audioModifier, bufferedPositionProvider, openMenu, this.audioSelectionState, (byte) 1);
                 composer.updateRememberedValue(audioHandler);
             }
             Object audioFocus = composer.rememberedValue();
@@ -817,7 +817,7 @@ public final class PlayerControls implements Function3 {
             Modifier subtitleFocusModifier = CollectionUtils3.focusRequester(root, subtitleModifier);
             Object subtitleHandler = composer.rememberedValue();
             if (subtitleHandler == empty) {
-                subtitleHandler = new MenuOpenHandler(subtitleModifier, bufferedPositionProvider, audioTrackState, this.subtitleSelectionState, (byte) 2);
+                subtitleHandler = new MenuOpenHandler(subtitleModifier, bufferedPositionProvider, openMenu, this.subtitleSelectionState, (byte) 2);
                 composer.updateRememberedValue(subtitleHandler);
             }
             Object subtitleFocus = composer.rememberedValue();
@@ -883,7 +883,7 @@ public final class PlayerControls implements Function3 {
         Modifier qualityFocusModifier = CollectionUtils3.focusRequester(root, qualityModifier);
         Object qualityHandler = composer.rememberedValue();
         if (qualityHandler == empty) {
-            qualityHandler = new MenuOpenHandler(qualityModifier, bufferedPositionProvider, audioTrackState, this.qualityCallbackState, (byte) 3);
+            qualityHandler = new MenuOpenHandler(qualityModifier, bufferedPositionProvider, openMenu, this.qualityCallbackState, (byte) 3);
             composer.updateRememberedValue(qualityHandler);
         }
         Object qualityFocus = composer.rememberedValue();
