@@ -16,22 +16,22 @@ public final class TrendingScreen implements Function2 {
     public final SlotLambda filmsModifier;
     public final ContentLambda filmsItemContent;
     public final StateHolder2 filmsRepository;
-    public final List series;
+    public final List trendingFilms;
     public final JobBody onSeriesClick;
-    public final ContentLambda seriesItemContent;
-    public final SlotLambda seriesModifier;
+    public final ContentLambda trendingFilmsItemContent;
+    public final SlotLambda trendingFilmsModifier;
+    public final List trendingSeries;
+    public final ContentLambda trendingSeriesItemContent;
+    public final SlotLambda trendingSeriesModifier;
     public final List freeFilms;
-    public final ContentLambda freeFilmsItemContent;
-    public final SlotLambda freeFilmsModifier;
-    public final List freeFilmsList;
     public final SlotLambda onFreeFilmsClick;
     public final MutableIntState scrollState;
 
     public TrendingScreen(boolean compact, List films, JobBody onFilmClick, SlotLambda onFilmLongClick,
-            SlotLambda filmsModifier, ContentLambda filmsItemContent, StateHolder2 filmsRepository, List series,
-            JobBody onSeriesClick, ContentLambda seriesItemContent, SlotLambda seriesModifier,
-            List freeFilms, ContentLambda freeFilmsItemContent, SlotLambda freeFilmsModifier,
-            List freeFilmsList, SlotLambda onFreeFilmsClick, MutableIntState scrollState) {
+            SlotLambda filmsModifier, ContentLambda filmsItemContent, StateHolder2 filmsRepository, List trendingFilms,
+            JobBody onSeriesClick, ContentLambda trendingFilmsItemContent, SlotLambda trendingFilmsModifier,
+            List trendingSeries, ContentLambda trendingSeriesItemContent, SlotLambda trendingSeriesModifier,
+            List freeFilms, SlotLambda onFreeFilmsClick, MutableIntState scrollState) {
         this.compact = compact;
         this.films = films;
         this.onFilmClick = onFilmClick;
@@ -39,14 +39,14 @@ public final class TrendingScreen implements Function2 {
         this.filmsModifier = filmsModifier;
         this.filmsItemContent = filmsItemContent;
         this.filmsRepository = filmsRepository;
-        this.series = series;
+        this.trendingFilms = trendingFilms;
         this.onSeriesClick = onSeriesClick;
-        this.seriesItemContent = seriesItemContent;
-        this.seriesModifier = seriesModifier;
+        this.trendingFilmsItemContent = trendingFilmsItemContent;
+        this.trendingFilmsModifier = trendingFilmsModifier;
+        this.trendingSeries = trendingSeries;
+        this.trendingSeriesItemContent = trendingSeriesItemContent;
+        this.trendingSeriesModifier = trendingSeriesModifier;
         this.freeFilms = freeFilms;
-        this.freeFilmsItemContent = freeFilmsItemContent;
-        this.freeFilmsModifier = freeFilmsModifier;
-        this.freeFilmsList = freeFilmsList;
         this.onFreeFilmsClick = onFreeFilmsClick;
         this.scrollState = scrollState;
     }
@@ -135,10 +135,10 @@ public final class TrendingScreen implements Function2 {
             }
             composer.p(false);
 
-            boolean seriesEmpty = this.series.isEmpty();
-            List list = this.series;
+            boolean trendingFilmsEmpty = this.trendingFilms.isEmpty();
+            List list = this.trendingFilms;
             JobBody jobBody2 = this.onSeriesClick;
-            if (seriesEmpty) {
+            if (trendingFilmsEmpty) {
                 composer.a0(641568203);
             } else {
                 composer.a0(647057869);
@@ -161,22 +161,22 @@ public final class TrendingScreen implements Function2 {
                     composer.l0(remembered);
                 }
                 ContentRow.render("Фильмы в тренде", list, jobBody2, null, imageVectorP,
-                        this.seriesItemContent, this.seriesModifier, slotLambda2, contentLambda,
+                        this.trendingFilmsItemContent, this.trendingFilmsModifier, slotLambda2, contentLambda,
                         contentLambda3, (JobBody) remembered, 0F, 0F,
                         composer, 6, 25224);
             }
             composer.p(false);
 
-            boolean freeFilmsEmpty = this.freeFilms.isEmpty();
+            boolean trendingSeriesEmpty = this.trendingSeries.isEmpty();
             mutableIntState = this.scrollState;
-            List list2 = this.freeFilms;
-            if (freeFilmsEmpty) {
+            List list2 = this.trendingSeries;
+            if (trendingSeriesEmpty) {
                 composer.a0(641568203);
             } else {
                 composer.a0(647800474);
                 ImageVector2 imageVectorS = Conversions.trendingSeriesIcon();
                 // Takes filmsModifier only outside compact mode and only when the row above was
-                // skipped because the series list was empty.
+                // skipped because the trending films list was empty.
                 SlotLambda slotLambda3 = (list.isEmpty() && !isCompact) ? slotLambda : null;
 
                 remembered = composer.P();
@@ -193,13 +193,13 @@ public final class TrendingScreen implements Function2 {
                     composer.l0(remembered);
                 }
                 ContentRow.render("Сериалы в тренде", list2, jobBody2, null, imageVectorS,
-                        this.freeFilmsItemContent, this.freeFilmsModifier, slotLambda3, contentLambda,
+                        this.trendingSeriesItemContent, this.trendingSeriesModifier, slotLambda3, contentLambda,
                         contentLambda4, (JobBody) remembered, 0F,
                         0F, composer, 6, 25224);
             }
             composer.p(false);
 
-            List list3 = this.freeFilmsList;
+            List list3 = this.freeFilms;
             if (list3.isEmpty()) {
                 composer.a0(641568203);
             } else {
