@@ -190,7 +190,7 @@ public final class AppRoot implements lm0 {
         s.repository.filters = filters;
         f6.i((scope, continuation) -> ReleaseRepositoryKt.showPage(new TorrentCoroutine(s.paging, s.repository, 0, (byte) 7), s.paging, s.grid,
                 (kotlin.coroutines.Continuation) continuation), composer, filters);
-        new ControlsRenderer(0, null, new ConditionCheck(), new ConditionCheck(), item -> null, s::open, s.grid, s.gridValue, s.requesters)
+        new CatalogGrid(0, null, new ConditionCheck(), new ConditionCheck(), item -> null, s::open, s.grid, s.gridValue, s.requesters)
                 .renderControls(composer, 0);
     }
 
@@ -200,7 +200,7 @@ public final class AppRoot implements lm0 {
         Info info = (Info) s.info.getValue();
         Widgets.button((vl0) () -> s.go("home"), sd1.a, true, label("Назад"), composer);
         TimerEntry entry = new TimerEntry(item.title, item.original, item.year, info != null ? info.countries : "", item.rating, item.type);
-        new TimerItemContent(entry, info != null ? info.runtime : null, item.description, false, item.genres, s.playButton, null, null, false,
+        new DetailsHeaderContent(entry, info != null ? info.runtime : null, item.description, false, item.genres, s.playButton, null, null, false,
                 new mj0(), new mj0(), true, null, null, context, s.play, kx0.G(null), kx0.G(null), kx0.G(null), kx0.G(null), s.message,
                 kx0.G(null)).f(composer, 0);
         int season = s.season.getIntValue();
@@ -353,7 +353,7 @@ public final class AppRoot implements lm0 {
 
     /** A single-choice list of {@code options} (value, label) pairs, {@code chosen} marked; a click hands the value on. */
     private static void options(List options, String chosen, xl0 onClick, Composer composer) {
-        TimerListContent rows = new TimerListContent(options, chosen, -1, new mj0(), List.of(), kx0.G(null), null, null, Map.of(), Map.of(), onClick);
+        OptionListContent rows = new OptionListContent(options, chosen, -1, new mj0(), List.of(), kx0.G(null), null, null, Map.of(), Map.of(), onClick);
         composer.emit("Column", null, null);
         for (int index = 0; index < options.size(); index++) {
             composer.startGroup(index);

@@ -39,7 +39,7 @@ public class ComposeTest {
     public void theDetailsHeaderShowsTheTitleAndHidesAMissingRating() {
         ri1 play = kx0.G(false), message = kx0.G(null);
         TimerEntry[] entry = {new TimerEntry("Матрица", "The Matrix", "1999", "США", "8.2", "Фильм")};
-        Composition header = compose((composer, changed) -> new TimerItemContent(entry[0], 136, "Хакер Нео узнаёт правду.", false, "фантастика",
+        Composition header = compose((composer, changed) -> new DetailsHeaderContent(entry[0], 136, "Хакер Нео узнаёт правду.", false, "фантастика",
                 new mj0(), null, null, false, new mj0(), new mj0(), true, null, null, RuntimeEnvironment.getApplication(),
                 play, kx0.G(null), kx0.G(null), kx0.G(null), kx0.G(null), message, kx0.G(null)).f(composer, 0));
         String shown = header.print();
@@ -59,7 +59,7 @@ public class ComposeTest {
         for (int i = 1; i <= 8; i++) items.add(item("movie:" + i, "Фильм " + i));
         HashMap<Object, Object> requesters = new HashMap<>();
         requesters.put(SectionKind.CATEGORY, new ConditionCheck());
-        Composition grid = compose((composer, changed) -> new ControlsRenderer(0, null, new ConditionCheck(), new ConditionCheck(), item -> null,
+        Composition grid = compose((composer, changed) -> new CatalogGrid(0, null, new ConditionCheck(), new ConditionCheck(), item -> null,
                 opened::add, kx0.G(items), kx0.G(null), requesters).renderControls(composer, 0));
         String shown = grid.print();
         assertEquals(shown, 2, shown.lines().filter(line -> line.trim().equals("Row")).count());

@@ -6,7 +6,7 @@ import java.util.Map;
 /**
  * Draws the row for one list index.
  */
-public final class TimerListContent implements nm0 {
+public final class OptionListContent implements nm0 {
     public final List items;
     public final String query;
     public final int selectedIndex;
@@ -19,7 +19,7 @@ public final class TimerListContent implements nm0 {
     public final Map icons;
     public final xl0 onClick;
 
-    public TimerListContent(List items, String query, int selectedIndex, mj0 onSelect, List alternatives, ri1 selection, i00 onAction, q41 navigator, Map badges, Map icons, xl0 onClick) {
+    public OptionListContent(List items, String query, int selectedIndex, mj0 onSelect, List alternatives, ri1 selection, i00 onAction, q41 navigator, Map badges, Map icons, xl0 onClick) {
         this.items = items;
         this.query = query;
         this.selectedIndex = selectedIndex;

@@ -3,10 +3,10 @@ package unnamed;
 import android.content.Context;
 
 /**
- * Draws one timer card as a column: name, optional description, a row of details and subtitle,
+ * Draws the title details header as a column: name, optional description, a row of details and subtitle,
  * note, status, body, optional message, duration row and title.
  */
-public final class TimerItemContent implements lm0 {
+public final class DetailsHeaderContent implements lm0 {
     public final String title;
     public final String subtitle;
     public final TimerEntry item;
@@ -30,7 +30,7 @@ public final class TimerItemContent implements lm0 {
     public final ri1 sixthState;
     public final ri1 seventhState;
 
-    public TimerItemContent(TimerEntry item, Integer durationMinutes, String title, boolean expanded, String subtitle, mj0 onClick, i00 onLongClick, q41 navigator, boolean showProgress, mj0 onEdit, mj0 onDelete, boolean showHeader, gt1 theme, et1 colors, Context context, ri1 firstState, ri1 secondState, ri1 thirdState, ri1 fourthState, ri1 fifthState, ri1 sixthState, ri1 seventhState) {
+    public DetailsHeaderContent(TimerEntry item, Integer durationMinutes, String title, boolean expanded, String subtitle, mj0 onClick, i00 onLongClick, q41 navigator, boolean showProgress, mj0 onEdit, mj0 onDelete, boolean showHeader, gt1 theme, et1 colors, Context context, ri1 firstState, ri1 secondState, ri1 thirdState, ri1 fourthState, ri1 fifthState, ri1 sixthState, ri1 seventhState) {
         this.item = item;
         this.durationMinutes = durationMinutes;
         this.title = title;

@@ -3,10 +3,10 @@ package unnamed;
 import java.util.Map;
 
 /**
- * Renders the controls bar for pageIndex, using a click action that is remembered across
+ * Renders the catalog grid for pageIndex, using a click action that is remembered across
  * recompositions.
  */
-public final class ControlsRenderer implements JobBody2 {
+public final class CatalogGrid implements JobBody2 {
     public final KeyEventListener onNext;
     public final int pageIndex;
     public final MutableState state;
@@ -17,7 +17,7 @@ public final class ControlsRenderer implements JobBody2 {
     public final ConditionCheck startModifier;
     public final MutableState valueState;
 
-    public ControlsRenderer(int pageIndex, CoroutineScope scrollHost, ConditionCheck startModifier, ConditionCheck endModifier, KeyEventListener onPrevious, KeyEventListener onNext, MutableState state, MutableState valueState, Map extras) {
+    public CatalogGrid(int pageIndex, CoroutineScope scrollHost, ConditionCheck startModifier, ConditionCheck endModifier, KeyEventListener onPrevious, KeyEventListener onNext, MutableState state, MutableState valueState, Map extras) {
         this.pageIndex = pageIndex;
         this.state = state;
         this.extras = extras;
