@@ -28,8 +28,8 @@ public final class NavItemContent implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        int intValue = ((Integer) obj2).intValue();
-        if (composer.S(intValue & 1, (intValue & 3) != 2)) {
+        int changed = ((Integer) obj2).intValue();
+        if (composer.S(changed & 1, (changed & 3) != 2)) {
             float height = this.compact ? 34.0f : 40.0f;
             Modifier2 modifier2H = SizeModifiers.height(this.modifier, height);
             ShapeSet shapeSet = NavDefaults.defaultShapes;
@@ -59,9 +59,7 @@ public final class NavItemContent implements Function2 {
                 contentColor = ColorUtils.withAlpha(0.75f, ThemeColors.colors(composer).onSurface);
             }
             composer.p(false);
-            long baseColor = ThemeColors.base;
-            long transparent = ColorUtils.transparent;
-            ItemColors itemColorsB = NavDefaults.colors(containerColor, contentColor, baseColor, ColorUtils.white, ThemeColors.muted, transparent, ThemeColors.colors(composer).surface, ColorUtils.withAlpha(0.3f, ThemeColors.colors(composer).onSurface), composer, 0);
+            ItemColors itemColorsB = NavDefaults.colors(containerColor, contentColor, ThemeColors.base, ColorUtils.white, ThemeColors.muted, ColorUtils.transparent, ThemeColors.colors(composer).surface, ColorUtils.withAlpha(0.3f, ThemeColors.colors(composer).onSurface), composer, 0);
             // The border is a 2-wide stroke of onSurface at 40% alpha. It uses the same 8 corner
             // radius as the button shape.
             BorderSet borderSetA = NavDefaults.border(null, new StrokeValue(NanoUtils.stroke(2.0f, ColorUtils.withAlpha(0.4f, ThemeColors.colors(composer).onSurface)), CornerFactory.rounded(8.0f)), composer, 15);

@@ -37,14 +37,14 @@ final class PainterElement extends zd1 {
         // Computed before the fields are overwritten because it compares the old painter's h()
         // with the new one's through zd2.a. ez0.l runs only when v was false or zd2.a returns
         // false, while e3.E runs every time.
-        boolean invalidateSize = oldValue.v && zd2.a(oldValue.u.h(), this.painter.h());
+        boolean sameSize = oldValue.v && zd2.a(oldValue.u.h(), this.painter.h());
         oldValue.u = this.painter;
         oldValue.v = true;
         oldValue.w = this.alignment;
         oldValue.x = zy.b;
         oldValue.y = this.alpha;
         oldValue.z = this.colorFilter;
-        if (!invalidateSize) {
+        if (!sameSize) {
             ez0.l(oldValue);
         }
 

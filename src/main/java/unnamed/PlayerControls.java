@@ -121,11 +121,9 @@ public final class PlayerControls implements Function3 {
         ModifierCompanion root = ModifierCompanion.INSTANCE;
         Modifier fullWidth = SizeModifiers.fillMaxWidth(root, 1.0F);
         ColorValue[] gradientColors = new ColorValue[2];
-        long transparent = ColorValue.TRANSPARENT;
-        gradientColors[0] = new ColorValue(transparent);
+        gradientColors[0] = new ColorValue(ColorValue.TRANSPARENT);
         long black = ColorValue.BLACK;
-        long dimmedBlack = ColorValue.withAlpha(0.9F, black);
-        gradientColors[1] = new ColorValue(dimmedBlack);
+        gradientColors[1] = new ColorValue(ColorValue.withAlpha(0.9F, black));
         // The gradient runs from fully transparent to black at 0.9 alpha behind the whole control
         // block.
         Modifier gradientModifier = BackgroundModifiers.background(fullWidth, TypeTag.gradientOf(CollectionUtils3.listOf(gradientColors)), null, 6);
