@@ -46,7 +46,7 @@ public class LibraryInternalsTest {
 
     @Test
     public void spliceInsertSectionGivesItsTimesOnThePlaybackTimeline() {
-        xg2 decoder = new xg2();
+        SpliceInfoDecoder decoder = new SpliceInfoDecoder();
         id1 input = new id1();
         input.m = 5_000_000L;
         input.q = 1_000_000L;
@@ -55,7 +55,7 @@ public class LibraryInternalsTest {
         put(7, 32); put(0x7F, 8); put(0xCF, 8);
         put(1, 1); put(0x3F, 6); put(900_000L, 33);
         put(1, 16); put(0, 8); put(0, 8);
-        hd1 metadata = decoder.j(input, section());
+        Metadata metadata = decoder.j(input, section());
 
         assertEquals(1, metadata.a.length);
         my1 command = (my1) metadata.a[0];
@@ -138,7 +138,7 @@ public class LibraryInternalsTest {
 
     @Test
     public void splitterTrimsPiecesAndEndsWithNoSuchElement() {
-        ah2 bySeparator = new ah2(new c80(", "), new tm1(new hr(' ')), "a, b , c", (byte) 1);
+        SplittingIterator bySeparator = new SplittingIterator(new c80(", "), new tm1(new hr(' ')), "a, b , c", (byte) 1);
         List<Object> pieces = new ArrayList<>();
         bySeparator.forEachRemaining(pieces::add);
         assertEquals(List.of("a", "b", "c"), pieces);
@@ -148,7 +148,7 @@ public class LibraryInternalsTest {
         } catch (NoSuchElementException expected) {
         }
 
-        ah2 byChar = new ah2(new dx1(new hr(';')), new tm1(new hr(' ')), " x ;y;", (byte) 0);
+        SplittingIterator byChar = new SplittingIterator(new dx1(new hr(';')), new tm1(new hr(' ')), " x ;y;", (byte) 0);
         pieces.clear();
         byChar.forEachRemaining(pieces::add);
         assertEquals(List.of("x", "y", ""), pieces);
@@ -157,7 +157,7 @@ public class LibraryInternalsTest {
     @Test
     public void eventLoopChecksItsParallelismAndRunsQueuedTasksOneByOne() {
         int[] runs = {0};
-        hd0 loop = new hd0() {
+        EventLoop loop = new EventLoop() {
             @Override
             public long J() {
                 return 0;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class hd0 extends b00
+public abstract class EventLoop extends b00
 {
 	public static final int l;
 	public long i;

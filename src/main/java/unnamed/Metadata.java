@@ -7,11 +7,11 @@ import java.util.List;
  * Immutable array of gd1 entries plus a timestamp b. The value -9223372036854775807 means unset
  * and is left out of toString.
  */
-public final class hd1 {
+public final class Metadata {
 	public final long b;
 	public final gd1[] a;
 
-	public hd1(final List list) {
+	public Metadata(final List list) {
 		this((gd1[])list.toArray(new gd1[0]));
 	}
 
@@ -19,7 +19,7 @@ public final class hd1 {
 	 * With no entries this same instance is returned. Otherwise a new instance holds the current
 	 * entries followed by the new ones and keeps b, e.g. 2 + 3 entries give 5.
 	 */
-	public final hd1 a(final gd1... entries) {
+	public final Metadata a(final gd1... entries) {
 		if (entries.length == 0) {
 			return this;
 		}
@@ -28,13 +28,13 @@ public final class hd1 {
 		final Object[] copy = Arrays.copyOf(current, current.length + entries.length);
 		System.arraycopy(entries, 0, copy, current.length, entries.length);
 		final gd1[] merged = (gd1[])copy;
-		return new hd1(this.b, merged);
+		return new Metadata(this.b, merged);
 	}
 
 	/**
 	 * A null other adds nothing. The other's b is dropped; only its entries are appended.
 	 */
-	public final hd1 b(final hd1 other) {
+	public final Metadata b(final Metadata other) {
 		if (other == null) {
 			return this;
 		}
@@ -51,10 +51,10 @@ public final class hd1 {
 		if (o == null) {
 			return equal;
 		}
-		if (hd1.class != o.getClass()) {
+		if (Metadata.class != o.getClass()) {
 			return equal;
 		}
-		final hd1 other = (hd1)o;
+		final Metadata other = (Metadata)o;
 		// Equal only when the entries match in order and b matches too.
 		if (Arrays.equals((Object[])this.a, (Object[])other.a) && this.b == other.b) {
 			equal = true;
@@ -82,12 +82,12 @@ public final class hd1 {
 		return append.append(s).toString();
 	}
 
-	public hd1(final long b, final gd1... a) {
+	public Metadata(final long b, final gd1... a) {
 		this.b = b;
 		this.a = a;
 	}
 
-	public hd1(final gd1... array) {
+	public Metadata(final gd1... array) {
 		this(-9223372036854775807L, array);
 	}
 }

@@ -6,15 +6,15 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Parses one section per buffer into an hd1 holding zero or one command.
+ * Parses one section per buffer into an Metadata holding zero or one command.
  */
-public final class xg2 extends gx0 {
+public final class SpliceInfoDecoder extends gx0 {
     public hp2 h;
     public final fq1 f = new fq1();
     public final gq g = new gq();
 
     @Override
-    public final hd1 j(id1 input, ByteBuffer data) {
+    public final Metadata j(id1 input, ByteBuffer data) {
         fq1 reader = f;
         gq bits = g;
         hp2 timekeeper;
@@ -161,8 +161,8 @@ public final class xg2 extends gx0 {
         }
         // A null command becomes an empty gd1 array.
         if (command == null) {
-            return new hd1(new gd1[0]);
+            return new Metadata(new gd1[0]);
         }
-        return new hd1(new gd1[]{command});
+        return new Metadata(new gd1[]{command});
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface xh0 extends ea {
+public interface FloatAnimationSpec extends ea {
     long d(float initial, float target, float velocity);
 
     float b(long key, float initial, float target, float velocity);

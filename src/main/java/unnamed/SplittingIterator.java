@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 
-public final class ah2 implements Iterator {
+public final class SplittingIterator implements Iterator {
     public String h;
     public final byte m;
     public final bh2 n;
@@ -15,7 +15,7 @@ public final class ah2 implements Iterator {
     /**
      * Starts with g at 2, searching from position 0, with no limit on the number of pieces.
      */
-    public ah2(bh2 splitter, tm1 settings, CharSequence input, byte mode) {
+    public SplittingIterator(bh2 splitter, tm1 settings, CharSequence input, byte mode) {
         m = mode;
         n = splitter;
         g = 2;

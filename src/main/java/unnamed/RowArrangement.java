@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface hc {
+public interface RowArrangement {
 	public default float a() {
 		return 0.0f;
 	}
