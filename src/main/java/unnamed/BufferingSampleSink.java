@@ -6,13 +6,13 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Routes sample writes to the buffer while bufferEnabled is set and to sampleData otherwise.
  * Format changes bypass this choice and always reach primary.
  */
-public final class DualTrackOutput implements SampleSink {
+public final class BufferingSampleSink implements SampleSink {
     public final ChunkSink primary;
     public final ChunkSink sampleData;
     public final SampleBuffer buffer;
     public final AtomicBoolean bufferEnabled;
 
-    public DualTrackOutput(ChunkSink primary) {
+    public BufferingSampleSink(ChunkSink primary) {
         this.primary = primary;
         // sampleData is final and bound to primary, so non-buffered writes and format updates land
         // on the same sink.

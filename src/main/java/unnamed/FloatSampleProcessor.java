@@ -8,7 +8,7 @@ import java.util.Arrays;
 /**
  * All sample arrays are interleaved by channel, so a sample sits at frame * channels + channel.
  */
-public final class PitchDetector implements AudioProcessor {
+public final class FloatSampleProcessor implements AudioProcessor {
     public final PitchConfig config;
     public float[] inputSamples;
     public float[] outputSamples;
@@ -18,7 +18,7 @@ public final class PitchDetector implements AudioProcessor {
     public double prevLowestCost;
     public final float[] channelAverages;
 
-    public PitchDetector(PitchConfig config) {
+    public FloatSampleProcessor(PitchConfig config) {
         this.config = config;
         int maxFrames = config.maxFrames;
         this.channelAverages = new float[maxFrames];

@@ -1,11 +1,11 @@
 package unnamed;
 
-public class StatusReporter extends BaseReporter {
-    public StatusReporter(InsetsSet insetsSet) {
+public class InsetsBuilderApi30 extends BaseReporter {
+    public InsetsBuilderApi30(InsetsSet insetsSet) {
         super(insetsSet);
     }
 
-    public StatusReporter() {
+    public InsetsBuilderApi30() {
     }
 
     @Override
