@@ -6,10 +6,6 @@ public final class ActionRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		final byte kind;
-		kind = this.kind;
-		final ActionTarget target;
-		target = this.target;
 		// Kind 0 starts the target; any other kind stops it.
 		switch (kind) {
 			case 0:

@@ -14,7 +14,7 @@ public abstract class ByteCodeEnum implements CodedEnum, Serializable
     @Override
     final public int getCode()
     {
-        return (int)this.code;
+        return this.code;
     }
 
     @Override

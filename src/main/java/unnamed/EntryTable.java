@@ -5,7 +5,6 @@ public final class EntryTable {
     public short capacity = 300;
 
     public EntryTable() {
-        IndexedList defaults = IndexedLists.EMPTY;
         this.entries = new IndexedList();
     }
 

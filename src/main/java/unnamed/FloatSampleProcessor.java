@@ -51,7 +51,7 @@ public final class FloatSampleProcessor implements AudioProcessor {
             double sum = 0.0;
 
             for (int j = 0; j < samplesPerAverage; ++j) {
-                sum += (double) this.inputSamples[i * samplesPerAverage + offset + j];
+                sum += this.inputSamples[i * samplesPerAverage + offset + j];
             }
 
             this.channelAverages[i] = (float) (sum / samplesPerAverage);
@@ -189,7 +189,7 @@ public final class FloatSampleProcessor implements AudioProcessor {
         FloatBuffer floats = buffer.asFloatBuffer();
         int channels = this.config.channels;
         floats.put(this.outputSamples, 0, frames * channels);
-        ((Buffer) buffer).position(frames * 4 * channels + buffer.position());
+        ((Buffer) buffer).position(frames * Float.BYTES * channels + buffer.position());
     }
 
     /**
@@ -223,7 +223,7 @@ public final class FloatSampleProcessor implements AudioProcessor {
             double diff = 0.0;
 
             for (int i = 0; i < period; ++i) {
-                diff += (double) Math.abs(samples[offset + i] - samples[offset + period + i]);
+                diff += Math.abs(samples[offset + i] - samples[offset + period + i]);
             }
 
             double periodValue = period;

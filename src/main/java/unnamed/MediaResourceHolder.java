@@ -9,6 +9,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.text.Spannable;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.util.SparseArray;
 import android.util.SparseBooleanArray;
 import android.util.SparseIntArray;
@@ -88,7 +89,6 @@ public class MediaResourceHolder implements e10, sb0, ai0, kj2 {
     public MediaResourceHolder(f31 keyMapper) {
         kind = 21;
         primary = keyMapper;
-        di1 shared = ll1.a;
         secondary = new di1();
     }
 
@@ -271,11 +271,11 @@ public class MediaResourceHolder implements e10, sb0, ai0, kj2 {
             return true;
         }
 
-        if ((eu2) primary == null) {
+        if (primary == null) {
             primary = new eu2(sequence instanceof Spannable ? (Spannable) sequence : new SpannableString(sequence));
         }
 
-        ((eu2) primary).setSpan(new lt2(emoji), i, j, 33);
+        ((eu2) primary).setSpan(new lt2(emoji), i, j, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return true;
     }
 
@@ -295,7 +295,7 @@ public class MediaResourceHolder implements e10, sb0, ai0, kj2 {
         while (mask != Integer.MAX_VALUE) {
             // The next index sits in bits 31–61 of meta, and Integer.MAX_VALUE ends the chain. It
             // is read before the current entry can be removed.
-            int next = (int) ((meta[mask] >> 31) & 2147483647L);
+            int next = (int) ((meta[mask] >> 31) & Integer.MAX_VALUE);
             Object key = keys[mask];
 
             Object newKey = ((f31) primary).b(key);
@@ -552,7 +552,7 @@ public class MediaResourceHolder implements e10, sb0, ai0, kj2 {
 
     public void release() {
         // secondary is cleared before H0(true), so repeat calls do nothing.
-        if ((hv0) secondary != null) {
+        if (secondary != null) {
             secondary = null;
             ((y) primary).H0(true);
         }

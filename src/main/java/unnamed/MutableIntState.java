@@ -13,12 +13,12 @@ public final class MutableIntState extends AbstractState implements Parcelable, 
 	 * Outside the global snapshot, a second record tagged with id 1 is chained behind the
 	 * snapshot's own record.
 	 */
-	public MutableIntState(int anInt) {
+	public MutableIntState(int value) {
 		super();
 		final Snapshot snapshot = Snapshots.takeSnapshot();
-		final IntStateRecord record = new IntStateRecord(anInt, snapshot.getId());
+		final IntStateRecord record = new IntStateRecord(value, snapshot.getId());
 		if (!(snapshot instanceof GlobalSnapshot)) {
-			record.next = new IntStateRecord(anInt, 1L);
+			record.next = new IntStateRecord(value, 1L);
 		}
 		this.state = record;
 	}
@@ -29,11 +29,11 @@ public final class MutableIntState extends AbstractState implements Parcelable, 
 	}
 
 	@Override
-	public final StateRecord merge(final StateRecord stateRecord, final StateRecord stateRecord2, final StateRecord stateRecord3) {
+	public final StateRecord merge(final StateRecord previous, final StateRecord current, final StateRecord applied) {
 		// Concurrent writes merge only when both sides wrote the same int. Returning null reports
 		// a conflict.
-		if (((IntStateRecord)stateRecord2).value == ((IntStateRecord)stateRecord3).value) {
-			return stateRecord2;
+		if (((IntStateRecord)current).value == ((IntStateRecord)applied).value) {
+			return current;
 		}
 		return null;
 	}
@@ -93,7 +93,7 @@ public final class MutableIntState extends AbstractState implements Parcelable, 
 	}
 
 	@Override
-	public final void writeToParcel(final Parcel parcel, final int n) {
+	public final void writeToParcel(final Parcel parcel, final int flags) {
 		// Only the int value is written, so CREATOR must read exactly one int.
 		parcel.writeInt(this.getIntValue());
 	}

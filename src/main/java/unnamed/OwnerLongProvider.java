@@ -4,9 +4,9 @@ public final class OwnerLongProvider extends LongSupplierBase
 {
     public final StateHolder owner;
 
-    public OwnerLongProvider(StateHolder owner, Continuation3 onChecked2)
+    public OwnerLongProvider(StateHolder owner, Continuation3 callback)
     {
-        super(onChecked2);
+        super(callback);
         this.owner = owner;
     }
 

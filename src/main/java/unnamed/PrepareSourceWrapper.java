@@ -9,7 +9,7 @@ import java.util.ArrayList;
 public final class PrepareSourceWrapper extends ForwardingSource {
     public final TimeAdjuster timeAdjuster;
     public final ArrayList wrappers;
-    public final PlaybackWindow timestampHolder;
+    public final PlaybackWindow window;
     public long startTime;
     public long endTime;
     public PreparedSource currentSource;
@@ -19,13 +19,13 @@ public final class PrepareSourceWrapper extends ForwardingSource {
         super((MediaSource) sourceArgs.mediaSource);
         this.timeAdjuster = new TimeAdjuster((PeriodSource) sourceArgs.config);
         this.wrappers = new ArrayList();
-        this.timestampHolder = new PlaybackWindow();
+        this.window = new PlaybackWindow();
     }
 
     public final void prepareSource(Timeline timeline) {
         long startOffset;
         long endOffset = Long.MIN_VALUE;
-        PlaybackWindow playbackWindow = this.timestampHolder;
+        PlaybackWindow playbackWindow = this.window;
         timeline.n(0, playbackWindow);
         long position = playbackWindow.positionInFirstPeriodUs;
         ArrayList arrayList = this.wrappers;
@@ -79,11 +79,11 @@ public final class PrepareSourceWrapper extends ForwardingSource {
 
     @Override
     public final MediaPeriod createPeriod(MediaPeriodId mediaPeriodId, Allocator allocator, long positionUs) {
-        MediaPeriod mediaPeriodCreatePeriod = this.source.createPeriod(mediaPeriodId, allocator, positionUs);
+        MediaPeriod period = this.source.createPeriod(mediaPeriodId, allocator, positionUs);
         TimeAdjuster timeAdjuster = this.timeAdjuster;
         timeAdjuster.getClass();
         // Each period starts with the current window and stays in wrappers until releasePeriod.
-        PeriodWrapper periodWrapper = new PeriodWrapper(mediaPeriodCreatePeriod, true, this.startTime, this.endTime, 0);
+        PeriodWrapper periodWrapper = new PeriodWrapper(period, true, this.startTime, this.endTime, 0);
         this.wrappers.add(periodWrapper);
         return periodWrapper;
     }

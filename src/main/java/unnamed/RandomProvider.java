@@ -12,7 +12,6 @@ public abstract class RandomProvider extends SeedHolder {
      * Returns the calling thread's generator, so it should not be handed to other threads.
      */
     public Random getRandom() {
-        ThreadLocalRandom current = ThreadLocalRandom.current();
-        return current;
+        return ThreadLocalRandom.current();
     }
 }

@@ -13,7 +13,7 @@ public final class ResumableCall extends Continuation2
     public final Object continueWith(Object result)
     {
         this.result = result;
-        this.state |= 0x80000000;
+        this.state |= Integer.MIN_VALUE;
         return Combinators.execute(null, this);
     }
 

@@ -14,9 +14,9 @@ public final class StateContinuation extends gz {
 
 	public final StateOwner owner;
 
-	public StateContinuation(final StateOwner a, final gz continuation) {
+	public StateContinuation(final StateOwner owner, final gz continuation) {
 		super(continuation);
-		this.owner = a;
+		this.owner = owner;
 	}
 
 	@Override

@@ -11,10 +11,10 @@ public final class TitleInfo {
     /**
      * Argument order differs from field order. The set is stored by reference.
      */
-    public TitleInfo(String name, int season, String quality, Set set) {
+    public TitleInfo(String name, int season, String quality, Set seasons) {
         this.season = season;
         this.name = name;
         this.quality = quality;
-        this.seasons = set;
+        this.seasons = seasons;
     }
 }
