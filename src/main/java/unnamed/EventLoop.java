@@ -18,7 +18,7 @@ public abstract class EventLoop extends b00
 		return this;
 	}
 
-	public final void G(final boolean unconfined) {
+	public final void decrementUseCount(final boolean unconfined) {
 		// Unconfined users weigh 4294967296 and others weigh 1. shutdown runs once the count
 		// reaches zero, but only if j was set.
 		if ((this.i -= (unconfined ? 4294967296L : 1L)) <= 0L && this.j) {
@@ -26,7 +26,7 @@ public abstract class EventLoop extends b00
 		}
 	}
 
-	public final void H(final k70 element) {
+	public final void dispatchUnconfined(final k70 element) {
 		lc queue;
 		if ((queue = this.k) == null) {
 			queue = new lc();
@@ -35,7 +35,7 @@ public abstract class EventLoop extends b00
 		queue.addLast(element);
 	}
 
-	public final void I(final boolean unconfined) {
+	public final void incrementUseCount(final boolean unconfined) {
 		// Only a non-unconfined increment sets j.
 		this.i = (unconfined ? 4294967296L : 1L) + this.i;
 		if (!unconfined) {
@@ -46,7 +46,7 @@ public abstract class EventLoop extends b00
 	/**
 	 * Runs at most one queued task. Returns false when the queue is absent or empty.
 	 */
-	public final boolean K() {
+	public final boolean processUnconfinedEvent() {
 		final lc queue = this.k;
 		if (queue != null) {
 			final k70 task = (k70) (queue.isEmpty() ? null : queue.removeFirst());
@@ -58,7 +58,7 @@ public abstract class EventLoop extends b00
 		return false;
 	}
 
-	public abstract long J();
+	public abstract long processNextEvent();
 
 	public abstract void shutdown();
 }

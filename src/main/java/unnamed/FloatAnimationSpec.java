@@ -1,11 +1,11 @@
 package unnamed;
 
 public interface FloatAnimationSpec extends ea {
-    long d(float initial, float target, float velocity);
+    long getDurationNanos(float initial, float target, float velocity);
 
-    float b(long key, float initial, float target, float velocity);
+    float getValueFromNanos(long playTimeNanos, float initial, float target, float velocity);
 
-    float c(long key, float initial, float target, float velocity);
+    float getVelocityFromNanos(long playTimeNanos, float initial, float target, float velocity);
 
     @Override
     default pv2 a(tm1 anchor) {
@@ -13,10 +13,10 @@ public interface FloatAnimationSpec extends ea {
     }
 
     /**
-     * Derives the key from the same three arguments, then passes it to c.
+     * The velocity at the end of the animation, that is at its duration.
      */
-    default float e(float initial, float target, float velocity) {
-        long key = d(initial, target, velocity);
-        return c(key, initial, target, velocity);
+    default float getEndVelocity(float initial, float target, float velocity) {
+        long duration = getDurationNanos(initial, target, velocity);
+        return getVelocityFromNanos(duration, initial, target, velocity);
     }
 }

@@ -1,13 +1,13 @@
 package unnamed;
 
 public interface RowArrangement {
-	public default float a() {
+	public default float spacing() {
 		return 0.0f;
 	}
 
 	/**
-	 * a() is 0 unless overridden. h receives the total, the item sizes and the direction, and
+	 * spacing() is 0 unless overridden. arrange receives the total, the item sizes and the direction, and
 	 * writes into positions.
 	 */
-	void h(final a60 scope, final int total, final int[] sizes, final l01 direction, final int[] positions);
+	void arrange(final a60 scope, final int total, final int[] sizes, final l01 direction, final int[] positions);
 }

@@ -63,29 +63,29 @@ public final class SpliceInfoDecoder extends gx0 {
             case 5: {
                 hp2 timekeeper2 = timekeeper;
                 reader.B();
-                int isNextNextIndicator = ((reader.z() & 128) != 0) ? 1 : 0;
+                int eventCancelled = ((reader.z() & 128) != 0) ? 1 : 0;
                 List contentDescriptors = Collections.EMPTY_LIST;
                 long timestampUs;
-                if (isNextNextIndicator == 0) {
+                if (eventCancelled == 0) {
                     int flags = reader.z();
-                    int isPending = ((flags & 64) != 0) ? 1 : 0;
-                    int newMode = ((flags & 32) != 0) ? 1 : 0;
-                    int isPrivate = ((flags & 16) != 0) ? 1 : 0;
-                    // -9223372036854775807L is Long.MIN_VALUE + 1, used when the pending bit is
-                    // clear or the private bit is set.
-                    timestampUs = isPending != 0 && isPrivate == 0 ? my1.d(pcr, reader) : -9223372036854775807L;
-                    if (isPending == 0) {
+                    int programSpliceFlag = ((flags & 64) != 0) ? 1 : 0;
+                    int durationFlag = ((flags & 32) != 0) ? 1 : 0;
+                    int spliceImmediateFlag = ((flags & 16) != 0) ? 1 : 0;
+                    // -9223372036854775807L is Long.MIN_VALUE + 1, used when the program splice
+                    // flag is clear or the splice immediate flag is set.
+                    timestampUs = programSpliceFlag != 0 && spliceImmediateFlag == 0 ? my1.d(pcr, reader) : -9223372036854775807L;
+                    if (programSpliceFlag == 0) {
                         int count = reader.z();
                         ArrayList mutableList = new ArrayList<>(count);
                         for (int i = 0; i < count; i++) {
                             reader.z();
                             // timekeeper2.b is called once per entry, in entry order.
-                            timekeeper2.b(isPrivate == 0 ? my1.d(pcr, reader) : -9223372036854775807L);
+                            timekeeper2.b(spliceImmediateFlag == 0 ? my1.d(pcr, reader) : -9223372036854775807L);
                             mutableList.add(new hq1((byte) 17));
                         }
                         contentDescriptors = mutableList;
                     }
-                    if (newMode != 0) {
+                    if (durationFlag != 0) {
                         reader.z();
                         reader.B();
                     }
@@ -111,16 +111,16 @@ public final class SpliceInfoDecoder extends gx0 {
                 ArrayList contentDescriptors4 = new ArrayList<>(count);
                 for (int i = 0; i < count; i++) {
                     reader.B();
-                    int isPending4 = ((reader.z() & 128) != 0) ? 1 : 0;
+                    int eventCancelled = ((reader.z() & 128) != 0) ? 1 : 0;
                     ArrayList mutableList = new ArrayList<>();
-                    if (isPending4 == 0) {
+                    if (eventCancelled == 0) {
                         int flags = reader.z();
-                        int hasTableId = (flags & 64) != 0 ? 1 : 0;
-                        int hasVersion = (flags & 32) != 0 ? 1 : 0;
-                        if (hasTableId != 0) {
+                        int programSpliceFlag = (flags & 64) != 0 ? 1 : 0;
+                        int durationFlag = (flags & 32) != 0 ? 1 : 0;
+                        if (programSpliceFlag != 0) {
                             reader.B();
                         }
-                        if (hasTableId == 0) {
+                        if (programSpliceFlag == 0) {
                             int innerCount = reader.z();
                             mutableList = new ArrayList<>(innerCount);
                             for (int i2 = 0; i2 < innerCount; i2++) {
@@ -129,7 +129,7 @@ public final class SpliceInfoDecoder extends gx0 {
                                 mutableList.add(new hq1((byte) 18));
                             }
                         }
-                        if (hasVersion != 0) {
+                        if (durationFlag != 0) {
                             reader.z();
                             reader.B();
                         }
@@ -146,13 +146,13 @@ public final class SpliceInfoDecoder extends gx0 {
                 break;
             }
             case 255: {
-                long pat = reader.B();
+                long identifier = reader.B();
                 // Reads sectionLength - 4 bytes, e.g. 20 gives 16; a length below 4 throws
                 // NegativeArraySizeException.
                 int dataSize = sectionLength - 4;
                 byte[] tableBytes = new byte[dataSize];
                 reader.k(tableBytes, 0, dataSize);
-                command = new my1((byte) 0, pat, pcr);
+                command = new my1((byte) 0, identifier, pcr);
                 break;
             }
             default:

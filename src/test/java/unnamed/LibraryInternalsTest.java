@@ -159,7 +159,7 @@ public class LibraryInternalsTest {
         int[] runs = {0};
         EventLoop loop = new EventLoop() {
             @Override
-            public long J() {
+            public long processNextEvent() {
                 return 0;
             }
 
@@ -173,14 +173,14 @@ public class LibraryInternalsTest {
             fail();
         } catch (IllegalArgumentException expected) {
         }
-        loop.H(new k70() {
+        loop.dispatchUnconfined(new k70() {
             @Override
             public void run() {
                 runs[0]++;
             }
         });
-        assertTrue(loop.K());
-        assertFalse(loop.K());
+        assertTrue(loop.processUnconfinedEvent());
+        assertFalse(loop.processUnconfinedEvent());
         assertEquals(1, runs[0]);
     }
 }
