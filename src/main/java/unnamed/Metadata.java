@@ -23,7 +23,6 @@ public final class Metadata {
 		if (entries.length == 0) {
 			return this;
 		}
-		final String util = bv2.a;
 		final gd1[] current = this.a;
 		final Object[] copy = Arrays.copyOf(current, current.length + entries.length);
 		System.arraycopy(entries, 0, copy, current.length, entries.length);

@@ -84,7 +84,7 @@ public final class PlaybackWindow {
 		this.durationUs = durationUsValue;
 		this.firstPeriodIndex = 0;
 		this.lastPeriodIndex = 0;
-		this.positionInFirstPeriodUs = (long) 0;
+		this.positionInFirstPeriodUs = 0;
 		this.isPlaceholder = false;
 	}
 

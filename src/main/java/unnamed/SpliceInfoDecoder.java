@@ -6,7 +6,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Parses one section per buffer into an Metadata holding zero or one command.
+ * Parses one section per buffer into a Metadata holding zero or one command.
  */
 public final class SpliceInfoDecoder extends gx0 {
     public hp2 h;
@@ -45,8 +45,8 @@ public final class SpliceInfoDecoder extends gx0 {
         bits.l(dataArray, size);
         // Skips 39 bits, then builds a 33-bit value: high bit 1 and low 0x10 give 0x100000010.
         bits.o(39);
-        long pcrHigh = (long) bits.g(1);
-        long pcr = (pcrHigh << 32) | (long) bits.g(32);
+        long ptsAdjustmentHigh = bits.g(1);
+        long ptsAdjustment = (ptsAdjustmentHigh << 32) | (long) bits.g(32);
         bits.o(20);
         int sectionLength = bits.g(12);
         int tableTypeByte = bits.g(8);
@@ -73,14 +73,14 @@ public final class SpliceInfoDecoder extends gx0 {
                     int spliceImmediateFlag = ((flags & 16) != 0) ? 1 : 0;
                     // -9223372036854775807L is Long.MIN_VALUE + 1, used when the program splice
                     // flag is clear or the splice immediate flag is set.
-                    timestampUs = programSpliceFlag != 0 && spliceImmediateFlag == 0 ? my1.d(pcr, reader) : -9223372036854775807L;
+                    timestampUs = programSpliceFlag != 0 && spliceImmediateFlag == 0 ? my1.d(ptsAdjustment, reader) : -9223372036854775807L;
                     if (programSpliceFlag == 0) {
                         int count = reader.z();
                         ArrayList mutableList = new ArrayList<>(count);
                         for (int i = 0; i < count; i++) {
                             reader.z();
                             // timekeeper2.b is called once per entry, in entry order.
-                            timekeeper2.b(spliceImmediateFlag == 0 ? my1.d(pcr, reader) : -9223372036854775807L);
+                            timekeeper2.b(spliceImmediateFlag == 0 ? my1.d(ptsAdjustment, reader) : -9223372036854775807L);
                             mutableList.add(new hq1((byte) 17));
                         }
                         contentDescriptors = mutableList;
@@ -101,9 +101,9 @@ public final class SpliceInfoDecoder extends gx0 {
             }
             case 6: {
                 hp2 timekeeper2 = timekeeper;
-                long tdtClock = my1.d(pcr, reader);
-                long startTimeUs = timekeeper2.b(tdtClock);
-                command = new my1((byte) 2, tdtClock, startTimeUs);
+                long spliceTime = my1.d(ptsAdjustment, reader);
+                long playbackPositionUs = timekeeper2.b(spliceTime);
+                command = new my1((byte) 2, spliceTime, playbackPositionUs);
                 break;
             }
             case 4: {
@@ -152,7 +152,7 @@ public final class SpliceInfoDecoder extends gx0 {
                 int dataSize = sectionLength - 4;
                 byte[] tableBytes = new byte[dataSize];
                 reader.k(tableBytes, 0, dataSize);
-                command = new my1((byte) 0, identifier, pcr);
+                command = new my1((byte) 0, identifier, ptsAdjustment);
                 break;
             }
             default:
