@@ -19,7 +19,7 @@ public final class Metadata {
 	 * With no entries this same instance is returned. Otherwise a new instance holds the current
 	 * entries followed by the new ones and keeps b, e.g. 2 + 3 entries give 5.
 	 */
-	public final Metadata a(final gd1... entries) {
+	public final Metadata copyWithAppendedEntries(final gd1... entries) {
 		if (entries.length == 0) {
 			return this;
 		}
@@ -33,11 +33,11 @@ public final class Metadata {
 	/**
 	 * A null other adds nothing. The other's b is dropped; only its entries are appended.
 	 */
-	public final Metadata b(final Metadata other) {
+	public final Metadata copyWithAppendedEntriesFrom(final Metadata other) {
 		if (other == null) {
 			return this;
 		}
-		return this.a(other.a);
+		return this.copyWithAppendedEntries(other.a);
 	}
 
 	@Override
