@@ -1,11 +1,11 @@
 package unnamed;
 
-public class InsetsBuilderApi30 extends BaseReporter {
-    public InsetsBuilderApi30(InsetsSet insetsSet) {
+public class InsetsBuilderApi30Base extends InsetsBuilderApi29Base {
+    public InsetsBuilderApi30Base(InsetsSet insetsSet) {
         super(insetsSet);
     }
 
-    public InsetsBuilderApi30() {
+    public InsetsBuilderApi30Base() {
     }
 
     @Override

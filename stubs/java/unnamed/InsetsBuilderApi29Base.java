@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Stand-in for the renamed WindowInsetsCompat.BuilderImpl29. */
+public abstract class InsetsBuilderApi29Base extends c03 {
+    public InsetsBuilderApi29Base() {
+    }
+
+    public InsetsBuilderApi29Base(InsetsSet insets) {
+        super(insets);
+    }
+}
