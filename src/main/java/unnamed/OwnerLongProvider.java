@@ -4,9 +4,9 @@ public final class OwnerLongProvider extends LongSupplierBase
 {
     public final StateHolder owner;
 
-    public OwnerLongProvider(StateHolder owner, LongSupplierCallback onChecked2)
+    public OwnerLongProvider(StateHolder owner, LongSupplierCallback callback)
     {
-        super(onChecked2);
+        super(callback);
         this.owner = owner;
     }
 

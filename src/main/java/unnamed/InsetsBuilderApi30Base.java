@@ -1,11 +1,11 @@
 package unnamed;
 
-public class StatusReporter extends BaseReporter {
-    public StatusReporter(InsetsSet insetsSet) {
+public class InsetsBuilderApi30Base extends InsetsBuilderApi29Base {
+    public InsetsBuilderApi30Base(InsetsSet insetsSet) {
         super(insetsSet);
     }
 
-    public StatusReporter() {
+    public InsetsBuilderApi30Base() {
     }
 
     @Override

@@ -8,7 +8,7 @@ import java.util.Arrays;
 /**
  * All sample arrays are interleaved by channel, so a sample sits at frame * channels + channel.
  */
-public final class PitchDetector implements AudioProcessor {
+public final class FloatSampleProcessor implements AudioProcessor {
     public final PitchConfig config;
     public float[] inputSamples;
     public float[] outputSamples;
@@ -18,7 +18,7 @@ public final class PitchDetector implements AudioProcessor {
     public double prevLowestCost;
     public final float[] channelAverages;
 
-    public PitchDetector(PitchConfig config) {
+    public FloatSampleProcessor(PitchConfig config) {
         this.config = config;
         int maxFrames = config.maxFrames;
         this.channelAverages = new float[maxFrames];
@@ -51,7 +51,7 @@ public final class PitchDetector implements AudioProcessor {
             double sum = 0.0;
 
             for (int j = 0; j < samplesPerAverage; ++j) {
-                sum += (double) this.inputSamples[i * samplesPerAverage + offset + j];
+                sum += this.inputSamples[i * samplesPerAverage + offset + j];
             }
 
             this.channelAverages[i] = (float) (sum / samplesPerAverage);
@@ -189,7 +189,7 @@ public final class PitchDetector implements AudioProcessor {
         FloatBuffer floats = buffer.asFloatBuffer();
         int channels = this.config.channels;
         floats.put(this.outputSamples, 0, frames * channels);
-        ((Buffer) buffer).position(frames * 4 * channels + buffer.position());
+        ((Buffer) buffer).position(frames * Float.BYTES * channels + buffer.position());
     }
 
     /**
@@ -223,7 +223,7 @@ public final class PitchDetector implements AudioProcessor {
             double diff = 0.0;
 
             for (int i = 0; i < period; ++i) {
-                diff += (double) Math.abs(samples[offset + i] - samples[offset + period + i]);
+                diff += Math.abs(samples[offset + i] - samples[offset + period + i]);
             }
 
             double periodValue = period;

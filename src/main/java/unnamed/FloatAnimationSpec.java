@@ -1,0 +1,22 @@
+package unnamed;
+
+public interface FloatAnimationSpec extends ea {
+    long getDurationNanos(float initial, float target, float velocity);
+
+    float getValueFromNanos(long playTimeNanos, float initial, float target, float velocity);
+
+    float getVelocityFromNanos(long playTimeNanos, float initial, float target, float velocity);
+
+    @Override
+    default pv2 a(tm1 anchor) {
+        return new r4(this);
+    }
+
+    /**
+     * The velocity at the end of the animation, that is at its duration.
+     */
+    default float getEndVelocity(float initial, float target, float velocity) {
+        long duration = getDurationNanos(initial, target, velocity);
+        return getVelocityFromNanos(duration, initial, target, velocity);
+    }
+}
