@@ -188,7 +188,7 @@ public final class AppRoot implements lm0 {
         }
         composer.endGroup();
         s.repository.filters = filters;
-        f6.i((scope, continuation) -> ReleaseRepositoryKt.showPage(new TorrentCoroutine(s.paging, s.repository, 0, (byte) 7), s.paging, s.grid,
+        f6.i((scope, continuation) -> ReleaseRepositoryKt.showPage(new SharedSuspendBlock(s.paging, s.repository, 0, (byte) 7), s.paging, s.grid,
                 (kotlin.coroutines.Continuation) continuation), composer, filters);
         new ControlsRenderer(0, null, new ConditionCheck(), new ConditionCheck(), item -> null, s::open, s.grid, s.gridValue, s.requesters)
                 .renderControls(composer, 0);
@@ -196,7 +196,7 @@ public final class AppRoot implements lm0 {
 
     private static void details(State s, Context context, Composer composer) {
         AvailabilityItem item = (AvailabilityItem) s.item.getValue();
-        effect(new TorrentCoroutine(s.repository, item, s.info, (byte) 8), item.id, composer);
+        effect(new SharedSuspendBlock(s.repository, item, s.info, (byte) 8), item.id, composer);
         Info info = (Info) s.info.getValue();
         Widgets.button((vl0) () -> s.go("home"), sd1.a, true, label("Назад"), composer);
         TimerEntry entry = new TimerEntry(item.title, item.original, item.year, info != null ? info.countries : "", item.rating, item.type);
@@ -272,7 +272,7 @@ public final class AppRoot implements lm0 {
     private static void player(State s, Composer composer) {
         ReleaseLoadResult result = (ReleaseLoadResult) s.result.getValue();
         ExoPlayer player = s.player;
-        f6.i((scope, continuation) -> ((kotlin.jvm.functions.Function2) new TorrentCoroutine(player, s.position, s.buffered, s.duration, (byte) 9))
+        f6.i((scope, continuation) -> ((kotlin.jvm.functions.Function2) new SharedSuspendBlock(player, s.position, s.buffered, s.duration, (byte) 9))
                 .invoke(scope, continuation), composer, player);
         Context context = (Context) composer.consume(Locals.context);
         effect(new AppTask((byte) 5, new Object[]{player, result, context, s}, s.result), result, composer);

@@ -22,7 +22,7 @@ suspend fun InputScope.connectionRetry(
     if (action !== RetryHelper.noAction) {
         RetryHelper.launchTask(
             launchScope, resetJob,
-            PeriodicDelayTask(action, dispatcher, firstAttempt, null, 0),
+            OnPressTask(action, dispatcher, firstAttempt, null, 0),
         )
     }
 
@@ -76,7 +76,7 @@ suspend fun InputScope.connectionRetry(
     if (action !== RetryHelper.noAction) {
         RetryHelper.launchTask(
             launchScope, resetJob,
-            PeriodicDelayTask(action, dispatcher, secondAttempt, null, 1),
+            OnPressTask(action, dispatcher, secondAttempt, null, 1),
         )
     }
 

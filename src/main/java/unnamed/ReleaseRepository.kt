@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.ReceiveChannel
 
-/** What the catalog and details screens load through, as TorrentCoroutine's kinds 2, 7 and 8 call it. */
+/** What the catalog and details screens load through, as SharedSuspendBlock's kinds 2, 7 and 8 call it. */
 interface ReleaseRepository {
     /** Kind 2's lookup of [items]; nothing starts kind 2, so items stand as they are. */
     fun resolve(items: List<*>): List<*> = items
@@ -21,7 +21,7 @@ interface ReleaseRepository {
 class PageState(@JvmField var page: Int)
 
 /** Shows in [grid] the page that [load] (kind 7) gives, unless [paging] has moved on to another page meanwhile. */
-suspend fun showPage(load: TorrentCoroutine, paging: PageState, grid: MutableState<Any?>) {
+suspend fun showPage(load: SharedSuspendBlock, paging: PageState, grid: MutableState<Any?>) {
     val (page, loaded) = load.invoke(null) as Pair<*, *>
     if (page == paging.page) grid.value = loaded
 }

@@ -4,7 +4,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.coroutineContext
 
-/** The update's download and install (TorrentCoroutine's else branch), run by UpdateManager.startDownload; [context] is the running job's. */
+/** The update's download and install (SharedSuspendBlock's else branch), run by UpdateManager.startDownload; [context] is the running job's. */
 class ResolveLambda(
     private val input: Any?,
     private val output: Any?,
@@ -16,6 +16,6 @@ class ResolveLambda(
 
     override suspend fun invoke(receiver: Any?): Any? {
         context = coroutineContext
-        return TorrentCoroutine(owner, input, output, kind).invoke(receiver)
+        return SharedSuspendBlock(owner, input, output, kind).invoke(receiver)
     }
 }

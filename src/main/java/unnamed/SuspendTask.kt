@@ -42,17 +42,17 @@ internal suspend fun refreshCurrentState(
 }
 
 /**
- * Searches releases for [item] (at most two minutes) and appends those not yet in [loading].
+ * Searches releases for [item] (at most two minutes) and appends those not yet in [releases].
  */
 internal suspend fun refreshAvailability(
     item: AvailabilityItem,
-    ready: MutableState<Boolean>,
-    loading: MutableState<List<ReleaseInfo>>,
+    searching: MutableState<Boolean>,
+    releases: MutableState<List<ReleaseInfo>>,
     settings: AppSettings,
 ) {
     // Shared-link items (id "link") are never searched.
     if (item.id == "link") return
-    ready.value = loading.value.isEmpty()
+    searching.value = releases.value.isEmpty()
     var result: SearchResult? = null
     // On timeout, result stays null and found is empty, so the list keeps its entries.
     withTimeoutOrNull(120_000L) {
@@ -61,27 +61,26 @@ internal suspend fun refreshAvailability(
     val found = result?.releases.orEmpty()
 
     // Compares by hash, keeping the existing order and appending new releases in search order.
-    val existing = loading.value.mapTo(HashSet()) { it.hash }
-    val torrents = loading.value
+    val existing = releases.value.mapTo(HashSet()) { it.hash }
+    val torrents = releases.value
     val added = found.filter { it.hash !in existing }
-    val fire = torrents + added
-    loading.value = fire
-    ready.value = false
+    releases.value = torrents + added
+    searching.value = false
 }
 
 /**
  * Finds the TMDB entry for a release: first through the IMDb id, then by a title search
  * matched on year (within one) or, without a year, on the exact title.
  *
- * [basicAuth] puts TV results first when true and limits the title search to entries of
+ * [series] puts TV results first when true and limits the title search to entries of
  * that kind when not null.
  */
 internal suspend fun fetchImdbMatch(
-    basicAuth: Boolean?,
+    series: Boolean?,
     repository: TmdbRepository,
     imdb: String?,
     query: String,
-    episode: String,
+    year: String,
 ): AvailabilityItem? {
     // 1. IMDb lookup; normalize to the 'tt' prefix.
     val ttId = imdb?.trim()?.let { if (it.startsWith("tt")) it else "tt$it" }
@@ -92,7 +91,7 @@ internal suspend fun fetchImdbMatch(
             val movieResults = json.optJSONArray("movie_results")
             val tvResults = json.optJSONArray("tv_results")
             // true tries series first; false or null tries movies first.
-            val order: Array<Pair<String, JSONArray?>> = if (basicAuth == true)
+            val order: Array<Pair<String, JSONArray?>> = if (series == true)
                 arrayOf("tv" to tvResults, "movie" to movieResults)
             else
                 arrayOf("movie" to movieResults, "tv" to tvResults)
@@ -113,17 +112,17 @@ internal suspend fun fetchImdbMatch(
     if (query.isBlank()) return null
     val matches = withContext(Dispatchers.IO) { repository.loadMatches(query) }
         .orEmpty()
-        .filter { basicAuth == null || it.isSeries() == basicAuth }
-    val targetEpisode = episode.toIntOrNull()
-    val byEpisode = matches.firstOrNull {
-        // episode is read as a year here: 2019 matches entries from 2018 to 2020.
-        targetEpisode != null && it.year.toIntOrNull()?.let { n -> abs(n - targetEpisode) <= 1 } == true
+        .filter { series == null || it.isSeries() == series }
+    val targetYear = year.toIntOrNull()
+    val byYear = matches.firstOrNull {
+        // 2019 matches entries from 2018 to 2020.
+        targetYear != null && it.year.toIntOrNull()?.let { n -> abs(n - targetYear) <= 1 } == true
     }
-    if (byEpisode != null) return byEpisode
+    if (byYear != null) return byYear
     // 3. Without a year, only an exact title match counts.
     return matches.firstOrNull {
-        // A numeric episode with no year match ends in null.
+        // A numeric year with no match ends in null.
         it.title.equals(query, ignoreCase = true) &&
-                targetEpisode == null
+                targetYear == null
     }
 }

@@ -45,9 +45,9 @@ class TorrServerApi(@JvmField val baseUrl: String) {
         }
     }
 
-    suspend fun addMagnet(link: String): TorrentInfo = TorrentCoroutine(this, link, 10).invoke(null) as TorrentInfo
+    suspend fun addMagnet(link: String): TorrentInfo = SharedSuspendBlock(this, link, 10).invoke(null) as TorrentInfo
 
-    suspend fun addTorrentFile(bytes: ByteArray): TorrentInfo = TorrentCoroutine(this, bytes, 11).invoke(null) as TorrentInfo
+    suspend fun addTorrentFile(bytes: ByteArray): TorrentInfo = SharedSuspendBlock(this, bytes, 11).invoke(null) as TorrentInfo
 
     fun removeTorrent(hash: String) {
         request(JSONObject().put("action", "rem").put("hash", hash))

@@ -124,7 +124,7 @@ class PlaybackTest {
         playing(player)
         val position = mutableLongStateOf(0)
         val duration = mutableLongStateOf(0)
-        scope.launch { TorrentCoroutine(player, position, mutableLongStateOf(0), duration, 9).invoke(null) }
+        scope.launch { SharedSuspendBlock(player, position, mutableLongStateOf(0), duration, 9).invoke(null) }
         Thread.sleep(1200)
         assertEquals(12288L * 500, duration.longValue)
         assertTrue(position.longValue in 400..2000)

@@ -1,6 +1,6 @@
 package unnamed
 
-class PeriodicDelayTask(
+class OnPressTask(
     private val driver: OffsetHandler,
     private val request: GestureScope,
     private val state: GestureEvent,

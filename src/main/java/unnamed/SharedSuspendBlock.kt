@@ -38,7 +38,7 @@ import org.json.JSONObject
  * Suspend block shared by several callers; [kind] selects the job and the captured values it reads.
  */
 @Suppress("UNCHECKED_CAST")
-class TorrentCoroutine private constructor(
+class SharedSuspendBlock private constructor(
     private val kind: Byte,
     private val input: Any?,
     private val output: Any?,
