@@ -146,7 +146,7 @@ object CatalogCache {
         val stored = store.getString(item.keyFor(season), null)
             ?: if (item.isEpisode) null else item.link
 
-        scope.launch { resolveRepoSource(stored, item, season, appContext) }
+        scope.launch { prefetchRelease(stored, item, season, appContext) }
     }
 
     // ── Engine helpers ────────────────────────────────────────────────
@@ -227,7 +227,8 @@ object CatalogCache {
         return chunk > 0 && fetchRange(url, offset, offset + chunk - 1) >= chunk
     }
 
-    fun calcAvailability(item: AvailabilityItem, season: Int?, episode: Int?): Double? {
+    /** Where playback of [item] resumes, as a fraction of the file; null starts it from the beginning. */
+    fun resumePosition(item: AvailabilityItem, season: Int?, episode: Int?): Double? {
         val state = WatchStateStore.findState(item.id) ?: return null
         val total = state.total
         val watched = state.watched

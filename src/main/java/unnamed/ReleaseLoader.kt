@@ -153,7 +153,7 @@ class ReleaseLoader(context: Context) {
         // candidates one by one.
         if (magnets.size < 2) return null
 
-        val availability = CatalogCache.calcAvailability(te, season, episode)
+        val position = CatalogCache.resumePosition(te, season, episode)
         val firstReady = CompletableDeferred<String?>()
 
         val winnerMagnet = coroutineScope {
@@ -161,7 +161,7 @@ class ReleaseLoader(context: Context) {
                 launch {
                     try {
                         val engineRef = CatalogCache.getEngineJob(appContext, magnet).await()
-                        CatalogCache.scheduleDownload(magnet, engineRef, season, episode, availability)
+                        CatalogCache.scheduleDownload(magnet, engineRef, season, episode, position)
                         firstReady.complete(magnet)
                     } catch (e: IOException) {
                         // неудачный кандидат просто выбывает из гонки
@@ -218,7 +218,7 @@ class ReleaseLoader(context: Context) {
             CatalogCache.engineJobs.remove(magnetUrl)
             CatalogCache.scheduleDownload(
                 magnetUrl, engineRef, season, episode,
-                CatalogCache.calcAvailability(te, season, episode)
+                CatalogCache.resumePosition(te, season, episode)
             )
 
             val handle = engineRef.engine

@@ -10,7 +10,7 @@ import kotlinx.coroutines.Job
  * Registers this call's job as the current mutation and cancels the job of any mutation it
  * replaces, then runs block under the lock.
  */
-suspend fun runRepoMutation(mutex: Dispatcher2, block: JobBody, scope: CoroutineScope): Any? {
+suspend fun mutate(mutex: Dispatcher2, block: JobBody, scope: CoroutineScope): Any? {
     // Requires a Job in the scope's context; without one this throws NullPointerException.
     val job = scope.coroutineContext[Job]!!
     val mutation = Mutation(job)
@@ -49,19 +49,21 @@ suspend fun runRepoMutation(mutex: Dispatcher2, block: JobBody, scope: Coroutine
 }
 
 /**
+ * Opens the engine for [item]'s saved link [name] and starts downloading the file to play from
+ * the resume position.
  * Uses the first catalog candidate when name is null. Returns quietly if there is no candidate,
  * the source is invalid or the engine fails to open.
  */
-suspend fun resolveRepoSource(
+suspend fun prefetchRelease(
     name: String?,
     item: AvailabilityItem,
-    count: Int?,
+    season: Int?,
     context: Context
 ) {
     var source: String? = name
     if (source == null) {
-        val list = CatalogCache.getCatalogJob(item, count).await()
-        source = CollectionUtils.firstOrNull(CatalogCache.pickTopCandidates(list, item, count))
+        val list = CatalogCache.getCatalogJob(item, season).await()
+        source = CollectionUtils.firstOrNull(CatalogCache.pickTopCandidates(list, item, season))
         if (source == null) return
     }
     if (!FileList.isMagnet(source)) return
@@ -77,13 +79,13 @@ suspend fun resolveRepoSource(
         val watchedEpisode = state.episode
         if (item.isSeries()) {
             val watchedSeason = state.season
-            // The watched episode is used only when its season equals count; otherwise episode
+            // The watched episode is used only when it is in the given season; otherwise episode
             // stays null.
-            if (count != null && watchedSeason == count) {
+            if (season != null && watchedSeason == season) {
                 episode = watchedEpisode
             }
         }
     }
-    val selection = CatalogCache.calcAvailability(item, count, episode)
-    CatalogCache.scheduleDownload(source, engine, count, episode, selection)
+    val position = CatalogCache.resumePosition(item, season, episode)
+    CatalogCache.scheduleDownload(source, engine, season, episode, position)
 }

@@ -3,13 +3,13 @@ package unnamed
 import android.util.Log
 
 class TorrentRaceTask(
-    private val query: String,
-    private val settings: AvailabilityItem,
+    private val magnet: String,
+    private val item: AvailabilityItem,
     private val season: Int?,
     private val episode: Int?,
-    private val rating: Double?,
+    private val position: Double?,
     private val callback: ResultSlot,
-    private val config: ReleaseLoader
+    private val loader: ReleaseLoader
 ) : suspend (Any?) -> Any? {
     /**
      * Set at the start of run and used only for the launch timing log.
@@ -24,7 +24,7 @@ class TorrentRaceTask(
 
         // Open engine
         val engine: EngineRef? = try {
-            CatalogCache.getEngineJob(config.appContext, this.query).await()
+            CatalogCache.getEngineJob(loader.appContext, this.magnet).await()
         } catch (t: Throwable) {
             null
         }
@@ -32,7 +32,7 @@ class TorrentRaceTask(
 
         val torrentInfo = engine.info
 
-        // If more than half of the files are .avi, remember the query and stop
+        // If more than half of the files are .avi, remember the magnet and stop
         val list = FileList.files(torrentInfo)
         if (list.isNotEmpty()) {
             var extCount = 0
@@ -43,16 +43,16 @@ class TorrentRaceTask(
                     extCount++
                 }
             }
-            // A strict majority is needed. For example, 3 of 5 .avi files rejects the query, but 2
+            // A strict majority is needed. For example, 3 of 5 .avi files rejects the magnet, but 2
             // of 4 does not.
             if (extCount * 2 > list.size) {
-                FailedSources.magnets.add(this.query)
+                FailedSources.magnets.add(this.magnet)
                 return
             }
         }
 
         // For series, skip torrents whose files belong to other seasons
-        if (settings.isSeries()) {
+        if (item.isSeries()) {
             val useSeason = season
             if (useSeason != null) {
                 val filesList = FileList.files(torrentInfo)
@@ -77,12 +77,12 @@ class TorrentRaceTask(
             }
         }
 
-        val ok = CatalogCache.isPrefetched(engine, season, episode, rating)
+        val ok = CatalogCache.isPrefetched(engine, season, episode, position)
         if (ok) {
             val elapsed = System.currentTimeMillis() - this.startTime
-            Log.i("BralezaLaunch", "race: $elapsed ms for ${this.query}")
-            // Only a successful launch reports this query to the callback.
-            this.callback.set(this.query)
+            Log.i("BralezaLaunch", "race: $elapsed ms for ${this.magnet}")
+            // Only a successful launch reports this magnet to the callback.
+            this.callback.set(this.magnet)
         }
     }
 }

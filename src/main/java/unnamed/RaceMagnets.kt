@@ -4,23 +4,23 @@ import java.util.ArrayList
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Параллельно запускает загрузку по каждому трекеру и ждёт результат
+ * Параллельно запускает гонку по каждой магнет-ссылке и ждёт результат
  * не дольше 90 секунд, после чего отменяет все запущенные задачи.
  */
-suspend fun CoroutineScope.parallelFetch(
-    trackers: ArrayList<String>,
-    spec: AvailabilityItem,
-    progress: Int?,
-    total: Int?,
-    target: Double?,
+suspend fun CoroutineScope.raceMagnets(
+    magnets: ArrayList<String>,
+    item: AvailabilityItem,
+    season: Int?,
+    episode: Int?,
+    position: Double?,
     response: ResultSlot,
-    settings: ReleaseLoader,
+    loader: ReleaseLoader,
 ): String? {
-    val racers = ArrayList<ServiceJob>(trackers.size)
-    for (trackerUrl in trackers) {
+    val racers = ArrayList<ServiceJob>(magnets.size)
+    for (magnet in magnets) {
         val job = Execution.launch(
             this, null,
-            TorrentRaceTask(trackerUrl, spec, progress, total, target, response, settings),
+            TorrentRaceTask(magnet, item, season, episode, position, response, loader),
             3,
         )
         racers.add(job)
