@@ -1,5 +1,9 @@
 package unnamed
 
+/**
+ * The tap detector's press call: hands the position of the down event [state] to the onPress
+ * handler [driver] with the press scope [request].
+ */
 class OnPressTask(
     private val driver: OffsetHandler,
     private val request: GestureScope,

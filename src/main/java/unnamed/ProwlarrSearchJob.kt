@@ -20,8 +20,8 @@ internal suspend fun runProwlarrSearch(
     queries: List<SearchQuery>,
     resultMap: LinkedHashMap<String, ReleaseInfo>,
     sink: ProducerScope<SearchResult>,
-    episode: Int?,
-    playerType: AvailabilityItem,
+    season: Int?,
+    item: AvailabilityItem,
 ) {
     val started = System.currentTimeMillis()
 
@@ -70,7 +70,7 @@ internal suspend fun runProwlarrSearch(
             // Counts requests that succeeded, not hits, so an empty but successful response still
             // prevents noMatches.
             resultCounter.value++
-            val filtered = results.filter { TorrentTitles.matchesTitle(it.title, playerType) }
+            val filtered = results.filter { TorrentTitles.matchesTitle(it.title, item) }
             for (item in filtered) {
                 // The first result for a key wins, and later duplicates are ignored.
                 resultMap.putIfAbsent(item.key, item)
@@ -81,7 +81,7 @@ internal suspend fun runProwlarrSearch(
         // If every result is excluded, falls back to the full map so the list is not emptied.
         val pool = curated.ifEmpty { resultMap.values }
 
-        var remaining = TorrentTitles.filterBySeason(pool, episode)
+        var remaining = TorrentTitles.filterBySeason(pool, season)
 
         val noMatches = allDone && resultCounter.value == 0
         // Emitting while holding the lock keeps the emitted lists in the order the counter

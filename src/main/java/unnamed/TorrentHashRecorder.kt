@@ -18,28 +18,28 @@ internal suspend fun recordTorrentHash(
     // Every return below, including the early ones, still releases the mutex through finally.
     try {
         // Any failure while loading the torrent counts as no result.
-        val mediaSource = runCatching {
+        val torrentFile = runCatching {
             CatalogCache.getOrStartJob(
                 CatalogCache.catalogJobs,
                 torrent.hash,
                 600000L,
             ) { DocsSource.tracker.download(StringUtils.trimmedBaseUrl('/') + "/torrent?id=" + torrent.hash) }.await()
         }.getOrNull() as? TorrentBytes ?: return
-        val source = TorrStream.toTorrentInfo(mediaSource.bytes) ?: return
-        val files = FileList.files(source)
+        val info = TorrStream.toTorrentInfo(torrentFile.bytes) ?: return
+        val files = FileList.files(info)
         // Needs a strict majority: 3 of 5 .avi files gives 6 > 5, but 2 of 4 gives 4 > 4, which is
         // false.
         val isAvi = files.isNotEmpty() &&
             files.count { it.file.path.endsWith(".avi", ignoreCase = true) } * 2 > files.size
         val episodes = files.mapNotNull { it.episode }.toSet()
-        val allWithinZeroRange = checkEpisode && files.size > 1 && episodes.isNotEmpty() &&
+        val lacksEpisode = checkEpisode && files.size > 1 && episodes.isNotEmpty() &&
             !episodes.contains(episode)
         // Recorded in aviHashes even when the hash is already in knownHashes.
         if (isAvi) {
             Settings2.aviHashes.add(torrent.hash)
         }
         // A torrent with no files is also recorded.
-        if ((isAvi || allWithinZeroRange || files.isEmpty()) && torrent.hash !in knownHashes) {
+        if ((isAvi || lacksEpisode || files.isEmpty()) && torrent.hash !in knownHashes) {
             knownHashes.add(torrent.hash)
         }
     } finally {

@@ -10,11 +10,11 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 
 class TorrentSearchTask(
-    private val episode: AvailabilityItem,
-    private val limit: Int?
+    private val item: AvailabilityItem,
+    private val season: Int?
 ) {
     suspend fun run(scope: ProducerScope<SearchResult>) {
-        val titles = arrayOf(this.episode.title, this.episode.originalTitle)
+        val titles = arrayOf(this.item.title, this.item.originalTitle)
         
         // Both titles are trimmed, then empty ones are dropped and duplicates removed, so an
         // identical title and original title give one query.
@@ -26,13 +26,13 @@ class TorrentSearchTask(
         
         val distinctTitlesList: Iterable<String> = CollectionUtils.distinct(validTitles)
 
-        val queries = if (this.episode.isSeries()) {
+        val queries = if (this.item.isSeries()) {
             val resultList = ArrayList<SearchQuery>()
             
-            // With a limit, the limited queries for every title come before the unlimited ones.
-            if (this.limit != null) {
+            // With a season, every title's query for that season comes before those without one.
+            if (this.season != null) {
                 for (title in distinctTitlesList) {
-                    resultList.add(SearchQuery(title, 5000, this.limit))
+                    resultList.add(SearchQuery(title, 5000, this.season))
                 }
             }
             
@@ -43,10 +43,10 @@ class TorrentSearchTask(
             resultList
         } else {
             // A blank year counts as no year.
-            val seasonString: String? = if (StringUtil.isBlank(this.episode.year)) null else this.episode.year
+            val year: String? = if (StringUtil.isBlank(this.item.year)) null else this.item.year
             
             val seasonMappedQueries = distinctTitlesList.map { title ->
-                val combined = if (seasonString != null) "$title $seasonString" else title
+                val combined = if (year != null) "$title $year" else title
                 SearchQuery(combined, 2000, null)
             }
             
@@ -54,7 +54,7 @@ class TorrentSearchTask(
             
             // With a year, the first title is also tried without it, for example "Title 2010" and
             // then "Title".
-            if (seasonString != null) {
+            if (year != null) {
                 val lastTitle = CollectionUtils.firstOrNull(distinctTitlesList)
                 if (lastTitle != null) {
                     lastSeasonedQueryList.add(SearchQuery(lastTitle, 2000, null))
@@ -75,8 +75,8 @@ class TorrentSearchTask(
 
         val mutex = Mutex()
         val map = LinkedHashMap<String, ReleaseInfo>()
-        val initialSet = Counter()
-        val okTitles = Counter()
+        val finished = Counter()
+        val succeeded = Counter()
         val noFilesSearchResult = SearchResult(emptyList(), false, false)
         // An empty result is sent before any search starts.
         scope.send(noFilesSearchResult)
@@ -84,7 +84,7 @@ class TorrentSearchTask(
         for (query in queries) {
             // One IO coroutine per query, all sharing the lock, the map and both result refs.
             scope.launch(Dispatchers.IO) {
-                runProwlarrSearch(query, mutex, initialSet, okTitles, queries, map, scope, limit, episode)
+                runProwlarrSearch(query, mutex, finished, succeeded, queries, map, scope, season, item)
             }
         }
         // Suspends until the channel is closed or cancelled, which keeps the producer open while

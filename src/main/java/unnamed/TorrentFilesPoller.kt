@@ -9,7 +9,7 @@ import org.json.JSONObject
  * Returns the torrent held by [holder] if it already has files; otherwise asks
  * the server for the torrent with [hash] once a second until it has some.
  */
-internal suspend fun pollCacheStatus(
+internal suspend fun pollTorrentFiles(
     holder: TorrentHolder,
     client: TorrServerApi,
     hash: String,
@@ -36,9 +36,9 @@ internal suspend fun pollCacheStatus(
 
 typealias TorrentHolder = Ref.ObjectRef<TorrentInfo>
 
-/** [pollCacheStatus] as the block TorrServer's add and upload wait for. */
+/** [pollTorrentFiles] as the block TorrServer's add and upload wait for. */
 class TorrentFilesPoller(
     private val holder: TorrentHolder, private val client: TorrServerApi, private val hash: String, private val kind: Int,
 ) : suspend (CoroutineScope) -> TorrentInfo {
-    override suspend fun invoke(scope: CoroutineScope): TorrentInfo = pollCacheStatus(holder, client, hash)
+    override suspend fun invoke(scope: CoroutineScope): TorrentInfo = pollTorrentFiles(holder, client, hash)
 }

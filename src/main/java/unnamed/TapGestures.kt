@@ -1,11 +1,11 @@
 package unnamed
 
 /**
- * Обрабатывает одно или два последовательных подключения, сообщая [dispatcher]
- * о сбросе, отпускании и отмене. [onStart] вызывается при удержании,
- * [onDone] — при втором подключении, [onTimeout] — при одиночном.
+ * Распознаёт касания: нажатие передаёт [action], сообщая [dispatcher] об отпускании и отмене.
+ * [onStart] вызывается при долгом нажатии, [onDone] — при двойном касании, [onTimeout] — при
+ * одиночном.
  */
-suspend fun InputScope.connectionRetry(
+suspend fun InputScope.detectTapGestures(
     launchScope: TaskScope,
     action: Show,
     onStart: KeyEventListener?,
