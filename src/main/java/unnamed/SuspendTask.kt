@@ -62,9 +62,8 @@ internal suspend fun refreshAvailability(
 
     // Compares by hash, keeping the existing order and appending new releases in search order.
     val existing = releases.value.mapTo(HashSet()) { it.hash }
-    val torrents = releases.value
     val added = found.filter { it.hash !in existing }
-    releases.value = torrents + added
+    releases.value = releases.value + added
     searching.value = false
 }
 

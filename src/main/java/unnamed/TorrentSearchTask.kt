@@ -9,6 +9,10 @@ import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 
+/**
+ * Searches releases of [item] with one Prowlarr query per title (for series, also per title with
+ * [season]) and sends the merged list after each answer.
+ */
 class TorrentSearchTask(
     private val item: AvailabilityItem,
     private val season: Int?
@@ -55,9 +59,9 @@ class TorrentSearchTask(
             // With a year, the first title is also tried without it, for example "Title 2010" and
             // then "Title".
             if (year != null) {
-                val lastTitle = CollectionUtils.firstOrNull(distinctTitlesList)
-                if (lastTitle != null) {
-                    lastSeasonedQueryList.add(SearchQuery(lastTitle, 2000, null))
+                val firstTitle = CollectionUtils.firstOrNull(distinctTitlesList)
+                if (firstTitle != null) {
+                    lastSeasonedQueryList.add(SearchQuery(firstTitle, 2000, null))
                 }
             }
             
