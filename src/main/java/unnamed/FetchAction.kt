@@ -6,7 +6,7 @@ class FetchAction(private val input: Any?, private val output: Any?, private val
     override suspend fun invoke(receiver: Any?): Any? {
         when (kind) {
             // Upkeep after a TMDB details load: the cache keeps its 200 newest entries.
-            // Resets the press scope of a tap detection (ConnectionRetryCoroutine).
+            // Resets the press scope of a tap detection (detectTapGestures).
             8.toByte() -> (input as ConnectionScope).reset()
             10.toByte() -> TmdbRepository.cache.entries.sortedByDescending { it.value.g as Long }.drop(200)
                 .forEach { TmdbRepository.cache.remove(it.key, it.value) }
