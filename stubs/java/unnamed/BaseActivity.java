@@ -6,9 +6,9 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Stand-in for androidx's ComponentActivity as the app's activity uses it: a lifecycle that follows
- * the activity's callbacks, and the result registry (iv.o) that permission and activity answers are routed to.
+ * the activity's callbacks, and the result registry (ComponentActivity.o) that permission and activity answers are routed to.
  */
-public class BaseActivity extends iv {
+public class BaseActivity extends ComponentActivity {
     public static final AtomicInteger nextRequestCode = new AtomicInteger();
     public final Lifecycle lifecycleRegistry = new Lifecycle();
     public final ResultRegistry resultRegistry = o;

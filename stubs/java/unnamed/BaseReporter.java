@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for the renamed WindowInsetsCompat.BuilderImpl29. */
-public abstract class BaseReporter extends c03 {
+public abstract class BaseReporter extends InsetsBuilderImpl {
     public BaseReporter() {
     }
 

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 
 /** Stand-in for renamed function helpers: compose two functions (chain), the suspend call ResumableCall runs (execute), the chips' default colours. */
 public final class Combinators {
-    public static final ov defaultColor = new ov(ThemeColors.base);
+    public static final ChipColors defaultColor = new ChipColors(ThemeColors.base);
 
     private Combinators() {
     }

@@ -20,7 +20,7 @@ public final class Composition {
 
     public final LocalMap locals = new LocalMap();
     public final ComposeNode root = new ComposeNode();
-    public final en composer = new en(this);
+    public final ComposerImpl composer = new ComposerImpl(this);
     public final ContextScope scope;
     private final Object content;
     private final Composer.Group group = new Composer.Group(0);

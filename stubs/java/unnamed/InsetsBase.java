@@ -5,7 +5,7 @@ import android.view.WindowInsets;
 
 /** Stand-in for the renamed WindowInsetsCompat.Impl20: an implementation over platform WindowInsets. */
 
-public class InsetsBase extends m03 {
+public class InsetsBase extends InsetsImpl {
     public final WindowInsets platformInsets;
 
     public InsetsBase(InsetsSet owner, WindowInsets insets) {

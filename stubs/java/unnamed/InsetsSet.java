@@ -6,7 +6,7 @@ import android.view.WindowInsets;
 /** Stand-in for the renamed WindowInsetsCompat (also named p03): its implementation (a) over the platform insets. */
 
 public final class InsetsSet {
-    public m03 a;
+    public InsetsImpl a;
 
     public static InsetsSet fromPlatform(WindowInsets insets, View view) {
         InsetsSet set = new InsetsSet();

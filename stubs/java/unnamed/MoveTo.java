@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for the vector path node MoveTo. */
-public class MoveTo extends pq1 {
+public class MoveTo extends PathMoveTo {
 
     public MoveTo(float x, float y) {
         super(x, y);

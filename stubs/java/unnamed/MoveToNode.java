@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for the vector path node MoveTo (another name). */
-public class MoveToNode extends pq1 {
+public class MoveToNode extends PathMoveTo {
 
     public MoveToNode(float x, float y) {
         super(x, y);

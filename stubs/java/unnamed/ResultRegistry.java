@@ -6,7 +6,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 
 /** Stand-in for the renamed ActivityResultRegistry: the permission contract and activities started for a result. */
-public final class ResultRegistry implements gv {
+public final class ResultRegistry implements ActivityResultRegistry {
     public final LinkedHashMap keyedRecords = new LinkedHashMap();
     private final Activity activity;
     private final HashMap<String, Integer> codes = new HashMap<>();

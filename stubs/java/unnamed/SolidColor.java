@@ -1,7 +1,7 @@
 package unnamed;
 
-/** Stand-in for SolidColor under the name one file uses (see zf2). */
-public final class SolidColor extends zf2 {
+/** Stand-in for SolidColor under the name one file uses (see ColorBrush). */
+public final class SolidColor extends ColorBrush {
     public SolidColor(long color) {
         super(color);
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for SolidColor under a readable name. */
-public final class SolidColorBrush extends zf2 {
+public final class SolidColorBrush extends ColorBrush {
     public SolidColorBrush(long color) {
         super(color);
     }

@@ -5,6 +5,6 @@ public class b72 {
     public static final b72 a = new b72();
 
     public static Modifier1 b(b72 scope, vd1 modifier, float weight) {
-        return ModifierChain.with(modifier, new o11(weight, true));
+        return ModifierChain.with(modifier, new LayoutWeightElement(weight, true));
     }
 }

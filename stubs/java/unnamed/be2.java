@@ -2,7 +2,7 @@ package unnamed;
 
 /** Stand-in for the size modifiers: fillMaxWidth (c), height (d), size (e), width (f). */
 public final class be2 {
-    public static final ng0 c = new ng0();
+    public static final FillMaxWidthElement c = new FillMaxWidthElement();
 
     private be2() {
     }

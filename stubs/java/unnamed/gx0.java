@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 /** Stand-in for a renamed name with two roles: SimpleMetadataDecoder (decode = j), and Compose helpers: collectAsState (h), the screen width in dp (o). */
 public abstract class gx0 {
-    public abstract hd1 j(id1 input, ByteBuffer data);
+    public abstract hd1 j(MetadataInputBuffer input, ByteBuffer data);
 
     /** A state that follows {@code flow}: collected in the composition's scope while the slot is kept. */
     public static wh2 h(kotlinx.coroutines.flow.StateFlow flow, Composer composer) {

@@ -7,7 +7,7 @@ public final class kn2 {
 
     public static void b(String text, vd1 modifier, long color, long fontSize, cl0 fontWeight, long letterSpacing,
                          Object textDecoration, long lineHeight, int overflow, boolean softWrap, int maxLines,
-                         int minLines, Object onTextLayout, fo2 style, Composer composer, int changed, int changed1,
+                         int minLines, Object onTextLayout, TextStyle style, Composer composer, int changed, int changed1,
                          int mask) {
         composer.emit("Text", modifier, node -> node.text = text);
         composer.endNode();

@@ -5,7 +5,7 @@ import java.util.List;
 
 /** Stand-in for the renamed SCTE-35 commands with times: splice insert (kind 1), time signal (kind 2), private command (kind 0). */
 
-public final class my1 extends wg2 {
+public final class my1 extends SpliceCommand {
     public final byte kind;
     /** Splice insert and time signal: the splice time in 90 kHz units; private command: its identifier. */
     public final long time;

@@ -13,7 +13,7 @@ public final class nq {
         return (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
     }
 
-    public static oh2 J(i00 scope, kotlin.coroutines.CoroutineContext context, Object block, int mask) {
-        return new oh2(Coroutines.launch(scope, context, block, mask).job);
+    public static StandaloneCoroutine J(i00 scope, kotlin.coroutines.CoroutineContext context, Object block, int mask) {
+        return new StandaloneCoroutine(Coroutines.launch(scope, context, block, mask).job);
     }
 }

@@ -2,9 +2,9 @@ package unnamed;
 
 /** Stand-in for the renamed WindowInsetsAnimationCompat: its implementation (a). */
 public final class uz2 {
-    public final tz2 a;
+    public final InsetsAnimationImpl a;
 
-    public uz2(tz2 impl) {
+    public uz2(InsetsAnimationImpl impl) {
         this.a = impl;
     }
 }

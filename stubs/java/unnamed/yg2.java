@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in for the renamed SpliceNullCommand (also what a schedule command yields here). */
-public final class yg2 extends wg2 {
+public final class yg2 extends SpliceCommand {
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 /** Stand-in for renamed converters; here Float's TwoWayConverter (o). */
 public final class zk {
-    public static final tm1 o = new tm1((xl0) value -> new ka(((Number) value).floatValue()));
+    public static final tm1 o = new tm1((xl0) value -> new AnimationVector1D(((Number) value).floatValue()));
 
     private zk() {
     }

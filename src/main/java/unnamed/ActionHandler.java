@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ActionHandler extends ud1 implements gb2, vl0 {
+public final class ActionHandler extends ud1 implements FocusEventModifierNode, vl0 {
 	public final xl0 handler;
 
 	public ActionHandler(final xl0 handler) {

@@ -171,7 +171,7 @@ public final class AppRoot implements lm0 {
         new FilterPanelContent(filters, new mj0(), new mj0(), value -> {
             s.filters.setValue(value);
             return au2.a;
-        }, s.requesters, false, kx0.G(null), kx0.G(0), new mj0(), s.openSection).d(new ul(900), composer, 0);
+        }, s.requesters, false, kx0.G(null), kx0.G(0), new mj0(), s.openSection).d(new BoxWithConstraintsScope(900), composer, 0);
         Object section = s.openSection.getValue();
         composer.startReplaceGroup(3);
         if (section != null) {

@@ -48,14 +48,14 @@ public final class CheckedLabel implements mm0 {
         ez0.u(hw.c, composer, modifier);
         long sp = jy0.t(16);
         
-        fo2 style = go2.a;
+        TextStyle style = DefaultTextStyle.a;
         
         String text = this.label;
         boolean isChecked = this.checked;
         // Overflow mode differs between checked and unchecked labels.
         cl0 overflow = isChecked ? cl0.l : cl0.i;
         
-        o11 config = new o11(1.0f, true);
+        LayoutWeightElement config = new LayoutWeightElement(1.0f, true);
                 
         kn2.b(text, config, 0L, sp, overflow, 0L, null, 0L, 2, false, 1, 0, null, style, composer, 3072, 1575984, 55252);
         
@@ -67,23 +67,23 @@ public final class CheckedLabel implements mm0 {
             // The icon is built once and kept in static e3.u; later calls reuse it.
             if (icon == null) {
                 zt0 builder = new zt0("Filled.Check", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                int viewportAlpha = lv2.a;
-                zf2 brush = new zf2(jt.b);
+                int viewportAlpha = VectorAlphaDefaults.a;
+                ColorBrush brush = new ColorBrush(jt.b);
                 ArrayList pathData = new ArrayList<>(32);
                 // Coordinates are in the 24x24 viewport given to the builder.
-                pathData.add(new pq1(9.0f, 16.17f));
+                pathData.add(new PathMoveTo(9.0f, 16.17f));
                 pathData.add(new oq1(4.83f, 12.0f));
                 pathData.add(new wq1(-1.42f, 1.41f));
                 pathData.add(new oq1(9.0f, 19.0f));
                 pathData.add(new oq1(21.0f, 7.0f));
                 pathData.add(new wq1(-1.41f, -1.41f));
-                pathData.add(lq1.c);
+                pathData.add(ClosePathHolder.c);
                 zt0.a(builder, pathData, brush);
                 icon = builder.b();
                 e3.u = icon;
             }
             vd1 iconModifier = be2.e(companion, 20.0f);
-            bt0.a(icon, null, iconModifier, 0L, composer, 0x1B0, 8);
+            IconComposable.a(icon, null, iconModifier, 0L, composer, 0x1B0, 8);
         } else {
             composer.a0(-1776489402);
         }

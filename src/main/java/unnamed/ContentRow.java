@@ -13,7 +13,7 @@ public final class ContentRow {
             float top, float bottom, Composer composer, int changed, int changed1) {
         composer.emit("Column", ModifierChain.EMPTY, null);
         composer.emit("Row", ModifierChain.EMPTY, null);
-        bt0.a(icon, null, null, 0L, composer, 0, 0);
+        IconComposable.a(icon, null, null, 0L, composer, 0, 0);
         Widgets.text(title, composer);
         composer.endNode();
         composer.emit("Row", ModifierChain.EMPTY, null);

@@ -142,7 +142,7 @@ public final class EpisodeItem
             if (this.hasProgress) {
                 float growScale =
                         this.isWide ? 96f : 44f;
-                va0 defaults = hb0.a;
+                va0 defaults = CardLocals.a;
                 db0 focusSpec =
                         new db0(
                                 16f, growScale, 0f);

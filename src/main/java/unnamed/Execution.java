@@ -18,7 +18,7 @@ public final class Execution {
      * dropdown mark, accent and colours theirs; the stand-in keeps only the label, click and enabled state.
      */
     public static void button(String title, boolean active, vl0 onClick, vd1 modifier, boolean enabled, boolean dropdown,
-                              boolean accent, ov color, Composer composer, int changed, int mask) {
+                              boolean accent, ChipColors color, Composer composer, int changed, int mask) {
         Widgets.button(onClick, modifier, (mask & 16) != 0 || enabled, (mm0) (scope, c, f) -> {
             Widgets.text(title, (Composer) c);
             return au2.a;

@@ -61,8 +61,8 @@ public final class FilterPanelContent implements mm0 {
      */
     @Override
     public final Object d(Object scopeArg, Object composerArg, Object changedArg) {
-        ul scope = (ul) scopeArg;
-        en composer = (en) composerArg;
+        BoxWithConstraintsScope scope = (BoxWithConstraintsScope) scopeArg;
+        ComposerImpl composer = (ComposerImpl) composerArg;
         int dirty = (Integer) changedArg;
         // The scope is checked only when neither flag of mask 6 is set; the result is OR-ed in as
         // 4 when composer.f returns true and as 2 otherwise.
@@ -320,7 +320,7 @@ public final class FilterPanelContent implements mm0 {
                             composer.l0(clickHandler);
                         }
                         vl0 onClick = (vl0) clickHandler;
-                        ov color = Combinators.defaultColor;
+                        ChipColors color = Combinators.defaultColor;
                         // The fifth and sixth arguments are true and the seventh false; the reset
                         // chip passes hasFilters in that seventh slot instead.
                         Execution.button(title, enabled, onClick, chipModifier, true, true, false, color, composer, 102432768, 144);

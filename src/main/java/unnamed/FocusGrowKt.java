@@ -56,9 +56,9 @@ public abstract class FocusGrowKt {
 		final boolean rememberFocusState = rememberFocusState(b, composer);
 		// Scales to 1.04 over 150 ms while focused and back to 1.0 otherwise; depth follows as 1
 		// or 0.
-		final wh2 animateFloat = s9.a(rememberFocusState ? 1.04f : 1.0f, tx0.X(150, null, 6), "focusGrow", composer, 3120, 20);
+		final wh2 animateFloat = AnimateAsState.a(rememberFocusState ? 1.04f : 1.0f, tx0.X(150, null, 6), "focusGrow", composer, 3120, 20);
 		final float depth = !rememberFocusState ? 0.0f : 1.0f;
-		final vd1 $this$layered = $this$focusGrow.d(new t13(depth));
+		final vd1 $this$layered = $this$focusGrow.d(new ZIndexElement(depth));
 		final boolean changed = composer.f(animateFloat);
 		Object onDraw = composer.P();
 		if (changed || onDraw == lw.a) {

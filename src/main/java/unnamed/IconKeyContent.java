@@ -16,7 +16,7 @@ public final class IconKeyContent implements mm0 {
 
     @Override
     public Object d(Object scope, Object composer, Object changed) {
-        bt0.a(icon, label, be2.e(sd1.a, dims.iconSize), 0L, (Composer) composer, 0, 8);
+        IconComposable.a(icon, label, be2.e(sd1.a, dims.iconSize), 0L, (Composer) composer, 0, 8);
         return au2.a;
     }
 }

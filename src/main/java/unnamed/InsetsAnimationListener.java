@@ -35,7 +35,7 @@ public final class InsetsAnimationListener implements ValueAnimator.AnimatorUpda
     @Override
     public final void onAnimationUpdate(ValueAnimator animator) {
         float fraction = animator.getAnimatedFraction();
-        tz2 animation = state.a;
+        InsetsAnimationImpl animation = state.a;
         animation.e(fraction);
         // The blend uses progress read back from the animation after it is fed the fraction, not
         // the raw fraction.
@@ -44,29 +44,29 @@ public final class InsetsAnimationListener implements ValueAnimator.AnimatorUpda
 
         int sdk = Build.VERSION.SDK_INT;
         InsetsSet insets = startInsets;
-        c03 builder;
+        InsetsBuilderImpl builder;
         // Builder classes are checked from the newest API level down, so each device gets the
         // highest matching one.
         if (sdk >= 36) {
-            builder = new b03(insets);
+            builder = new InsetsBuilderApi36(insets);
         } else if (sdk >= 35) {
-            builder = new a03(insets);
+            builder = new InsetsBuilderApi35(insets);
         } else if (sdk >= 34) {
-            builder = new zz2(insets);
+            builder = new InsetsBuilderApi34(insets);
         } else if (sdk >= 31) {
-            builder = new yz2(insets);
+            builder = new InsetsBuilderApi31(insets);
         } else if (sdk >= 30) {
-            builder = new xz2(insets);
+            builder = new InsetsBuilderApi30(insets);
         } else if (sdk >= 29) {
-            builder = new wz2(insets);
+            builder = new InsetsBuilderApi29(insets);
         } else {
-            builder = new vz2(insets);
+            builder = new InsetsBuilderApi20(insets);
         }
 
         // Walks every inset type bit; animated types are interpolated, the rest are copied as is.
         for (int type = 1; type <= 512; type <<= 1) {
             int masked = typeMask & type;
-            m03 source = insets.a;
+            InsetsImpl source = insets.a;
             if (masked == 0) {
                 builder.d(type, source.i(type));
             } else {

@@ -22,7 +22,7 @@ public final class KeyEventHandler implements xl0 {
         boolean handled;
         // The event is consumed only when enabled, when kx0.z returns 2, and when the key code
         // maps to qz0.e.
-        if (this.enabled && kx0.z(event) == 2 && qz0.a(sx0.a(event.getKeyCode()), qz0.e)) {
+        if (this.enabled && kx0.z(event) == 2 && qz0.a(KeyCodes.a(event.getKeyCode()), qz0.e)) {
             handled = true;
             ux0.h(this.navigator, this.onAction, this.onKey, 1);
         } else {

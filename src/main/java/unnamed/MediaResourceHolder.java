@@ -36,7 +36,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * constructor ran, and each method casts them for its own kind, so a call on the wrong kind fails
  * with ClassCastException.
  */
-public class MediaResourceHolder implements e10, sb0, ai0, kj2 {
+public class MediaResourceHolder implements DataSourceFactory, EmojiSpanCallback, ItemReusePolicy, ResourceFlow {
 
     public byte kind;
     public Object primary;
@@ -53,7 +53,7 @@ public class MediaResourceHolder implements e10, sb0, ai0, kj2 {
      * The handler is kept only when there is a listener. getClass() makes a null handler with a
      * non-null listener fail here with NullPointerException.
      */
-    public MediaResourceHolder(Handler handler, vf listener) {
+    public MediaResourceHolder(Handler handler, AudioRendererEventListener listener) {
         kind = 3;
         boolean hasListener;
         if (listener != null) {
@@ -88,7 +88,7 @@ public class MediaResourceHolder implements e10, sb0, ai0, kj2 {
     public MediaResourceHolder(f31 keyMapper) {
         kind = 21;
         primary = keyMapper;
-        di1 shared = ll1.a;
+        di1 shared = EmptyObjectIntMap.a;
         secondary = new di1();
     }
 
@@ -125,7 +125,7 @@ public class MediaResourceHolder implements e10, sb0, ai0, kj2 {
             case 22: {
                 tm1 converter = zk.o;
                 Float zero = 0.0F;
-                this.secondary = new fa(converter, zero, (ka) ((xl0) converter.h_2).a(zero), Long.MIN_VALUE, Long.MIN_VALUE, false);
+                this.secondary = new fa(converter, zero, (AnimationVector1D) ((xl0) converter.h_2).a(zero), Long.MIN_VALUE, Long.MIN_VALUE, false);
                 return;
             }
             case 23:
@@ -187,7 +187,7 @@ public class MediaResourceHolder implements e10, sb0, ai0, kj2 {
         for (int index = 0; index < flagArray.size(); ++index) {
             hz0.k(index, flagArray.size());
             int key = flagArray.keyAt(index);
-            l4 value = (l4) values.get(key);
+            AnalyticsEventTime value = (AnalyticsEventTime) values.get(key);
             value.getClass();
             copy.append(key, value);
         }
@@ -252,8 +252,8 @@ public class MediaResourceHolder implements e10, sb0, ai0, kj2 {
     }
 
     @Override
-    public g10 b() {
-        return new r20((Context) primary, ((j30) secondary).b());
+    public DataSource b() {
+        return new DefaultDataSource((Context) primary, ((j30) secondary).b());
     }
 
     public void clear2() {
@@ -266,7 +266,7 @@ public class MediaResourceHolder implements e10, sb0, ai0, kj2 {
      * created once, reusing the sequence if it is already Spannable.
      */
     @Override
-    public boolean d(CharSequence sequence, int i, int j, kt2 emoji) {
+    public boolean d(CharSequence sequence, int i, int j, EmojiRasterizer emoji) {
         if ((emoji.c & 4) > 0) {
             return true;
         }
@@ -275,7 +275,7 @@ public class MediaResourceHolder implements e10, sb0, ai0, kj2 {
             primary = new eu2(sequence instanceof Spannable ? (Spannable) sequence : new SpannableString(sequence));
         }
 
-        ((eu2) primary).setSpan(new lt2(emoji), i, j, 33);
+        ((eu2) primary).setSpan(new EmojiSpan(emoji), i, j, 33);
         return true;
     }
 
@@ -284,10 +284,10 @@ public class MediaResourceHolder implements e10, sb0, ai0, kj2 {
      * the eighth such entry on, entries are removed.
      */
     @Override
-    public void e(jj2 entries) {
+    public void e(ReusableSlotSet entries) {
         ((di1) secondary).a();
 
-        fi1 map = (fi1) entries.h;
+        LinkedSetStorage map = (LinkedSetStorage) entries.h;
         Object[] keys = map.b;
         long[] meta = map.c;
         int mask = map.e;
@@ -329,24 +329,24 @@ public class MediaResourceHolder implements e10, sb0, ai0, kj2 {
     }
 
     @Override
-    public Object g(bi0 collector, fz continuation) {
-        f32 flag = new f32();
-        Object result = ((xq) primary).g(new w9(flag, collector, (y12) secondary, (byte) 1), continuation);
+    public Object g(CollectorSink collector, fz continuation) {
+        BooleanRef flag = new BooleanRef();
+        Object result = ((CollectableFlow) primary).g(new CollectorWrapper(flag, collector, (CollectorValue) secondary, (byte) 1), continuation);
         // COROUTINE_SUSPENDED is passed through so the caller suspends; any other result is
         // replaced by au2.a.
-        return result == j00.COROUTINE_SUSPENDED ? result : au2.a;
+        return result == CoroutineIntrinsics.COROUTINE_SUSPENDED ? result : au2.a;
     }
 
     public boolean isEnabled(int index) {
         return ((rh0) primary).a.get(index);
     }
 
-    public void dispatchPost(s10 value) {
+    public void dispatchPost(DecoderCounters value) {
         synchronized (value) {}
 
         Handler handler = (Handler) primary;
         if (handler != null) {
-            handler.post(new p6(this, value, (byte) 3));
+            handler.post(new RendererEventRunnable(this, value, (byte) 3));
         }
     }
 
@@ -354,7 +354,7 @@ public class MediaResourceHolder implements e10, sb0, ai0, kj2 {
      * Every unsupported path returns df.d. Offload needs API 29+ and a known sample rate, where -1
      * means unset.
      */
-    public df getOffloadSupport(jl0 format, le attributes) {
+    public df getOffloadSupport(AudioFormatSpec format, MediaAudioAttributes attributes) {
         format.getClass();
         int sampleRate = format.L;
         attributes.getClass();
@@ -384,7 +384,7 @@ public class MediaResourceHolder implements e10, sb0, ai0, kj2 {
 
             String mimeType = format.p;
             mimeType.getClass();
-            int encoding = nd1.b(mimeType, format.l);
+            int encoding = MimeTypes.b(mimeType, format.l);
             if (encoding != 0 && sdk >= bv2.l(encoding)) {
                 int channelMask = format.K;
                 // A channel mask of -1 is derived from format.J instead.
@@ -511,9 +511,9 @@ public class MediaResourceHolder implements e10, sb0, ai0, kj2 {
     public AutofillId getAutofillId(long id) {
         if (Build.VERSION.SDK_INT >= 29) {
             ContentCaptureSession contentCaptureSession = (ContentCaptureSession) primary;
-            bh holder = by0.k((View) secondary);
+            AutofillIdHolder holder = AutofillHelpers.k((View) secondary);
             Objects.requireNonNull(holder);
-            return oy.d(contentCaptureSession, (AutofillId) holder.a, id);
+            return ContentCaptureHelper.d(contentCaptureSession, (AutofillId) holder.a, id);
         }
 
         return null;
@@ -565,7 +565,7 @@ public class MediaResourceHolder implements e10, sb0, ai0, kj2 {
         switch (kind) {
             case 2:
                 StringBuilder builder = new StringBuilder("AnimationResult(endReason=");
-                builder.append(((ca) secondary));
+                builder.append(((AnimationEndReason) secondary));
                 builder.append(", endState=");
                 builder.append(((fa) primary));
                 builder.append(')');
@@ -583,7 +583,7 @@ public class MediaResourceHolder implements e10, sb0, ai0, kj2 {
             secondary = null;
         }
 
-        LoudnessCodecController controller = ae.a(sessionId, new b91());
+        LoudnessCodecController controller = LoudnessControllerFactory.a(sessionId, new LoudnessUpdateListener());
         secondary = controller;
         Iterator iterator = ((HashSet) primary).iterator();
 
@@ -607,7 +607,7 @@ public class MediaResourceHolder implements e10, sb0, ai0, kj2 {
 
             try {
                 float startValue = ((Number) ((fa) secondary).h.getValue()).floatValue();
-                az0 job = (oh2) primary;
+                CancellableJob job = (StandaloneCoroutine) primary;
                 if (job != null) {
                     job.c(null);
                 }
@@ -621,7 +621,7 @@ public class MediaResourceHolder implements e10, sb0, ai0, kj2 {
                     secondary = new fa(zk.o, Float.valueOf(-distance), null, 60);
                 }
 
-                primary = nq.J(scope, null, new od(this, null, (byte) 3), 3);
+                primary = nq.J(scope, null, new HolderLaunchLambda(this, null, (byte) 3), 3);
             } finally {
                 // Runs in finally so the state saved by vy0.J is restored even when a step throws.
                 vy0.P(snapshot, previous, observer);

@@ -6,7 +6,7 @@
  */
 package unnamed;
 
-final class PainterElement extends zd1 {
+final class PainterElement extends ModifierNodeElement {
     public final mp1 painter;
     public final pj alignment;
     public final float alpha;

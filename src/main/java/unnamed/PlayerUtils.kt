@@ -38,7 +38,7 @@ object PlayerUtils {
     ) {
         val focus = if (onFocus != null) w91.C(modifier ?: ModifierChain.EMPTY) { onFocus.invoke(it) } else modifier
         Widgets.button(onClick, focus, mask and 16 != 0 || enabled, mm0 { _, c, _ ->
-            bt0.a(icon, label, null, 0L, c as Composer, 0, 0)
+            IconComposable.a(icon, label, null, 0L, c as Composer, 0, 0)
             if (badge != null) Widgets.text(badge, c)
             au2.a
         }, composer)

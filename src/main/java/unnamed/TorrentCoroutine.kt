@@ -110,7 +110,7 @@ class TorrentCoroutine private constructor(
             }
             4.toByte() -> {
                 val area = input as Rect
-                val captured = (subject as cw).a(
+                val captured = (subject as ComposeScrollCapture).a(
                     owner as ScrollCaptureSession,
                     IntRect(area.left, area.top, area.right, area.bottom)
                 )

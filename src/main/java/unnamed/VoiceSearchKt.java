@@ -22,8 +22,8 @@ public abstract class VoiceSearchKt {
 	public static final oz0[] delegatedProperties;
 
 	static {
-		ii1 queryReference = new ii1(lo.g, VoiceSearchKt.class, "query", "<v#1>", 1);
-		k32.a.getClass();
+		LocalPropertyReference queryReference = new LocalPropertyReference(CallableReference.g, VoiceSearchKt.class, "query", "<v#1>", 1);
+		KotlinReflection.a.getClass();
 		delegatedProperties = new oz0[]{queryReference};
 	}
 
@@ -180,7 +180,7 @@ public abstract class VoiceSearchKt {
 				composer.l0(rememberedScope);
 			}
 			final i00 scope = (i00) rememberedScope;
-			va0 localContext = n6.b;
+			va0 localContext = PlatformLocals.b;
 			final Context context = (Context) composer.j(localContext);
 			Object rememberedHintEffect = composer.P();
 			if (rememberedHintEffect == empty) {
@@ -230,8 +230,8 @@ public abstract class VoiceSearchKt {
 				composer.l0(rememberedKeyInit);
 			}
 			vl0 keyInit = (vl0) rememberedKeyInit;
-			final String launcherKey = (String) zx0.A(Arrays.copyOf(inputs, 0), zm1.w, keyInit, composer, 3456);
-			o3 registryOwner = (o3) composer.j(t71.a);
+			final String launcherKey = (String) RememberSaveable.A(Arrays.copyOf(inputs, 0), zm1.w, keyInit, composer, 3456);
+			o3 registryOwner = (o3) composer.j(LocalActivityResultRegistryOwner.a);
 			// When the local gives no owner, the Context wrapper chain is searched instead.
 			if (registryOwner == null) {
 				composer.a0(1213380307);
@@ -261,7 +261,7 @@ public abstract class VoiceSearchKt {
 				da0.n("No ActivityResultRegistryOwner was provided via LocalActivityResultRegistryOwner");
 				return;
 			}
-			final gv registry = ((iv) registryOwner).o;
+			final ActivityResultRegistry registry = ((ComponentActivity) registryOwner).o;
 			Object rememberedHolder = composer.P();
 			if (rememberedHolder == empty) {
 				rememberedHolder = new f3();
@@ -279,7 +279,7 @@ public abstract class VoiceSearchKt {
 			boolean registerChanged = composer.h(launcherHolder) | composer.h(registry) | composer.f(launcherKey) | composer.h(contract) | composer.f(currentOnResult);
 			Object rememberedRegister = composer.P();
 			if (registerChanged || rememberedRegister == empty) {
-				rememberedRegister = new l3(launcherHolder, registry, launcherKey, contract, currentOnResult, (byte) 0);
+				rememberedRegister = new LauncherRegisterEffect(launcherHolder, registry, launcherKey, contract, currentOnResult, (byte) 0);
 				composer.l0(rememberedRegister);
 			}
 			xl0 registerEffect = (xl0) rememberedRegister;
@@ -293,8 +293,8 @@ public abstract class VoiceSearchKt {
 			}
 			s70 disposable = (s70) rememberedDisposable;
 			// Full-size box that hosts the current screen.
-			ng0 fillModifier = be2.c;
-			ha1 measurePolicy = fl.c(zs.j, false);
+			FillMaxWidthElement fillModifier = be2.c;
+			ha1 measurePolicy = BoxMeasurePolicy.c(zs.j, false);
 			// Emits the host layout node: a new one while inserting, otherwise the existing node.
 			// Its policy, locals, key hash and modifier are set afterwards.
 			int compositeKeyHash = Long.hashCode(composer.T);

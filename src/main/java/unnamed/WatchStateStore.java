@@ -22,7 +22,7 @@ public final class WatchStateStore {
      */
     public static SharedPreferences prefs;
     public static final StateFlowImpl stateCache = CollectionUtils3.stateFlowOf(ac0.g);
-    public static final StateFlowImpl watchCache = CollectionUtils3.stateFlowOf(bc0.g);
+    public static final StateFlowImpl watchCache = CollectionUtils3.stateFlowOf(EmptyMaps.g);
     /**
      * These are the same objects as stateCache and watchCache, not copies.
      */

@@ -14,7 +14,7 @@ public final class xg2 extends gx0 {
     public final gq g = new gq();
 
     @Override
-    public final hd1 j(id1 input, ByteBuffer data) {
+    public final hd1 j(MetadataInputBuffer input, ByteBuffer data) {
         fq1 reader = f;
         gq bits = g;
         hp2 timekeeper;
@@ -53,7 +53,7 @@ public final class xg2 extends gx0 {
         // 39+1+32+20+12+8 = 112 bits = 14 bytes, so the byte reader starts where the bit reader
         // stops.
         reader.N(14);
-        wg2 command;
+        SpliceCommand command;
         // Only types 0, 4, 5, 6 and 255 yield a command; any other gives an empty result.
         switch (tableTypeByte) {
             case 0: {

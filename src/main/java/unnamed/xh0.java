@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface xh0 extends ea {
+public interface xh0 extends VectorizableSpec {
     long d(float initial, float target, float velocity);
 
     float b(long key, float initial, float target, float velocity);
@@ -8,8 +8,8 @@ public interface xh0 extends ea {
     float c(long key, float initial, float target, float velocity);
 
     @Override
-    default pv2 a(tm1 anchor) {
-        return new r4(this);
+    default VectorizedAnimationSpec a(tm1 anchor) {
+        return new VectorizedFloatAnimationSpec(this);
     }
 
     /**

@@ -47,7 +47,7 @@ public class LibraryInternalsTest {
     @Test
     public void spliceInsertSectionGivesItsTimesOnThePlaybackTimeline() {
         xg2 decoder = new xg2();
-        id1 input = new id1();
+        MetadataInputBuffer input = new MetadataInputBuffer();
         input.m = 5_000_000L;
         input.q = 1_000_000L;
         header(90_000L, 5);

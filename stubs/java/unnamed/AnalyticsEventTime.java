@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for the renamed AnalyticsListener.EventTime. */
+public class AnalyticsEventTime {
+}

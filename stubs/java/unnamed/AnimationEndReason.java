@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for the renamed AnimationEndReason. */
+public enum AnimationEndReason {
+    BoundReached, Finished
+}

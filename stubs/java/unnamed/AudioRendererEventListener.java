@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for the renamed AudioRendererEventListener. */
+public interface AudioRendererEventListener {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for the renamed FlowCollector. */
+public interface CollectorSink {
+}

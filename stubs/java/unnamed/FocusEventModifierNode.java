@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for FocusEventModifierNode: told of each focus state. */
+public interface FocusEventModifierNode {
+    void Y(rb2 state);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Stand-in for the renamed WindowInsetsCompat.BuilderImpl29. */
+public final class InsetsBuilderApi29 extends BaseReporter {
+    public InsetsBuilderApi29(InsetsSet insets) {
+        super(insets);
+    }
+}

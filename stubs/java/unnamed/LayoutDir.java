@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for the renamed LayoutDirection. */
+public enum LayoutDir {
+    Ltr, Rtl
+}

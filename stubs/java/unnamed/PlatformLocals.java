@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Stand-in for the platform CompositionLocals holder: b is LocalContext (the same local as Locals.context). */
+public final class PlatformLocals {
+    public static final va0 b = Locals.context;
+
+    private PlatformLocals() {
+    }
+}

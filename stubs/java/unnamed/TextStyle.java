@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for TextStyle. */
+public class TextStyle {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for the renamed AnimationSpec: vectorize. */
+public interface VectorizableSpec {
+    VectorizedAnimationSpec a(tm1 converter);
+}

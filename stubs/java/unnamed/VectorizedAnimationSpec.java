@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for the renamed VectorizedAnimationSpec. */
+public interface VectorizedAnimationSpec {
+}

@@ -1,8 +1,0 @@
-package unnamed;
-
-import android.media.LoudnessCodecController;
-
-/** Stand-in for the renamed loudness update listener; it keeps the parameters it is given. */
-
-public final class b91 implements LoudnessCodecController.OnLoudnessCodecUpdateListener {
-}

@@ -1,6 +1,0 @@
-package unnamed;
-
-/** Stand-in for the renamed holder of a view's autofill id (a). */
-public class bh {
-    public Object a;
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Stand-in for the renamed Ref.BooleanRef. */
-public final class f32 {
-}

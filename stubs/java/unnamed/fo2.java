@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Stand-in for TextStyle. */
-public class fo2 {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Stand-in for the renamed DataSource. */
-public interface g10 {
-}

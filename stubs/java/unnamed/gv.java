@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Stand-in for ActivityResultRegistry under its short name (see ResultRegistry). */
-public interface gv {
-}

@@ -1,7 +1,0 @@
-package unnamed;
-
-/** Stand-in for the renamed MetadataInputBuffer: the sample time (m) and the subsample offset (q). */
-public class id1 {
-    public long m;
-    public long q;
-}

@@ -1,9 +1,0 @@
-package unnamed;
-
-/** Stand-in for the renamed CoroutineSingletons: COROUTINE_SUSPENDED. */
-public final class j00 {
-    public static final Object COROUTINE_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
-
-    private j00() {
-    }
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Stand-in for the renamed flow a MediaResourceHolder serves as (Flow under another name). */
-public interface kj2 extends xq {
-}

@@ -1,6 +1,0 @@
-package unnamed;
-
-/** Stand-in for the renamed TypefaceEmojiRasterizer: its flags (c; bit 4 = drawn by the font). */
-public class kt2 {
-    public int c;
-}

@@ -1,6 +1,0 @@
-package unnamed;
-
-/** Stand-in for kotlin's CallableReference under its short name: g is NO_RECEIVER. */
-public class lo {
-    public static final Object g = new Object();
-}

@@ -1,6 +1,0 @@
-package unnamed;
-
-/** Stand-in for the Close path node under its short-named holder. */
-public final class lq1 {
-    public static final CloseNode c = CloseNode.INSTANCE;
-}

@@ -1,9 +1,0 @@
-package unnamed;
-
-/** Stand-in for the platform CompositionLocals holder: b is LocalContext (the same local as Locals.context). */
-public final class n6 {
-    public static final va0 b = Locals.context;
-
-    private n6() {
-    }
-}

@@ -1,7 +1,0 @@
-package unnamed;
-
-import java.util.List;
-
-/** Stand-in for the fill-max-width element (the value of be2.c). */
-public final class ng0 extends ModifierElement {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Stand-in for the renamed DecoderCounters a renderer event reports. */
-public class s10 {
-}

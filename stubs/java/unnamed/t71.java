@@ -1,9 +1,0 @@
-package unnamed;
-
-/** Stand-in for LocalActivityResultRegistryOwner (a): unset, so the owner is found through the context. */
-public final class t71 {
-    public static final CompositionLocal a = new CompositionLocal(null);
-
-    private t71() {
-    }
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Stand-in for the renamed SpliceCommand: an SCTE-35 command as a metadata entry. */
-public abstract class wg2 implements gd1 {
-}

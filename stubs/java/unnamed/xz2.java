@@ -1,8 +1,0 @@
-package unnamed;
-
-/** Stand-in for the renamed WindowInsetsCompat.BuilderImpl30. */
-public class xz2 extends StatusReporter {
-    public xz2(InsetsSet insets) {
-        super(insets);
-    }
-}

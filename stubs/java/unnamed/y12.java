@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Stand-in for the renamed value a flow's collector wrapper carries. */
-public class y12 {
-}

@@ -1,8 +1,0 @@
-package unnamed;
-
-/** Stand-in for ModifierNodeElement: it creates its node (c) and updates it (e). */
-public abstract class zd1 extends ModifierElement {
-    public abstract ud1 c();
-
-    public abstract void e(ud1 node);
-}
