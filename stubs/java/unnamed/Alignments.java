@@ -1,7 +1,7 @@
 package unnamed;
 
 /** An alignment value of the Compose stand-in (vertical, horizontal or two-dimensional). */
-public final class Alignments implements oj, HorizontalAlignment, HorizontalArrangement, VerticalAlignment, Alignment2 {
+public final class Alignments implements AlignmentVertical, HorizontalAlignment, HorizontalArrangement, VerticalAlignment, Alignment2 {
     public final String name;
 
     public Alignments(String name) {

@@ -5,13 +5,13 @@ public final class AnimateAsState {
     private AnimateAsState() {
     }
 
-    public static wh2 a(float target, Object spec, String label, Composer composer, int changed, int mask) {
+    public static ComposeState a(float target, Object spec, String label, Composer composer, int changed, int mask) {
         Object state = composer.rememberedValue();
         if (state == Composer.EMPTY) {
             state = new SnapshotState(target);
             composer.updateRememberedValue(state);
         }
         ((SnapshotState) state).setValue(target);
-        return (wh2) state;
+        return (ComposeState) state;
     }
 }

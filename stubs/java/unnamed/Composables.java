@@ -15,7 +15,7 @@ public final class Composables {
 
     /** Calls a composable lambda that takes a scope first (Function3 shapes). */
     public static Object invoke(Object content, Object scope, Composer composer, int changed) {
-        if (content instanceof mm0) return ((mm0) content).d(scope, composer, changed);
+        if (content instanceof Lambda3) return ((Lambda3) content).d(scope, composer, changed);
         if (content instanceof kotlin.jvm.functions.Function3) {
             return ((kotlin.jvm.functions.Function3) content).invoke(scope, composer, changed);
         }

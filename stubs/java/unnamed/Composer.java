@@ -134,7 +134,7 @@ public class Composer {
 
     public ScopeUpdate endRestartGroup() {
         endGroup();
-        return new u12();
+        return new RestartScope();
     }
 
     public void startReplaceGroup(int key) {
@@ -317,8 +317,8 @@ public class Composer {
         startRestartGroup(key);
     }
 
-    public u12 t() {
-        return (u12) endRestartGroup();
+    public RestartScope t() {
+        return (RestartScope) endRestartGroup();
     }
 
     public boolean S(int flags, boolean changed) {

@@ -45,6 +45,6 @@ public final class Coroutines {
     public static void registerEffect(Object key, KeyEventListener effect, Composer composer) {
         boolean changed = composer.changed(key);
         Object held = composer.rememberedValue();
-        if (changed || held == Composer.EMPTY) composer.updateRememberedValue(new s70(effect::invoke));
+        if (changed || held == Composer.EMPTY) composer.updateRememberedValue(new RememberedDisposable(effect::invoke));
     }
 }

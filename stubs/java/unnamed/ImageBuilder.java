@@ -2,14 +2,14 @@ package unnamed;
 
 import java.util.List;
 
-/** Stand-in for ImageVector.Builder under the name one file uses (see zt0). */
-public class ImageBuilder extends zt0 {
+/** Stand-in for ImageVector.Builder under the name one file uses (see ImageVectorBuilder). */
+public class ImageBuilder extends ImageVectorBuilder {
     public ImageBuilder(String name, float width, float height, float viewportWidth, float viewportHeight, long tint,
               int blendMode, boolean autoMirror, int mask) {
         super(name, width, height, viewportWidth, viewportHeight, tint, blendMode, autoMirror, mask);
     }
 
-    public static void addPath(zt0 builder, List nodes, Object fill) {
+    public static void addPath(ImageVectorBuilder builder, List nodes, Object fill) {
         a(builder, nodes, fill);
     }
 }

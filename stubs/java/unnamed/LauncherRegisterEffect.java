@@ -5,12 +5,12 @@ package unnamed;
  * registry, results going to the newest callback in {@code onResult}; the disposable unregisters it.
  */
 public final class LauncherRegisterEffect implements xl0 {
-    private final f3 holder;
+    private final LauncherHolder holder;
     private final ResultRegistry registry;
     private final String key;
     private final ri1 onResult;
 
-    public LauncherRegisterEffect(f3 holder, ActivityResultRegistry registry, String key, e3 contract, ri1 onResult, byte kind) {
+    public LauncherRegisterEffect(LauncherHolder holder, ActivityResultRegistry registry, String key, e3 contract, ri1 onResult, byte kind) {
         this.holder = holder;
         this.registry = (ResultRegistry) registry;
         this.key = key;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for the vector path node RelativeLineTo. */
-public class LineToRel extends wq1 {
+public class LineToRel extends PathRelativeLineTo {
 
     public LineToRel(float dx, float dy) {
         super(dx, dy);

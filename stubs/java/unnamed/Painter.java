@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for Compose's Painter: alpha and colour filter it takes, its intrinsic size, its drawing. */
-public abstract class Painter extends mp1 {
+public abstract class Painter extends PainterBase {
     public abstract boolean applyAlpha(float alpha);
 
     public abstract boolean applyColorFilter(ColorFilter colorFilter);

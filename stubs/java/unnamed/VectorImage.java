@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Stand-in for a built ImageVector under every name the files hold it by; it keeps its name and paths. */
-public final class VectorImage implements au0, ImageVector2, VectorIcon, Icon {
+public final class VectorImage implements ImageVectorType, ImageVector2, VectorIcon, Icon {
     public final String name;
     public final List<List<PathSegment>> paths;
 

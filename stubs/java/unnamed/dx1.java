@@ -2,9 +2,9 @@ package unnamed;
 
 /** Stand-in for the renamed Splitter.on(CharMatcher) strategy. */
 public final class dx1 extends bh2 {
-    public final hr h;
+    public final SingleCharMatcher h;
 
-    public dx1(hr matcher) {
+    public dx1(SingleCharMatcher matcher) {
         this.h = matcher;
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 /** Stand-in for a renamed grab-bag: Color(argb) (h) and the cached check icon (u). */
 public class e3 {
-    public static au0 u;
+    public static ImageVectorType u;
     public final byte kind;
 
     public e3(byte kind) {

@@ -8,7 +8,7 @@ public abstract class gx0 {
     public abstract hd1 j(MetadataInputBuffer input, ByteBuffer data);
 
     /** A state that follows {@code flow}: collected in the composition's scope while the slot is kept. */
-    public static wh2 h(kotlinx.coroutines.flow.StateFlow flow, Composer composer) {
+    public static ComposeState h(kotlinx.coroutines.flow.StateFlow flow, Composer composer) {
         Object state = composer.rememberedValue();
         if (state == Composer.EMPTY) {
             SnapshotState value = new SnapshotState(flow.getValue());

@@ -7,12 +7,12 @@ public final class hn {
     private hn() {
     }
 
-    public static gn b(long container, long content, long focusedContainer, long focusedContent, long pressedContainer,
+    public static ButtonColors b(long container, long content, long focusedContainer, long focusedContent, long pressedContainer,
                        long pressedContent, long disabledContainer, long disabledContent, Composer composer, int mask) {
         return new ButtonStyle("colors", container, content, focusedContainer, focusedContent);
     }
 
-    public static qn c(float scale, float focusedScale, int mask) {
+    public static ButtonScale c(float scale, float focusedScale, int mask) {
         return new ButtonStyle("scale", scale, focusedScale);
     }
 

@@ -4,7 +4,7 @@ package unnamed;
 import kotlin.ResultKt;
 
 public final class vy0 {
-    private static final ThreadLocal<xe2> current = new ThreadLocal<>();
+    private static final ThreadLocal<ObservedSnapshot> current = new ThreadLocal<>();
 
     private vy0() {
     }
@@ -13,17 +13,17 @@ public final class vy0 {
         ResultKt.throwOnFailure(result);
     }
 
-    public static xe2 w() {
+    public static ObservedSnapshot w() {
         return current.get();
     }
 
-    public static xe2 J(xe2 snapshot) {
-        xe2 previous = current.get();
+    public static ObservedSnapshot J(ObservedSnapshot snapshot) {
+        ObservedSnapshot previous = current.get();
         current.set(snapshot);
         return previous;
     }
 
-    public static void P(xe2 snapshot, xe2 previous, xl0 observer) {
+    public static void P(ObservedSnapshot snapshot, ObservedSnapshot previous, xl0 observer) {
         current.set(previous);
     }
 }

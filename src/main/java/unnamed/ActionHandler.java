@@ -9,7 +9,7 @@ public final class ActionHandler extends ud1 implements FocusEventModifierNode, 
 	}
 
 	/** The filter panel's reset: the handler gets the filters cleared. */
-	public ActionHandler(final xl0 filters, final FilterOptions labels, final java.util.Map selections, final bd0 tabs, final byte kind) {
+	public ActionHandler(final xl0 filters, final FilterOptions labels, final java.util.Map selections, final EnumEntries tabs, final byte kind) {
 		this(filters);
 	}
 

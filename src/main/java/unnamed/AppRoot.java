@@ -363,7 +363,7 @@ public final class AppRoot implements lm0 {
         composer.endNode();
     }
 
-    private static mm0 label(String text) {
+    private static Lambda3 label(String text) {
         return (scope, composer, changed) -> {
             Widgets.text(text, (Composer) composer);
             return au2.a;

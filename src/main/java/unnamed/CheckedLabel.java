@@ -5,7 +5,7 @@ import java.util.ArrayList;
 /**
  * Row content: the label, then a check icon only when checked is true.
  */
-public final class CheckedLabel implements mm0 {
+public final class CheckedLabel implements Lambda3 {
     public final boolean checked;
     public final String label;
 
@@ -27,12 +27,12 @@ public final class CheckedLabel implements mm0 {
         }
         sd1 companion = sd1.a;
         vd1 rowModifier = be2.c(companion, 1.0f);
-        oj alignment = zs.t;
+        AlignmentVertical alignment = zs.t;
         a72 rowMeasurePolicy = z62.a(f6.b, alignment, composer, 48);
         int compositeKeyHash = Long.hashCode(composer.T);
         lr1 currentNode = composer.l();
         vd1 modifier = zs2.G(composer, rowModifier);
-        iw.b.getClass();
+        ComposeUiNodes.b.getClass();
         fx key = hw.b;
         // Paired with composer.p(true) at the end; the setters below must run between them.
         composer.e0();
@@ -63,22 +63,22 @@ public final class CheckedLabel implements mm0 {
         // either one.
         if (isChecked) {
             composer.a0(1882682512);
-            au0 icon = e3.u;
+            ImageVectorType icon = e3.u;
             // The icon is built once and kept in static e3.u; later calls reuse it.
             if (icon == null) {
-                zt0 builder = new zt0("Filled.Check", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Check", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                 int viewportAlpha = VectorAlphaDefaults.a;
                 ColorBrush brush = new ColorBrush(jt.b);
                 ArrayList pathData = new ArrayList<>(32);
                 // Coordinates are in the 24x24 viewport given to the builder.
                 pathData.add(new PathMoveTo(9.0f, 16.17f));
                 pathData.add(new oq1(4.83f, 12.0f));
-                pathData.add(new wq1(-1.42f, 1.41f));
+                pathData.add(new PathRelativeLineTo(-1.42f, 1.41f));
                 pathData.add(new oq1(9.0f, 19.0f));
                 pathData.add(new oq1(21.0f, 7.0f));
-                pathData.add(new wq1(-1.41f, -1.41f));
+                pathData.add(new PathRelativeLineTo(-1.41f, -1.41f));
                 pathData.add(ClosePathHolder.c);
-                zt0.a(builder, pathData, brush);
+                ImageVectorBuilder.a(builder, pathData, brush);
                 icon = builder.b();
                 e3.u = icon;
             }

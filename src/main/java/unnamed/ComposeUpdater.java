@@ -41,7 +41,7 @@ public final class ComposeUpdater {
                                   xl0 firstAction, mj0 requester, xl0 onFocus, Composer composer, int changed, int mask) {
         composer.startMovableGroup(-1, item.id);
         vd1 card = onFocus == null ? modifier : w91.C(modifier, onFocus);
-        Widgets.button((vl0) () -> onClick.a(item), requester == null ? card : zs2.t(card, requester), true, (mm0) (scope, c, f) -> {
+        Widgets.button((vl0) () -> onClick.a(item), requester == null ? card : zs2.t(card, requester), true, (Lambda3) (scope, c, f) -> {
             Widgets.text(item.title, (Composer) c);
             return au2.a;
         }, composer);

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** An episode card's content: "Серия N", the title when it says more, and the marks of the current and the watched episode. */
-public final class EpisodeContent implements mm0 {
+public final class EpisodeContent implements Lambda3 {
     public final boolean isCurrent;
     public final String displayTitle;
     public final ReleaseInfo entry;

@@ -8,7 +8,7 @@ import java.util.Set;
  * au2.a.
  */
 public final class EpisodeItem
-        implements nm0 {
+        implements Lambda4 {
     public final List items;
     public final pp1 currentKey;
     public final EpisodeGroup show;
@@ -147,7 +147,7 @@ public final class EpisodeItem
                         new db0(
                                 16f, growScale, 0f);
                 modifier =
-                        new kw(
+                        new PaddingElement(
                                 focusSpec);
             }
 
@@ -220,7 +220,7 @@ public final class EpisodeItem
             long containerColor =
                     jt.f;
             // The same containerColor fills three slots, each paired with yv0.c(composer).h.
-            gn cardColors =
+            ButtonColors cardColors =
                     hn.b(
                             containerColor,
                             yv0.c(composer).h,
@@ -235,7 +235,7 @@ public final class EpisodeItem
                     hn.d(
                             t62.a(8f), 30);
 
-            qn elevation =
+            ButtonScale elevation =
                     hn.c(
                             1f, 0.97f, 25);
 

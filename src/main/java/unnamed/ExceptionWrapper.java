@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Passes the cause, the optional message and the reason code straight to h10.
+ * Passes the cause, the optional message and the reason code straight to DataSourceException.
  */
-public final class ExceptionWrapper extends h10 {
+public final class ExceptionWrapper extends DataSourceException {
     public ExceptionWrapper(Exception cause, int reason) {
         super(cause, reason);
     }

@@ -19,7 +19,7 @@ public final class Execution {
      */
     public static void button(String title, boolean active, vl0 onClick, vd1 modifier, boolean enabled, boolean dropdown,
                               boolean accent, ChipColors color, Composer composer, int changed, int mask) {
-        Widgets.button(onClick, modifier, (mask & 16) != 0 || enabled, (mm0) (scope, c, f) -> {
+        Widgets.button(onClick, modifier, (mask & 16) != 0 || enabled, (Lambda3) (scope, c, f) -> {
             Widgets.text(title, (Composer) c);
             return au2.a;
         }, composer);

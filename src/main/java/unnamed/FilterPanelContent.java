@@ -17,7 +17,7 @@ import java.util.Map;
 /**
  * Holds every input the grid needs; all fields are final, so d only reads them on each pass.
  */
-public final class FilterPanelContent implements mm0 {
+public final class FilterPanelContent implements Lambda3 {
     public final FilterOptions labels;
     public final mj0 resetHandler;
     public final mj0 onChange;
@@ -81,7 +81,7 @@ public final class FilterPanelContent implements mm0 {
             } else {
                 cols = 3;
             }
-            bd0 tabs = SectionKind.tabs;
+            EnumEntries tabs = SectionKind.tabs;
             // every section gets a chip, plus one trailing reset chip
             int cellCount = tabs.a() + 1;
             sd1 modifierCompanion = sd1.a;
@@ -89,7 +89,7 @@ public final class FilterPanelContent implements mm0 {
             // as its float. The same setup sequence (e0, then k or o0, then the five ez0 calls,
             // then a0) is repeated in the same order for every row below.
             vd1 columnModifier = tx0.G(modifierCompanion, 0.0F, 4.0F, 1);
-            zt columnPolicy = xt.a(new ic(8.0F, new rv((byte) 1)), zs.u, composer, 6);
+            ColumnMeasurePolicy columnPolicy = xt.a(new ic(8.0F, new rv((byte) 1)), zs.u, composer, 6);
             int columnKeyHash = Long.hashCode(composer.T);
             lr1 columnLocals = composer.l();
             vd1 columnMaterialized = zs2.G(composer, columnModifier);

@@ -4,7 +4,7 @@ public abstract class FocusGrowKt {
 	public static final va0 LocalFocusState;
 
 	static {
-		final h3 defaultValue = new h3((byte) 10);
+		final DefaultValueLambda defaultValue = new DefaultValueLambda((byte) 10);
 		LocalFocusState = new va0(defaultValue, (byte) 1);
 	}
 
@@ -20,7 +20,7 @@ public abstract class FocusGrowKt {
 		}
 		modifier.getClass();
 		final db0 padding = new db0(dp, 0.0f, dp);
-		return modifier.d(new kw(padding));
+		return modifier.d(new PaddingElement(padding));
 	}
 
 	public static final vd1 drawFocusBackground(final vd1 $this$drawFocusBackground, final q41 shape, final float alpha, jt color, en0 composer, int n) {
@@ -56,7 +56,7 @@ public abstract class FocusGrowKt {
 		final boolean rememberFocusState = rememberFocusState(b, composer);
 		// Scales to 1.04 over 150 ms while focused and back to 1.0 otherwise; depth follows as 1
 		// or 0.
-		final wh2 animateFloat = AnimateAsState.a(rememberFocusState ? 1.04f : 1.0f, tx0.X(150, null, 6), "focusGrow", composer, 3120, 20);
+		final ComposeState animateFloat = AnimateAsState.a(rememberFocusState ? 1.04f : 1.0f, tx0.X(150, null, 6), "focusGrow", composer, 3120, 20);
 		final float depth = !rememberFocusState ? 0.0f : 1.0f;
 		final vd1 $this$layered = $this$focusGrow.d(new ZIndexElement(depth));
 		final boolean changed = composer.f(animateFloat);

@@ -2,10 +2,10 @@ package unnamed;
 
 /** Applies the animated focus scale to a graphics layer (the stand-in reads the scale only). */
 public final class FocusListener implements xl0 {
-    public final wh2 scale;
+    public final ComposeState scale;
     public final byte kind;
 
-    public FocusListener(wh2 scale, byte kind) {
+    public FocusListener(ComposeState scale, byte kind) {
         this.scale = scale;
         this.kind = kind;
     }

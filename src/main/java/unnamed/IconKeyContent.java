@@ -1,7 +1,7 @@
 package unnamed;
 
 /** An icon key's content: the icon, described by the key's label. */
-public final class IconKeyContent implements mm0 {
+public final class IconKeyContent implements Lambda3 {
     public final KeyboardDimens dims;
     public final VectorIcon icon;
     public final String label;

@@ -16,7 +16,7 @@ public final class InsetsAnimationListener implements ValueAnimator.AnimatorUpda
 
     public final InsetsSet startInsets;
 
-    public final uz2 state;
+    public final InsetsAnimationCompat state;
 
     public final InsetsSet endInsets;
 
@@ -24,7 +24,7 @@ public final class InsetsAnimationListener implements ValueAnimator.AnimatorUpda
 
     public final View view;
 
-    public InsetsAnimationListener(uz2 state, InsetsSet startInsets, InsetsSet endInsets, int typeMask, View view) {
+    public InsetsAnimationListener(InsetsAnimationCompat state, InsetsSet startInsets, InsetsSet endInsets, int typeMask, View view) {
         this.state = state;
         this.startInsets = startInsets;
         this.endInsets = endInsets;
@@ -40,7 +40,7 @@ public final class InsetsAnimationListener implements ValueAnimator.AnimatorUpda
         // The blend uses progress read back from the animation after it is fed the fraction, not
         // the raw fraction.
         float progress = animation.c();
-        PathInterpolator interpolator = qz2.e;
+        PathInterpolator interpolator = InsetsAnimationApi21.e;
 
         int sdk = Build.VERSION.SDK_INT;
         InsetsSet insets = startInsets;
@@ -84,6 +84,6 @@ public final class InsetsAnimationListener implements ValueAnimator.AnimatorUpda
         InsetsSet result = builder.b();
         // This listener's state is passed as the only running animation.
         List list = Collections.singletonList(state);
-        qz2.h(view, result, list);
+        InsetsAnimationApi21.h(view, result, list);
     }
 }

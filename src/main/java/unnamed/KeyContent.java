@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A text key's content: its label, bold on the highlighted key. */
-public final class KeyContent implements mm0 {
+public final class KeyContent implements Lambda3 {
     public final boolean highlighted;
     public final String label;
     public final KeyboardDimens dims;

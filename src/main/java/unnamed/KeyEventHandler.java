@@ -21,8 +21,8 @@ public final class KeyEventHandler implements xl0 {
         KeyEvent event = ((rz0) o).a;
         boolean handled;
         // The event is consumed only when enabled, when kx0.z returns 2, and when the key code
-        // maps to qz0.e.
-        if (this.enabled && kx0.z(event) == 2 && qz0.a(KeyCodes.a(event.getKeyCode()), qz0.e)) {
+        // maps to KeyCompanion.e.
+        if (this.enabled && kx0.z(event) == 2 && KeyCompanion.a(KeyCodes.a(event.getKeyCode()), KeyCompanion.e)) {
             handled = true;
             ux0.h(this.navigator, this.onAction, this.onKey, 1);
         } else {

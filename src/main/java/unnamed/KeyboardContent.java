@@ -9,10 +9,10 @@ public final class KeyboardContent implements ContentBlock {
     public final mj0 backRequester;
     public final mj0 keyboardRequester;
     public final boolean speechAvailable;
-    public final d91 launcher;
+    public final ManagedResultLauncher launcher;
     public final SearchQuery query;
 
-    public KeyboardContent(vl0 onBack, mj0 backRequester, mj0 keyboardRequester, boolean speechAvailable, d91 launcher, SearchQuery query, SearchQuery text) {
+    public KeyboardContent(vl0 onBack, mj0 backRequester, mj0 keyboardRequester, boolean speechAvailable, ManagedResultLauncher launcher, SearchQuery query, SearchQuery text) {
         this.onBack = onBack;
         this.backRequester = backRequester;
         this.keyboardRequester = keyboardRequester;
@@ -24,7 +24,7 @@ public final class KeyboardContent implements ContentBlock {
     @Override
     public void drawText(Object scope, Composer composer, int changed) {
         composer.emit("Row", ModifierChain.EMPTY, null);
-        Widgets.button(onBack, zs2.t(sd1.a, backRequester), true, (mm0) (s, c, f) -> {
+        Widgets.button(onBack, zs2.t(sd1.a, backRequester), true, (Lambda3) (s, c, f) -> {
             Widgets.text("Назад", (Composer) c);
             return au2.a;
         }, composer);

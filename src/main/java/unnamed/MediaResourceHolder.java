@@ -72,7 +72,7 @@ public class MediaResourceHolder implements DataSourceFactory, EmojiSpanCallback
         secondary = listener;
     }
 
-    public MediaResourceHolder(e20 factory) {
+    public MediaResourceHolder(ExtensionLoader factory) {
         kind = 10;
         primary = factory;
         // Set after the class lookup fails, so createExtractor stops retrying.
@@ -123,7 +123,7 @@ public class MediaResourceHolder implements DataSourceFactory, EmojiSpanCallback
                 this.primary = new HashMap<>();
                 return;
             case 22: {
-                tm1 converter = zk.o;
+                tm1 converter = Converters.o;
                 Float zero = 0.0F;
                 this.secondary = new fa(converter, zero, (AnimationVector1D) ((xl0) converter.h_2).a(zero), Long.MIN_VALUE, Long.MIN_VALUE, false);
                 return;
@@ -176,7 +176,7 @@ public class MediaResourceHolder implements DataSourceFactory, EmojiSpanCallback
         secondary = factory;
     }
 
-    public MediaResourceHolder(rh0 flags, SparseArray values) {
+    public MediaResourceHolder(FlagSet flags, SparseArray values) {
         kind = 1;
         primary = flags;
         SparseBooleanArray flagArray = flags.a;
@@ -338,7 +338,7 @@ public class MediaResourceHolder implements DataSourceFactory, EmojiSpanCallback
     }
 
     public boolean isEnabled(int index) {
-        return ((rh0) primary).a.get(index);
+        return ((FlagSet) primary).a.get(index);
     }
 
     public void dispatchPost(DecoderCounters value) {
@@ -457,7 +457,7 @@ public class MediaResourceHolder implements DataSourceFactory, EmojiSpanCallback
      * return null at once. Other lookup failures throw on every call, and construction happens
      * outside the lock.
      */
-    public kf0 createExtractor(Object... args) {
+    public Extractor createExtractor(Object... args) {
         AtomicBoolean lock = (AtomicBoolean) secondary;
         Constructor constructor;
         synchronized (lock) {
@@ -465,7 +465,7 @@ public class MediaResourceHolder implements DataSourceFactory, EmojiSpanCallback
                 constructor = null;
             } else {
                 try {
-                    constructor = ((e20) primary).d();
+                    constructor = ((ExtensionLoader) primary).d();
                 } catch (ClassNotFoundException e) {
                     ((AtomicBoolean) secondary).set(true);
                     constructor = null;
@@ -480,7 +480,7 @@ public class MediaResourceHolder implements DataSourceFactory, EmojiSpanCallback
         }
 
         try {
-            return (kf0) constructor.newInstance(args);
+            return (Extractor) constructor.newInstance(args);
         } catch (Exception e) {
             throw new IllegalStateException("Unexpected error creating extractor", e);
         }
@@ -598,12 +598,12 @@ public class MediaResourceHolder implements DataSourceFactory, EmojiSpanCallback
 
     }
 
-    public void seekBy(float distance, a60 converter, i00 scope) {
+    public void seekBy(float distance, Density converter, i00 scope) {
         // Does nothing unless distance exceeds converter.r(1.0f).
         if (distance > converter.r(1.0f)) {
-            xe2 snapshot = vy0.w();
+            ObservedSnapshot snapshot = vy0.w();
             xl0 observer = snapshot != null ? snapshot.e() : null;
-            xe2 previous = vy0.J(snapshot);
+            ObservedSnapshot previous = vy0.J(snapshot);
 
             try {
                 float startValue = ((Number) ((fa) secondary).h.getValue()).floatValue();
@@ -618,7 +618,7 @@ public class MediaResourceHolder implements DataSourceFactory, EmojiSpanCallback
                 if (animSpec.l) {
                     secondary = ux0.w(animSpec, startValue - distance);
                 } else {
-                    secondary = new fa(zk.o, Float.valueOf(-distance), null, 60);
+                    secondary = new fa(Converters.o, Float.valueOf(-distance), null, 60);
                 }
 
                 primary = nq.J(scope, null, new HolderLaunchLambda(this, null, (byte) 3), 3);
@@ -636,8 +636,8 @@ public class MediaResourceHolder implements DataSourceFactory, EmojiSpanCallback
      */
     public void selectRenderer(ArrayList list) {
         for (int i = 0; i < list.size(); ++i) {
-            if (((rl1) list.get(i)).a == 1) {
-                rl1 entry = (rl1) list.get(i);
+            if (((RendererEntry) list.get(i)).a == 1) {
+                RendererEntry entry = (RendererEntry) list.get(i);
                 sl1 result = null;
 
                 try {

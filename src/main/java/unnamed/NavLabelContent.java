@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A navigation button's content: its icon, then its label while the navigation is expanded. */
-public final class NavLabelContent implements mm0 {
+public final class NavLabelContent implements Lambda3 {
     public final boolean selected;
     public final boolean expanded;
     public final String label;

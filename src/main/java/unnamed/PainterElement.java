@@ -7,12 +7,12 @@
 package unnamed;
 
 final class PainterElement extends ModifierNodeElement {
-    public final mp1 painter;
-    public final pj alignment;
+    public final PainterBase painter;
+    public final AlignmentValue alignment;
     public final float alpha;
     public final jk colorFilter;
 
-    public PainterElement(mp1 painter, pj alignment, float alpha, jk colorFilter) {
+    public PainterElement(PainterBase painter, AlignmentValue alignment, float alpha, jk colorFilter) {
         this.painter = painter;
         this.alignment = alignment;
         this.alpha = alpha;
@@ -35,9 +35,9 @@ final class PainterElement extends ModifierNodeElement {
     public final void e(ud1 node) {
         op1 oldValue = (op1) node;
         // Computed before the fields are overwritten because it compares the old painter's h()
-        // with the new one's through zd2.a. ez0.l runs only when v was false or zd2.a returns
+        // with the new one's through SizeCompare.a. ez0.l runs only when v was false or SizeCompare.a returns
         // false, while e3.E runs every time.
-        boolean invalidateSize = oldValue.v && zd2.a(oldValue.u.h(), this.painter.h());
+        boolean invalidateSize = oldValue.v && SizeCompare.a(oldValue.u.h(), this.painter.h());
         oldValue.u = this.painter;
         oldValue.v = true;
         oldValue.w = this.alignment;

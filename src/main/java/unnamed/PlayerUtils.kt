@@ -37,7 +37,7 @@ object PlayerUtils {
         onFocus: KeyEventListener?, badge: String?, composer: Composer, changed: Int, mask: Int,
     ) {
         val focus = if (onFocus != null) w91.C(modifier ?: ModifierChain.EMPTY) { onFocus.invoke(it) } else modifier
-        Widgets.button(onClick, focus, mask and 16 != 0 || enabled, mm0 { _, c, _ ->
+        Widgets.button(onClick, focus, mask and 16 != 0 || enabled, Lambda3 { _, c, _ ->
             IconComposable.a(icon, label, null, 0L, c as Composer, 0, 0)
             if (badge != null) Widgets.text(badge, c)
             au2.a

@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Passes id to the tm constructor and keeps the fq1 payload alongside it.
+ * Passes id to the Mp4Atom constructor and keeps the fq1 payload alongside it.
  */
-public final class PresetItem extends tm {
+public final class PresetItem extends Mp4Atom {
     public final fq1 payload;
 
     public PresetItem(int id, fq1 payload) {

@@ -11,7 +11,7 @@ public final class SearchResultsKt {
             Object modifier, Throwable error, vl0 onRetry, Object header, Object footer, Composer composer, int changed) {
         composer.emit("Column", ModifierChain.EMPTY, null);
         composer.emit("Row", ModifierChain.EMPTY, null);
-        Widgets.button(onBack, sd1.a, true, (mm0) (s, c, f) -> {
+        Widgets.button(onBack, sd1.a, true, (Lambda3) (s, c, f) -> {
             Widgets.text("Назад", (Composer) c);
             return au2.a;
         }, composer);
@@ -22,7 +22,7 @@ public final class SearchResultsKt {
             Widgets.text("Поиск…", composer);
         } else if (error != null && items.isEmpty()) {
             Widgets.text("Ошибка поиска: " + error.getMessage(), composer);
-            Widgets.button(onRetry, sd1.a, true, (mm0) (s, c, f) -> {
+            Widgets.button(onRetry, sd1.a, true, (Lambda3) (s, c, f) -> {
                 Widgets.text("Повторить", (Composer) c);
                 return au2.a;
             }, composer);

@@ -4,7 +4,7 @@ package unnamed;
 public enum SectionKind {
     CATEGORY("Жанр"), COUNTRY("Страна"), YEAR("Год"), QUERY("Название"), RATING("Рейтинг");
 
-    public static final bd0 tabs = new bd0(values());
+    public static final EnumEntries tabs = new EnumEntries(values());
     public final String label;
 
     SectionKind(String label) {

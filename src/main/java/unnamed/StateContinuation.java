@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class StateContinuation extends gz {
+public final class StateContinuation extends SuspendContinuation {
 	public StateOwner collector;
 	public FlowSource flow;
 	public Object lastValue;
@@ -14,7 +14,7 @@ public final class StateContinuation extends gz {
 
 	public final StateOwner owner;
 
-	public StateContinuation(final StateOwner a, final gz continuation) {
+	public StateContinuation(final StateOwner a, final SuspendContinuation continuation) {
 		super(continuation);
 		this.owner = a;
 	}

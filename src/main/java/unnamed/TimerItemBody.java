@@ -8,7 +8,7 @@ public final class TimerItemBody implements lm0 {
     public final ri1 playState;
 
     public TimerItemBody(boolean compact, float width, mj0 playRequester, i00 scope, q41 listState, boolean showProgress, mj0 onEdit, mj0 onDelete,
-            boolean showHeader, gt1 theme, TimerEntry item, et1 colors, Context context, ri1 playState, ri1 secondState, ri1 thirdState,
+            boolean showHeader, HeaderTheme theme, TimerEntry item, HeaderColors colors, Context context, ri1 playState, ri1 secondState, ri1 thirdState,
             ri1 fourthState, ri1 fifthState, ri1 sixthState, ri1 seventhState) {
         this.playRequester = playRequester;
         this.playState = playState;
@@ -19,7 +19,7 @@ public final class TimerItemBody implements lm0 {
         Widgets.button((vl0) () -> {
             playState.setValue(Boolean.TRUE);
             return au2.a;
-        }, zs2.t(sd1.a, playRequester), true, (mm0) (scope, c, flags) -> {
+        }, zs2.t(sd1.a, playRequester), true, (Lambda3) (scope, c, flags) -> {
             Widgets.text("Смотреть", (Composer) c);
             return au2.a;
         }, (Composer) composer);

@@ -19,8 +19,8 @@ public final class TimerItemContent implements lm0 {
     public final mj0 onEdit;
     public final mj0 onDelete;
     public final boolean showHeader;
-    public final gt1 theme;
-    public final et1 colors;
+    public final HeaderTheme theme;
+    public final HeaderColors colors;
     public final Context context;
     public final ri1 firstState;
     public final ri1 secondState;
@@ -30,7 +30,7 @@ public final class TimerItemContent implements lm0 {
     public final ri1 sixthState;
     public final ri1 seventhState;
 
-    public TimerItemContent(TimerEntry item, Integer durationMinutes, String title, boolean expanded, String subtitle, mj0 onClick, i00 onLongClick, q41 navigator, boolean showProgress, mj0 onEdit, mj0 onDelete, boolean showHeader, gt1 theme, et1 colors, Context context, ri1 firstState, ri1 secondState, ri1 thirdState, ri1 fourthState, ri1 fifthState, ri1 sixthState, ri1 seventhState) {
+    public TimerItemContent(TimerEntry item, Integer durationMinutes, String title, boolean expanded, String subtitle, mj0 onClick, i00 onLongClick, q41 navigator, boolean showProgress, mj0 onEdit, mj0 onDelete, boolean showHeader, HeaderTheme theme, HeaderColors colors, Context context, ri1 firstState, ri1 secondState, ri1 thirdState, ri1 fourthState, ri1 fifthState, ri1 sixthState, ri1 seventhState) {
         this.item = item;
         this.durationMinutes = durationMinutes;
         this.title = title;
@@ -66,7 +66,7 @@ public final class TimerItemContent implements lm0 {
         if (composer.S(changed & 1, (changed & 3) != 2)) {
             sd1 modifier = sd1.a;
             vd1 fillWidth = be2.c(modifier, 1.0F);
-            zt columnPolicy = xt.a(f6.c, zs.u, composer, 0);
+            ColumnMeasurePolicy columnPolicy = xt.a(f6.c, zs.u, composer, 0);
             int compositeKey = Long.hashCode(composer.T);
             lr1 locals = composer.l();
             vd1 columnModifier = zs2.G(composer, fillWidth);
@@ -85,7 +85,7 @@ public final class TimerItemContent implements lm0 {
             Integer keyHash = compositeKey;
             h9 setCompositeKey = hw.f;
             ez0.k(composer, keyHash, setCompositeKey);
-            k5 applyKey = hw.g;
+            NodeInitKey applyKey = hw.g;
             ez0.s(composer, applyKey);
             h9 setModifier = hw.c;
             ez0.u(setModifier, composer, columnModifier);
@@ -112,7 +112,7 @@ public final class TimerItemContent implements lm0 {
 
             composer.p(false);
             // Row with the details text and the subtitle, separated when both are present
-            oj centerVertically = zs.t;
+            AlignmentVertical centerVertically = zs.t;
             a72 rowPolicy = z62.a(new ic(8.0F, new rv((byte) 1)), centerVertically, composer, 54);
             int rowKeyHash = Long.hashCode(composer.T);
             lr1 rowLocals = composer.l();

@@ -6,7 +6,7 @@ import java.util.Map;
 /**
  * Draws the row for one list index.
  */
-public final class TimerListContent implements nm0 {
+public final class TimerListContent implements Lambda4 {
     public final List items;
     public final String query;
     public final int selectedIndex;
@@ -115,7 +115,7 @@ public final class TimerListContent implements nm0 {
             vd1 itemModifier = withKeys.d(modifier);
             s62 defaults = hn.a;
             rn shape = hn.d(t62.a(8.0F), 30);
-            qn scale = hn.c(1.0F, 0.0F, 29);
+            ButtonScale scale = hn.c(1.0F, 0.0F, 29);
             long containerColor;
             if (selected) {
                 composer.a0(-681532626);
@@ -127,7 +127,7 @@ public final class TimerListContent implements nm0 {
                 containerColor = jt.f;
             }
 
-            gn colors = hn.b(containerColor, yv0.c(composer).h, yv0.a, jt.c, 0L, 0L, 0L, 0L, composer, 240);
+            ButtonColors colors = hn.b(containerColor, yv0.c(composer).h, yv0.a, jt.c, 0L, 0L, 0L, 0L, composer, 240);
             kp1 padding = tx0.f(12.0F, 0.0F, 2);
             xl0 onClick = this.onClick;
             // The click action is cached in the same way and rebuilt when onClick or key changes.

@@ -18,7 +18,7 @@ import org.json.JSONObject;
  * Mode 0 downloads a torrent file or magnet link from url. Any other mode looks url up in the
  * on-disk torrent cache.
  */
-public final class TorrentFetcher extends dl2 implements Function2 {
+public final class TorrentFetcher extends SuspendLambda implements Function2 {
     public final byte mode;
     public final String url;
 

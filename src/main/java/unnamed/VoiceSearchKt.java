@@ -105,7 +105,7 @@ public abstract class VoiceSearchKt {
 				composer.l0(rememberedResults);
 			}
 			final ri1 results = (ri1) rememberedResults;
-			final wh2 availability = gx0.h(TorrentAvailabilityChecker.availability, composer);
+			final ComposeState availability = gx0.h(TorrentAvailabilityChecker.availability, composer);
 			List filterSource = (List) results.getValue();
 			Map filterAvailability = (Map) availability.getValue();
 			// Filtering is redone only when the results list or the availability map object
@@ -226,7 +226,7 @@ public abstract class VoiceSearchKt {
 			Object[] inputs = new Object[0];
 			Object rememberedKeyInit = composer.P();
 			if (rememberedKeyInit == empty) {
-				rememberedKeyInit = new h3((byte) 1);
+				rememberedKeyInit = new DefaultValueLambda((byte) 1);
 				composer.l0(rememberedKeyInit);
 			}
 			vl0 keyInit = (vl0) rememberedKeyInit;
@@ -264,16 +264,16 @@ public abstract class VoiceSearchKt {
 			final ActivityResultRegistry registry = ((ComponentActivity) registryOwner).o;
 			Object rememberedHolder = composer.P();
 			if (rememberedHolder == empty) {
-				rememberedHolder = new f3();
+				rememberedHolder = new LauncherHolder();
 				composer.l0(rememberedHolder);
 			}
-			final f3 launcherHolder = (f3) rememberedHolder;
+			final LauncherHolder launcherHolder = (LauncherHolder) rememberedHolder;
 			Object rememberedLauncher = composer.P();
 			if (rememberedLauncher == empty) {
-				rememberedLauncher = new d91(launcherHolder);
+				rememberedLauncher = new ManagedResultLauncher(launcherHolder);
 				composer.l0(rememberedLauncher);
 			}
-			final d91 launcher = (d91) rememberedLauncher;
+			final ManagedResultLauncher launcher = (ManagedResultLauncher) rememberedLauncher;
 			// Registration is rebuilt when the holder, registry, key, contract or callback state
 			// changes.
 			boolean registerChanged = composer.h(launcherHolder) | composer.h(registry) | composer.f(launcherKey) | composer.h(contract) | composer.f(currentOnResult);
@@ -288,19 +288,19 @@ public abstract class VoiceSearchKt {
 			Object rememberedDisposable = composer.P();
 			// The disposable is recreated only when the key, the registry or the contract changes.
 			if (disposableChanged || rememberedDisposable == empty) {
-				rememberedDisposable = new s70(registerEffect);
+				rememberedDisposable = new RememberedDisposable(registerEffect);
 				composer.l0(rememberedDisposable);
 			}
-			s70 disposable = (s70) rememberedDisposable;
+			RememberedDisposable disposable = (RememberedDisposable) rememberedDisposable;
 			// Full-size box that hosts the current screen.
 			FillMaxWidthElement fillModifier = be2.c;
-			ha1 measurePolicy = BoxMeasurePolicy.c(zs.j, false);
+			BoxLayoutPolicy measurePolicy = BoxMeasurePolicy.c(zs.j, false);
 			// Emits the host layout node: a new one while inserting, otherwise the existing node.
 			// Its policy, locals, key hash and modifier are set afterwards.
 			int compositeKeyHash = Long.hashCode(composer.T);
 			lr1 localMap = composer.l();
 			vd1 materialized = zs2.G(composer, fillModifier);
-			iw.b.getClass();
+			ComposeUiNodes.b.getClass();
 			fx factory = hw.b;
 			composer.e0();
 			if (composer.S) {
@@ -368,7 +368,7 @@ public abstract class VoiceSearchKt {
 			composer.V();
 			resultModifier = modifier;
 		}
-		final u12 restartScope = composer.t();
+		final RestartScope restartScope = composer.t();
 		if (restartScope != null) {
 			// Captures the original flags so a restart calls this again with the same inputs.
 			restartScope.d = new QueuedInkFlow(
@@ -444,7 +444,7 @@ public abstract class VoiceSearchKt {
 		} else {
 			composer.V();
 		}
-		final u12 restartScope = composer.t();
+		final RestartScope restartScope = composer.t();
 		if (restartScope != null) {
 			restartScope.d = new ComposableRestarter(onClick, flags, (byte) 10);
 		}

@@ -46,11 +46,11 @@ public final class ah2 implements Iterator {
                     byte mode = this.m;
                     bh2 splitter = this.n;
                     CharSequence input = this.i;
-                    // Mode 0 stops at the first char accepted by the hr matcher. Any other mode
+                    // Mode 0 stops at the first char accepted by the SingleCharMatcher matcher. Any other mode
                     // looks for the whole separator string.
                     search: switch (mode) {
                         case 0: {
-                            hr matcher = (hr) ((dx1) splitter).h;
+                            SingleCharMatcher matcher = (SingleCharMatcher) ((dx1) splitter).h;
                             int length = input.length();
                             hz0.n(end, length);
                             for (; end < length; end++) {
@@ -62,7 +62,7 @@ public final class ah2 implements Iterator {
                             break;
                         }
                         default: {
-                            String separator = ((c80) splitter).h;
+                            String separator = ((StringSplitter) splitter).h;
                             int separatorLength = separator.length();
                             // This is the last start at which the separator still fits. A
                             // separator longer than the input never matches.
@@ -94,7 +94,7 @@ public final class ah2 implements Iterator {
                                 next = end + 1;
                                 break;
                             default:
-                                next = ((c80) splitter).h.length() + end;
+                                next = ((StringSplitter) splitter).h.length() + end;
                                 break;
                         }
                         this.k = next;

@@ -5,7 +5,7 @@ public final class f6 {
     public static final Object b = new Alignments("Arrangement.Start");
     public static final Object c = new Alignments("Arrangement.Top");
     /** The search screen's voice button content (a ComposableSingletons lambda): the microphone icon. */
-    public static final mm0 f = (scope, composer, changed) -> {
+    public static final Lambda3 f = (scope, composer, changed) -> {
         IconComposable.a("Filled.Mic", "Голосовой поиск", null, 0L, (Composer) composer, 0, 0);
         return au2.a;
     };

@@ -9,5 +9,5 @@ public interface hc {
 	 * a() is 0 unless overridden. h receives the total, the item sizes and the direction, and
 	 * writes into positions.
 	 */
-	void h(final a60 scope, final int total, final int[] sizes, final LayoutDir direction, final int[] positions);
+	void h(final Density scope, final int total, final int[] sizes, final LayoutDir direction, final int[] positions);
 }

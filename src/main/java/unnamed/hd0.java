@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class hd0 extends b00
+public abstract class hd0 extends DispatcherBase
 {
 	public static final int l;
 	public long i;
@@ -12,7 +12,7 @@ public abstract class hd0 extends b00
 	}
 
 	@Override
-	public final b00 F(final int parallelism) {
+	public final DispatcherBase F(final int parallelism) {
 		// The parallelism argument is checked and this instance is returned.
 		ez0.d(parallelism);
 		return this;
@@ -26,7 +26,7 @@ public abstract class hd0 extends b00
 		}
 	}
 
-	public final void H(final k70 element) {
+	public final void H(final DispatchedTask element) {
 		lc queue;
 		if ((queue = this.k) == null) {
 			queue = new lc();
@@ -49,7 +49,7 @@ public abstract class hd0 extends b00
 	public final boolean K() {
 		final lc queue = this.k;
 		if (queue != null) {
-			final k70 task = (k70) (queue.isEmpty() ? null : queue.removeFirst());
+			final DispatchedTask task = (DispatchedTask) (queue.isEmpty() ? null : queue.removeFirst());
 			if (task != null) {
 				task.run();
 				return true;

@@ -11,12 +11,12 @@ import java.util.List;
 public final class xg2 extends gx0 {
     public hp2 h;
     public final fq1 f = new fq1();
-    public final gq g = new gq();
+    public final ParsableBitArray g = new ParsableBitArray();
 
     @Override
     public final hd1 j(MetadataInputBuffer input, ByteBuffer data) {
         fq1 reader = f;
-        gq bits = g;
+        ParsableBitArray bits = g;
         hp2 timekeeper;
         long position = input.q;
         // The tracker is made on first use and replaced whenever input.q differs from its b field,
@@ -57,7 +57,7 @@ public final class xg2 extends gx0 {
         // Only types 0, 4, 5, 6 and 255 yield a command; any other gives an empty result.
         switch (tableTypeByte) {
             case 0: {
-                command = new yg2();
+                command = new SpliceNullCommand();
                 break;
             }
             case 5: {
@@ -141,7 +141,7 @@ public final class xg2 extends gx0 {
                     Collections.unmodifiableList(mutableList);
                     contentDescriptors4.add(desc);
                 }
-                command = new yg2();
+                command = new SpliceNullCommand();
                 Collections.unmodifiableList(contentDescriptors4);
                 break;
             }

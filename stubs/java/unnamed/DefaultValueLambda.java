@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.util.UUID;
+
+/** Stand-in for small default-value lambdas: kind 1 a new random key, kind 10 false. */
+public final class DefaultValueLambda implements vl0 {
+    public final byte kind;
+
+    public DefaultValueLambda(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object b() {
+        return kind == 1 ? UUID.randomUUID().toString() : Boolean.FALSE;
+    }
+}

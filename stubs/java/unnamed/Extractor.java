@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for the renamed Extractor. */
+public interface Extractor {
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+/** Stand-in for DisposableEffect's remembered effect: runs its body when remembered, disposes what it gave when forgotten. */
+public final class RememberedDisposable implements Forgettable {
+    private final xl0 effect;
+    private Runnable onDispose;
+
+    public RememberedDisposable(xl0 effect) {
+        this.effect = effect;
+    }
+
+    @Override
+    public void onRemembered() {
+        onDispose = (Runnable) effect.a(this);
+    }
+
+    @Override
+    public void onForgotten() {
+        if (onDispose != null) onDispose.run();
+        onDispose = null;
+    }
+}

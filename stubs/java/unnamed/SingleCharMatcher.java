@@ -1,0 +1,15 @@
+package unnamed;
+
+/** Stand-in for the renamed single-char CharMatcher (CharMatcher.is). */
+public class SingleCharMatcher extends gr {
+    public final char match;
+
+    public SingleCharMatcher(char match) {
+        this.match = match;
+    }
+
+    @Override
+    public boolean a(char c) {
+        return c == match;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Stand-in for the renamed Splitter.on(String) strategy. */
+public final class StringSplitter extends bh2 {
+    public final String h;
+
+    public StringSplitter(String separator) {
+        this.h = separator;
+    }
+}

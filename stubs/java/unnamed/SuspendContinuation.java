@@ -1,0 +1,15 @@
+package unnamed;
+
+/** Stand-in for the renamed ContinuationImpl under its other name (invokeSuspend = p). */
+public abstract class SuspendContinuation extends Continuation2 implements fz {
+    public SuspendContinuation(SuspendContinuation completion) {
+        super(completion);
+    }
+
+    public abstract Object p(Object result);
+
+    @Override
+    public final Object continueWith(Object result) {
+        return p(result);
+    }
+}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Stand-in for ImageVector under the name one file uses (see VectorImage). */
-public interface au0 {
-}

@@ -1,7 +1,0 @@
-package unnamed;
-
-/** Stand-in for ActivityResultLauncherHolder: {@code a} is the registration's key in {@code registry} while registered. */
-public final class f3 {
-    public String a;
-    public ResultRegistry registry;
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Stand-in for a node factory or setter type under the name one file uses (see NodeKeys). */
-public interface k5 {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Stand-in for the renamed DispatchedTask: a task the event loop runs. */
-public abstract class k70 implements Runnable {
-}

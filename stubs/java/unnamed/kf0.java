@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Stand-in for the renamed Extractor. */
-public interface kf0 {
-}

@@ -1,6 +1,0 @@
-package unnamed;
-
-/** Stand-in for kotlin's Function3 under its short name. */
-public interface mm0 {
-    Object d(Object p1, Object p2, Object p3);
-}

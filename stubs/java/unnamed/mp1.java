@@ -1,6 +1,0 @@
-package unnamed;
-
-/** Stand-in for Painter under its short name: {@code h()} is the intrinsic size. */
-public abstract class mp1 {
-    public abstract long h();
-}

@@ -1,6 +1,0 @@
-package unnamed;
-
-/** Stand-in for kotlin's Function4 under its short name. */
-public interface nm0 {
-    Object h(Object p1, Object p2, Object p3, Object p4);
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Stand-in for an Alignment value under its short name. */
-public class pj {
-}

@@ -1,6 +1,0 @@
-package unnamed;
-
-/** Stand-in for the restart scope under its short name: field {@code d} holds the restart block. */
-public final class u12 extends ScopeUpdate {
-    public Object d;
-}

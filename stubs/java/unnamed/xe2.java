@@ -1,8 +1,0 @@
-package unnamed;
-
-/** Stand-in for the renamed Snapshot: its read observer (e). */
-public class xe2 {
-    public xl0 e() {
-        return null;
-    }
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Stand-in for the renamed SpliceNullCommand (also what a schedule command yields here). */
-public final class yg2 extends SpliceCommand {
-}
