@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A button's shape, scale, colours or border as the stand-in keeps them: values only, nothing is drawn. */
-public final class ButtonStyle implements ShapeTokens, ElevationSpec, BorderSpec, ShapeSet, CornerCornerShape, ElevationValue, ItemColors, BorderSet, s62, rn, ButtonScale, ButtonColors, q41 {
+public final class ButtonStyle implements ShapeTokens, ElevationSpec, BorderSpec, ShapeSet, CornerCornerShape, ElevationValue, ItemColors, BorderSet, ButtonDefaultsType, ButtonShape, ButtonScale, ButtonColors, q41 {
     public final String name;
     public final Object[] values;
 

@@ -2,5 +2,5 @@ package unnamed;
 
 /** Stand-in for the renamed Flow: collect (g). */
 public interface CollectableFlow {
-    Object g(CollectorSink collector, fz continuation);
+    Object g(CollectorSink collector, CoroutineContinuation continuation);
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for ColorFilter: the colour it tints with. */
-public class ColorFilter extends jk {
+public class ColorFilter extends ColorFilterBase {
     public final long color;
 
     public ColorFilter(long color) {

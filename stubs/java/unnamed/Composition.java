@@ -96,7 +96,7 @@ public final class Composition {
     public boolean key(android.view.KeyEvent event) {
         ArrayList<ComposeNode> path = new ArrayList<>();
         if (!focusPath(root, path)) return false;
-        rz0 key = new rz0(event);
+        ComposeKeyEvent key = new ComposeKeyEvent(event);
         for (int i = path.size() - 1; i >= 0; i--) {
             Object modifier = path.get(i).modifier;
             if (!(modifier instanceof vd1)) continue;

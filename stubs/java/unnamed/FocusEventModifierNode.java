@@ -2,5 +2,5 @@ package unnamed;
 
 /** Stand-in for FocusEventModifierNode: told of each focus state. */
 public interface FocusEventModifierNode {
-    void Y(rb2 state);
+    void Y(FocusState state);
 }

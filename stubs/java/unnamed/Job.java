@@ -10,7 +10,7 @@ import kotlinx.coroutines.JobSupport;
  * job of its own (Job(boolean), the base of AbstractTaskJob), or a wrapper that hands on to the job
  * it wraps.
  */
-public class Job extends JobSupport implements sy0 {
+public class Job extends JobSupport implements JobHandle {
     public final kotlinx.coroutines.Job job;
 
     public Job(kotlinx.coroutines.Job job) {

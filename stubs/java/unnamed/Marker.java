@@ -22,7 +22,7 @@ public final class Marker implements ColumnScope {
 
     /** Modifier.onFocusChanged with a readable listener. */
     public static Modifier1 onEvent(vd1 modifier, KeyEventListener listener) {
-        return w91.C(modifier, listener::invoke);
+        return OnFocusChanged.C(modifier, listener::invoke);
     }
 
     public static Icon listBulleted;

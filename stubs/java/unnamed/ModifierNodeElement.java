@@ -2,7 +2,7 @@ package unnamed;
 
 /** Stand-in for ModifierNodeElement: it creates its node (c) and updates it (e). */
 public abstract class ModifierNodeElement extends ModifierElement {
-    public abstract ud1 c();
+    public abstract ModifierNode c();
 
-    public abstract void e(ud1 node);
+    public abstract void e(ModifierNode node);
 }

@@ -2,9 +2,9 @@ package unnamed;
 
 /** Stand-in for a padding element built from its values. */
 public final class PaddingElement extends ModifierElement {
-    public final db0 padding;
+    public final ElementPadding padding;
 
-    public PaddingElement(db0 padding) {
+    public PaddingElement(ElementPadding padding) {
         this.padding = padding;
     }
 }

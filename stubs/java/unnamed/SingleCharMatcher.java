@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for the renamed single-char CharMatcher (CharMatcher.is). */
-public class SingleCharMatcher extends gr {
+public class SingleCharMatcher extends CharMatcher {
     public final char match;
 
     public SingleCharMatcher(char match) {

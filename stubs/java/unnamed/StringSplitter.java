@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for the renamed Splitter.on(String) strategy. */
-public final class StringSplitter extends bh2 {
+public final class StringSplitter extends SplitterStrategy {
     public final String h;
 
     public StringSplitter(String separator) {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for the renamed ContinuationImpl under its other name (invokeSuspend = p). */
-public abstract class SuspendContinuation extends Continuation2 implements fz {
+public abstract class SuspendContinuation extends Continuation2 implements CoroutineContinuation {
     public SuspendContinuation(SuspendContinuation completion) {
         super(completion);
     }

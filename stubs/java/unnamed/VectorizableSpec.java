@@ -2,5 +2,5 @@ package unnamed;
 
 /** Stand-in for the renamed AnimationSpec: vectorize. */
 public interface VectorizableSpec {
-    VectorizedAnimationSpec a(tm1 converter);
+    VectorizedAnimationSpec a(SingleValueHolder converter);
 }

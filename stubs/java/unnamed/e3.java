@@ -14,7 +14,7 @@ public class e3 {
     }
 
     /** invalidateDraw of a modifier node: the next pass shows it. */
-    public static void E(ud1 node) {
+    public static void E(ModifierNode node) {
         Composition.invalidateAll();
     }
 }

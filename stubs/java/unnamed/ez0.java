@@ -21,7 +21,7 @@ public class ez0 {
     }
 
     /** invalidateMeasurement of a modifier node: the stand-in measures nothing, the next pass shows it. */
-    public static void l(ud1 node) {
+    public static void l(ModifierNode node) {
         Composition.invalidateAll();
     }
 }

@@ -5,14 +5,14 @@ import androidx.compose.runtime.MutableState;
 /** Stand-in for the renamed AnimationState: its value state (h) and whether it runs (l). */
 
 public final class fa {
-    public final tm1 converter;
+    public final SingleValueHolder converter;
     public final MutableState h;
     public AnimationVector1D velocity;
     public long lastFrameTimeNanos;
     public long finishedTimeNanos;
     public boolean l;
 
-    public fa(tm1 converter, Object value, AnimationVector1D velocity, long lastFrameTimeNanos, long finishedTimeNanos, boolean running) {
+    public fa(SingleValueHolder converter, Object value, AnimationVector1D velocity, long lastFrameTimeNanos, long finishedTimeNanos, boolean running) {
         this.converter = converter;
         this.h = kx0.G(value);
         this.velocity = velocity;
@@ -22,7 +22,7 @@ public final class fa {
     }
 
     /** The $default form: mask bits 4, 8, 16 and 32 take the defaults (no velocity, unset times, not running). */
-    public fa(tm1 converter, Object value, AnimationVector1D velocity, int mask) {
+    public fa(SingleValueHolder converter, Object value, AnimationVector1D velocity, int mask) {
         this(converter, value, (mask & 4) != 0 ? null : velocity, Long.MIN_VALUE, Long.MIN_VALUE, false);
     }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 /** Stand-in for the TV button defaults under their short names: a, colours (b), scale (c), shape (d). */
 public final class hn {
-    public static final s62 a = new ButtonStyle("defaults");
+    public static final ButtonDefaultsType a = new ButtonStyle("defaults");
 
     private hn() {
     }
@@ -16,7 +16,7 @@ public final class hn {
         return new ButtonStyle("scale", scale, focusedScale);
     }
 
-    public static rn d(Object shape, int mask) {
+    public static ButtonShape d(Object shape, int mask) {
         return new ButtonStyle("shape", shape);
     }
 }

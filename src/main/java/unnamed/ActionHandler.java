@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ActionHandler extends ud1 implements FocusEventModifierNode, vl0 {
+public final class ActionHandler extends ModifierNode implements FocusEventModifierNode, vl0 {
 	public final xl0 handler;
 
 	public ActionHandler(final xl0 handler) {
@@ -20,7 +20,7 @@ public final class ActionHandler extends ud1 implements FocusEventModifierNode, 
 	}
 
 	@Override
-	public final void Y(final rb2 value) {
+	public final void Y(final FocusState value) {
 		// Passes each value on to the handler unchanged.
 		this.handler.a(value);
 	}

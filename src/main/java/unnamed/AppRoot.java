@@ -236,7 +236,7 @@ public final class AppRoot implements lm0 {
             composer.emit("Row", null, null);
             for (int index = 0; index < episodes.size(); index++) {
                 composer.startGroup(index);
-                cards.h(s21.a, index, composer, 0);
+                cards.h(LazyItemScope.a, index, composer, 0);
                 composer.endGroup();
             }
             composer.endNode();
@@ -357,7 +357,7 @@ public final class AppRoot implements lm0 {
         composer.emit("Column", null, null);
         for (int index = 0; index < options.size(); index++) {
             composer.startGroup(index);
-            rows.h(s21.a, index, composer, 0);
+            rows.h(LazyItemScope.a, index, composer, 0);
             composer.endGroup();
         }
         composer.endNode();

@@ -12,7 +12,7 @@ public final class ChangeHandler implements xl0 {
 
     @Override
     public Object a(Object event) {
-        KeyEvent key = ((rz0) event).a;
+        KeyEvent key = ((ComposeKeyEvent) event).a;
         if (key.getKeyCode() != KeyEvent.KEYCODE_DPAD_DOWN) return false;
         if (key.getAction() == KeyEvent.ACTION_DOWN) below.a();
         return true;

@@ -72,10 +72,10 @@ public final class CheckedLabel implements Lambda3 {
                 ArrayList pathData = new ArrayList<>(32);
                 // Coordinates are in the 24x24 viewport given to the builder.
                 pathData.add(new PathMoveTo(9.0f, 16.17f));
-                pathData.add(new oq1(4.83f, 12.0f));
+                pathData.add(new PathLineTo(4.83f, 12.0f));
                 pathData.add(new PathRelativeLineTo(-1.42f, 1.41f));
-                pathData.add(new oq1(9.0f, 19.0f));
-                pathData.add(new oq1(21.0f, 7.0f));
+                pathData.add(new PathLineTo(9.0f, 19.0f));
+                pathData.add(new PathLineTo(21.0f, 7.0f));
                 pathData.add(new PathRelativeLineTo(-1.41f, -1.41f));
                 pathData.add(ClosePathHolder.c);
                 ImageVectorBuilder.a(builder, pathData, brush);

@@ -14,7 +14,7 @@ public final class ClickHandler implements KeyEventListener {
 
     @Override
     public Object invoke(Object state) {
-        if (((rb2) state).a()) focusedLabelState.setValue(CAPTIONS[kind - 20]);
+        if (((FocusState) state).a()) focusedLabelState.setValue(CAPTIONS[kind - 20]);
         else if (CAPTIONS[kind - 20].equals(focusedLabelState.getValue())) focusedLabelState.setValue(null);
         return au2.a;
     }

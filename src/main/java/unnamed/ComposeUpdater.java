@@ -40,7 +40,7 @@ public final class ComposeUpdater {
     public static void renderItem(AvailabilityItem item, xl0 onClick, vd1 modifier, mj0 up, mj0 right, Object onLongClick,
                                   xl0 firstAction, mj0 requester, xl0 onFocus, Composer composer, int changed, int mask) {
         composer.startMovableGroup(-1, item.id);
-        vd1 card = onFocus == null ? modifier : w91.C(modifier, onFocus);
+        vd1 card = onFocus == null ? modifier : OnFocusChanged.C(modifier, onFocus);
         Widgets.button((vl0) () -> onClick.a(item), requester == null ? card : zs2.t(card, requester), true, (Lambda3) (scope, c, f) -> {
             Widgets.text(item.title, (Composer) c);
             return au2.a;

@@ -14,7 +14,7 @@ public final class ConditionRetainer extends ItemAction {
 
     @Override
     public Object a(Object state) {
-        if (((rb2) state).a()) selected.setValue(requester);
+        if (((FocusState) state).a()) selected.setValue(requester);
         return au2.a;
     }
 }

@@ -20,7 +20,7 @@ public final class EpisodeClick implements xl0 {
 
     @Override
     public Object a(Object event) {
-        KeyEvent key = ((rz0) event).a;
+        KeyEvent key = ((ComposeKeyEvent) event).a;
         if (kx0.z(key) != 2) return false;
         if (key.getKeyCode() == KeyEvent.KEYCODE_DPAD_UP && index == 0) return onPlay.a();
         if (key.getKeyCode() == KeyEvent.KEYCODE_DPAD_LEFT && isWide) return onDownload.a();

@@ -58,8 +58,8 @@ public final class EpisodeItem
             Object indexArg,
             Object composerArg,
             Object changedArg) {
-        s21 lazyScope =
-                (s21) lazyScopeArg;
+        LazyItemScope lazyScope =
+                (LazyItemScope) lazyScopeArg;
         int index =
                 ((Number) indexArg).intValue();
         en0 composer =
@@ -143,8 +143,8 @@ public final class EpisodeItem
                 float growScale =
                         this.isWide ? 96f : 44f;
                 va0 defaults = CardLocals.a;
-                db0 focusSpec =
-                        new db0(
+                ElementPadding focusSpec =
+                        new ElementPadding(
                                 16f, growScale, 0f);
                 modifier =
                         new PaddingElement(
@@ -174,7 +174,7 @@ public final class EpisodeItem
                 composer.l0(
                         handler);
             }
-            modifier = w91.C(modifier,
+            modifier = OnFocusChanged.C(modifier,
                     (xl0) handler);
 
             modifier = be2.f(
@@ -215,7 +215,7 @@ public final class EpisodeItem
             modifier = zm1.m(modifier,
                     (xl0) episodeHandler);
 
-            s62 cardDefaults =
+            ButtonDefaultsType cardDefaults =
                     hn.a;
             long containerColor =
                     jt.f;
@@ -231,9 +231,9 @@ public final class EpisodeItem
                             0L, 0L,
                             composer, 0xC0);
 
-            rn shape =
+            ButtonShape shape =
                     hn.d(
-                            t62.a(8f), 30);
+                            RoundedCornerShapes.a(8f), 30);
 
             ButtonScale elevation =
                     hn.c(
@@ -266,7 +266,7 @@ public final class EpisodeItem
 
             pp1 focusKey = this.focusKey;
 
-            l10.b(
+            TvButton.b(
                     onClickCallback,
                     modifier,
                     null,

@@ -89,7 +89,7 @@ public final class FilterPanelContent implements Lambda3 {
             // as its float. The same setup sequence (e0, then k or o0, then the five ez0 calls,
             // then a0) is repeated in the same order for every row below.
             vd1 columnModifier = tx0.G(modifierCompanion, 0.0F, 4.0F, 1);
-            ColumnMeasurePolicy columnPolicy = xt.a(new ic(8.0F, new rv((byte) 1)), zs.u, composer, 6);
+            ColumnMeasurePolicy columnPolicy = xt.a(new ic(8.0F, new SpacedByAlignment((byte) 1)), zs.u, composer, 6);
             int columnKeyHash = Long.hashCode(composer.T);
             lr1 columnLocals = composer.l();
             vd1 columnMaterialized = zs2.G(composer, columnModifier);
@@ -121,7 +121,7 @@ public final class FilterPanelContent implements Lambda3 {
                 rowIndex++;
                 List row = (List) rowItem;
                 vd1 rowModifier = be2.c(modifierCompanion, 1.0F);
-                a72 rowPolicy = z62.a(new ic(8.0F, new rv((byte) 1)), zs.s, composer, 6);
+                a72 rowPolicy = z62.a(new ic(8.0F, new SpacedByAlignment((byte) 1)), zs.s, composer, 6);
                 int rowKeyHash = Long.hashCode(composer.T);
                 lr1 rowLocals = composer.l();
                 vd1 rowMaterialized = zs2.G(composer, rowModifier);
@@ -278,7 +278,7 @@ public final class FilterPanelContent implements Lambda3 {
                             focusHandler = new ReverseMapping(selections, act, sortState, (byte) 1);
                             composer.l0(focusHandler);
                         }
-                        vd1 withFocus = w91.C(focused, (xl0) focusHandler);
+                        vd1 withFocus = OnFocusChanged.C(focused, (xl0) focusHandler);
                         vd1 firstKeys;
                         // Only the chip at cell index 0 gets the extra Request handler, which has
                         // no keys and so is built once. Other chips add nothing, but both branches
@@ -340,7 +340,7 @@ public final class FilterPanelContent implements Lambda3 {
                             focusHandler = new ReleaseTransform(resetHandler, sortState, (byte) 6);
                             composer.l0(focusHandler);
                         }
-                        vd1 withFocus = w91.C(focused, (xl0) focusHandler);
+                        vd1 withFocus = OnFocusChanged.C(focused, (xl0) focusHandler);
                         boolean changeChanged = composer.f(onChange);
                         Object keyHandler = composer.P();
                         if (changeChanged || keyHandler == empty) {

@@ -19,7 +19,7 @@ public abstract class FocusGrowKt {
 			dp = 16.0f;
 		}
 		modifier.getClass();
-		final db0 padding = new db0(dp, 0.0f, dp);
+		final ElementPadding padding = new ElementPadding(dp, 0.0f, dp);
 		return modifier.d(new PaddingElement(padding));
 	}
 

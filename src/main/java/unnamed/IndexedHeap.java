@@ -25,8 +25,8 @@ public final class IndexedHeap {
             int newCapacity = capacity * 2;
             long[] newKeys = new long[newCapacity];
             int[] newSlots = new int[newCapacity];
-            sc.Z(keys, newKeys, 0, 0, keys.length);
-            sc.a0(0, 0, 14, slots, newSlots);
+            ArrayCopy.Z(keys, newKeys, 0, 0, keys.length);
+            ArrayCopy.a0(0, 0, 14, slots, newSlots);
             this.keys = newKeys;
             slots = newSlots;
         }
@@ -46,7 +46,7 @@ public final class IndexedHeap {
                 refs[i] = i + 1;
             }
 
-            sc.a0(0, 0, 14, this.refs, refs);
+            ArrayCopy.a0(0, 0, 14, this.refs, refs);
             this.refs = refs;
         }
 

@@ -22,7 +22,7 @@ public class ItemAction implements xl0 {
 
     @Override
     public Object a(Object state) {
-        boolean focused = ((rb2) state).a();
+        boolean focused = ((FocusState) state).a();
         focusState.setValue(focused);
         if (focused) ((MutableIntState) playerState).setIntValue(index);
         return au2.a;

@@ -18,7 +18,7 @@ public final class KeyEventHandler implements xl0 {
 
     @Override
     public final Object a(Object o) {
-        KeyEvent event = ((rz0) o).a;
+        KeyEvent event = ((ComposeKeyEvent) o).a;
         boolean handled;
         // The event is consumed only when enabled, when kx0.z returns 2, and when the key code
         // maps to KeyCompanion.e.

@@ -85,7 +85,7 @@ public class MediaResourceHolder implements DataSourceFactory, EmojiSpanCallback
         secondary = value;
     }
 
-    public MediaResourceHolder(f31 keyMapper) {
+    public MediaResourceHolder(ContentTypeMapper keyMapper) {
         kind = 21;
         primary = keyMapper;
         di1 shared = EmptyObjectIntMap.a;
@@ -123,7 +123,7 @@ public class MediaResourceHolder implements DataSourceFactory, EmojiSpanCallback
                 this.primary = new HashMap<>();
                 return;
             case 22: {
-                tm1 converter = Converters.o;
+                SingleValueHolder converter = Converters.o;
                 Float zero = 0.0F;
                 this.secondary = new fa(converter, zero, (AnimationVector1D) ((xl0) converter.h_2).a(zero), Long.MIN_VALUE, Long.MIN_VALUE, false);
                 return;
@@ -159,7 +159,7 @@ public class MediaResourceHolder implements DataSourceFactory, EmojiSpanCallback
         // Kind 9 needs a non-null context; other kinds accept null and store null.
         switch (kind) {
             case 9: {
-                j30 factory = new j30();
+                HttpDataSourceFactory factory = new HttpDataSourceFactory();
                 this.primary = context.getApplicationContext();
                 this.secondary = factory;
                 return;
@@ -170,7 +170,7 @@ public class MediaResourceHolder implements DataSourceFactory, EmojiSpanCallback
         }
     }
 
-    public MediaResourceHolder(Context context, j30 factory) {
+    public MediaResourceHolder(Context context, HttpDataSourceFactory factory) {
         kind = 9;
         primary = context.getApplicationContext();
         secondary = factory;
@@ -185,7 +185,7 @@ public class MediaResourceHolder implements DataSourceFactory, EmojiSpanCallback
         // Copies the value for each key of flags.a in index order. A key with no value fails at
         // getClass() with NullPointerException.
         for (int index = 0; index < flagArray.size(); ++index) {
-            hz0.k(index, flagArray.size());
+            Preconditions.k(index, flagArray.size());
             int key = flagArray.keyAt(index);
             AnalyticsEventTime value = (AnalyticsEventTime) values.get(key);
             value.getClass();
@@ -253,7 +253,7 @@ public class MediaResourceHolder implements DataSourceFactory, EmojiSpanCallback
 
     @Override
     public DataSource b() {
-        return new DefaultDataSource((Context) primary, ((j30) secondary).b());
+        return new DefaultDataSource((Context) primary, ((HttpDataSourceFactory) secondary).b());
     }
 
     public void clear2() {
@@ -298,7 +298,7 @@ public class MediaResourceHolder implements DataSourceFactory, EmojiSpanCallback
             int next = (int) ((meta[mask] >> 31) & 2147483647L);
             Object key = keys[mask];
 
-            Object newKey = ((f31) primary).b(key);
+            Object newKey = ((ContentTypeMapper) primary).b(key);
             di1 counter = (di1) secondary;
             int index = counter.d(newKey);
             int count = 0;
@@ -324,12 +324,12 @@ public class MediaResourceHolder implements DataSourceFactory, EmojiSpanCallback
      */
     @Override
     public boolean f(Object first, Object second) {
-        f31 keyMapper = (f31) primary;
+        ContentTypeMapper keyMapper = (ContentTypeMapper) primary;
         return ux0.m(keyMapper.b(first), keyMapper.b(second));
     }
 
     @Override
-    public Object g(CollectorSink collector, fz continuation) {
+    public Object g(CollectorSink collector, CoroutineContinuation continuation) {
         BooleanRef flag = new BooleanRef();
         Object result = ((CollectableFlow) primary).g(new CollectorWrapper(flag, collector, (CollectorValue) secondary, (byte) 1), continuation);
         // COROUTINE_SUSPENDED is passed through so the caller suspends; any other result is
@@ -385,11 +385,11 @@ public class MediaResourceHolder implements DataSourceFactory, EmojiSpanCallback
             String mimeType = format.p;
             mimeType.getClass();
             int encoding = MimeTypes.b(mimeType, format.l);
-            if (encoding != 0 && sdk >= bv2.l(encoding)) {
+            if (encoding != 0 && sdk >= MediaUtil.l(encoding)) {
                 int channelMask = format.K;
                 // A channel mask of -1 is derived from format.J instead.
                 if (channelMask == -1) {
-                    channelMask = bv2.m(format.J);
+                    channelMask = MediaUtil.m(format.J);
                 }
 
                 if (channelMask == 0) {
@@ -412,7 +412,7 @@ public class MediaResourceHolder implements DataSourceFactory, EmojiSpanCallback
                     }
 
                     boolean gapless = (directPlaybackSupport & 3) == 3;
-                    cf builder = new cf();
+                    OffloadSupportBuilder builder = new OffloadSupportBuilder();
                     builder.a = true;
                     builder.b = gapless;
                     builder.c = variableRateSupported;
@@ -426,7 +426,7 @@ public class MediaResourceHolder implements DataSourceFactory, EmojiSpanCallback
                         return df.d;
                     }
 
-                    cf builder = new cf();
+                    OffloadSupportBuilder builder = new OffloadSupportBuilder();
                     boolean gapless = sdk > 32 && playbackOffloadSupport == 2;
                     builder.a = true;
                     builder.b = gapless;
@@ -440,7 +440,7 @@ public class MediaResourceHolder implements DataSourceFactory, EmojiSpanCallback
                     return df.d;
                 }
 
-                cf builder = new cf();
+                OffloadSupportBuilder builder = new OffloadSupportBuilder();
                 builder.a = true;
                 builder.c = variableRateSupported;
                 return builder.a();
@@ -631,22 +631,22 @@ public class MediaResourceHolder implements DataSourceFactory, EmojiSpanCallback
     }
 
     /**
-     * Each entry with a == 1 overwrites secondary, so the last one wins. If its sl1 constructor
-     * throws ql1, secondary becomes null even when an earlier entry succeeded.
+     * Each entry with a == 1 overwrites secondary, so the last one wins. If its EntryRenderer constructor
+     * throws RendererCreationException, secondary becomes null even when an earlier entry succeeded.
      */
     public void selectRenderer(ArrayList list) {
         for (int i = 0; i < list.size(); ++i) {
             if (((RendererEntry) list.get(i)).a == 1) {
                 RendererEntry entry = (RendererEntry) list.get(i);
-                sl1 result = null;
+                EntryRenderer result = null;
 
                 try {
                     // Lets the catch clause below name the checked exception.
                     if (false) {
-                        throw (ql1) null;
+                        throw (RendererCreationException) null;
                     }
-                    result = new sl1(entry);
-                } catch (ql1 e) {
+                    result = new EntryRenderer(entry);
+                } catch (RendererCreationException e) {
                 }
 
                 secondary = result;

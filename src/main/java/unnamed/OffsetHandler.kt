@@ -14,7 +14,7 @@ open class OffsetHandler(
     open suspend fun handle(request: ConnectionScope, offset: PackedOffset) {}
 
     override fun a(p1: Any?): Any {
-        val key = (p1 as rz0).a
+        val key = (p1 as ComposeKeyEvent).a
         if (key.keyCode != KeyEvent.KEYCODE_DPAD_UP) return false
         if (key.action == KeyEvent.ACTION_DOWN) {
             scrollState!!.value = 0

@@ -10,9 +10,9 @@ final class PainterElement extends ModifierNodeElement {
     public final PainterBase painter;
     public final AlignmentValue alignment;
     public final float alpha;
-    public final jk colorFilter;
+    public final ColorFilterBase colorFilter;
 
-    public PainterElement(PainterBase painter, AlignmentValue alignment, float alpha, jk colorFilter) {
+    public PainterElement(PainterBase painter, AlignmentValue alignment, float alpha, ColorFilterBase colorFilter) {
         this.painter = painter;
         this.alignment = alignment;
         this.alpha = alpha;
@@ -20,7 +20,7 @@ final class PainterElement extends ModifierNodeElement {
     }
 
     @Override
-    public final ud1 c() {
+    public final ModifierNode c() {
         op1 ctx = new op1();
         ctx.u = this.painter;
         ctx.v = true;
@@ -32,7 +32,7 @@ final class PainterElement extends ModifierNodeElement {
     }
 
     @Override
-    public final void e(ud1 node) {
+    public final void e(ModifierNode node) {
         op1 oldValue = (op1) node;
         // Computed before the fields are overwritten because it compares the old painter's h()
         // with the new one's through SizeCompare.a. ez0.l runs only when v was false or SizeCompare.a returns
@@ -77,7 +77,7 @@ final class PainterElement extends ModifierNodeElement {
         result = (this.alignment.hashCode() + result) * 31;
         result = (zy.b.hashCode() + result) * 31;
         result = jg0.b(this.alpha, result, 31);
-        jk var10000 = this.colorFilter;
+        ColorFilterBase var10000 = this.colorFilter;
         return result + (var10000 == null ? 0 : var10000.hashCode());
     }
 

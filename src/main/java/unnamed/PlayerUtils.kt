@@ -36,7 +36,7 @@ object PlayerUtils {
         icon: Icon?, label: String, onClick: ClickListener, modifier: vd1?, enabled: Boolean, width: Float, iconSize: Float,
         onFocus: KeyEventListener?, badge: String?, composer: Composer, changed: Int, mask: Int,
     ) {
-        val focus = if (onFocus != null) w91.C(modifier ?: ModifierChain.EMPTY) { onFocus.invoke(it) } else modifier
+        val focus = if (onFocus != null) OnFocusChanged.C(modifier ?: ModifierChain.EMPTY) { onFocus.invoke(it) } else modifier
         Widgets.button(onClick, focus, mask and 16 != 0 || enabled, Lambda3 { _, c, _ ->
             IconComposable.a(icon, label, null, 0L, c as Composer, 0, 0)
             if (badge != null) Widgets.text(badge, c)

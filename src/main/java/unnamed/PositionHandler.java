@@ -20,7 +20,7 @@ public final class PositionHandler implements KeyEventListener {
 
     @Override
     public Object invoke(Object state) {
-        boolean focused = ((rb2) state).a();
+        boolean focused = ((FocusState) state).a();
         focusedState.setValue(focused);
         if (focused) labelState.setValue(null);
         else positionState.setValue(null);

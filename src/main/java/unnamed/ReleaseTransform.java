@@ -12,7 +12,7 @@ public final class ReleaseTransform implements xl0 {
 
     @Override
     public Object a(Object state) {
-        if (((rb2) state).a()) focusedSection.setValue(null);
+        if (((FocusState) state).a()) focusedSection.setValue(null);
         return au2.a;
     }
 }

@@ -9,6 +9,6 @@ public final class Request implements xl0 {
 
     @Override
     public Object a(Object event) {
-        return ((rz0) event).a.getKeyCode() == KeyEvent.KEYCODE_DPAD_LEFT;
+        return ((ComposeKeyEvent) event).a.getKeyCode() == KeyEvent.KEYCODE_DPAD_LEFT;
     }
 }

@@ -20,7 +20,7 @@ public final class ResetSearchAction implements vl0 {
 		final byte action;
 		action = this.action;
 		final au2 unit = au2.a;
-		sy0 job;
+		JobHandle job;
 		final ri1 stateB;
 		final ri1 stateA;
 		stateB = this.stateB;
@@ -45,7 +45,7 @@ public final class ResetSearchAction implements vl0 {
 			// Gives the stored search job c(null), if there is one, and returns to the input
 			// screen.
 			case 3:
-				job = (sy0) stateA.getValue();
+				job = (JobHandle) stateA.getValue();
 				if (job != null) {
 					job.c(null);
 				}

@@ -16,7 +16,7 @@ public final class ReverseMapping implements xl0 {
 
     @Override
     public Object a(Object state) {
-        if (((rb2) state).a()) focusedSection.setValue(kind);
+        if (((FocusState) state).a()) focusedSection.setValue(kind);
         return au2.a;
     }
 }

@@ -30,7 +30,7 @@ public final class SpeedHandler implements KeyEventListener {
 
     @Override
     public Object invoke(Object event) {
-        KeyEvent key = ((rz0) event).a;
+        KeyEvent key = ((ComposeKeyEvent) event).a;
         int code = key.getKeyCode();
         Long preview = (Long) positionState.getValue();
         if (kx0.z(key) == 2 && (code == KeyEvent.KEYCODE_DPAD_LEFT || code == KeyEvent.KEYCODE_DPAD_RIGHT)) {

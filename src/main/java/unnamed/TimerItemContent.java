@@ -113,7 +113,7 @@ public final class TimerItemContent implements lm0 {
             composer.p(false);
             // Row with the details text and the subtitle, separated when both are present
             AlignmentVertical centerVertically = zs.t;
-            a72 rowPolicy = z62.a(new ic(8.0F, new rv((byte) 1)), centerVertically, composer, 54);
+            a72 rowPolicy = z62.a(new ic(8.0F, new SpacedByAlignment((byte) 1)), centerVertically, composer, 54);
             int rowKeyHash = Long.hashCode(composer.T);
             lr1 rowLocals = composer.l();
             vd1 rowModifier = zs2.G(composer, modifier);

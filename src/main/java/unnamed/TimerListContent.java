@@ -35,7 +35,7 @@ public final class TimerListContent implements Lambda4 {
 
     @Override
     public final Object h(Object o, Object o1, Object o2, Object o3) {
-        s21 scope = (s21) o;
+        LazyItemScope scope = (LazyItemScope) o;
         int index = ((Number) o1).intValue();
         en0 composer = (en0) o2;
         int changed = ((Number) o3).intValue();
@@ -113,8 +113,8 @@ public final class TimerListContent implements Lambda4 {
             }
 
             vd1 itemModifier = withKeys.d(modifier);
-            s62 defaults = hn.a;
-            rn shape = hn.d(t62.a(8.0F), 30);
+            ButtonDefaultsType defaults = hn.a;
+            ButtonShape shape = hn.d(RoundedCornerShapes.a(8.0F), 30);
             ButtonScale scale = hn.c(1.0F, 0.0F, 29);
             long containerColor;
             if (selected) {
@@ -138,7 +138,7 @@ public final class TimerListContent implements Lambda4 {
                 composer.l0(clickAction);
             }
 
-            l10.b((vl0) clickAction, itemModifier, null, false, scale, shape, colors, null, padding, tx0.M(-803548072, new CheckedLabel(label, selected), composer), composer, 905969664, 140);
+            TvButton.b((vl0) clickAction, itemModifier, null, false, scale, shape, colors, null, padding, tx0.M(-803548072, new CheckedLabel(label, selected), composer), composer, 905969664, 140);
             composer.p(false);
          } else {
             composer.V();

@@ -23,7 +23,7 @@ public final class TimerListKeyHandler implements xl0 {
 
     @Override
     public Object a(Object event) {
-        KeyEvent key = ((rz0) event).a;
+        KeyEvent key = ((ComposeKeyEvent) event).a;
         int step = key.getKeyCode() == KeyEvent.KEYCODE_DPAD_RIGHT ? 1 : key.getKeyCode() == KeyEvent.KEYCODE_DPAD_LEFT ? -1 : 0;
         if (step == 0 || kx0.z(key) != 2) return false;
         int index = Math.floorMod(alternatives.indexOf(selection.getValue()) + step, alternatives.size());

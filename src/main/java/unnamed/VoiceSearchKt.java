@@ -409,7 +409,7 @@ public abstract class VoiceSearchKt {
 		if (oi2.k0(getQueryText(searchQuery))) {
 			return;
 		}
-		final sy0 job = (sy0) searchJob.getValue();
+		final JobHandle job = (JobHandle) searchJob.getValue();
 		// The previous job gets c(null) before it is replaced, so only one search job is stored.
 		if (job != null) {
 			job.c(null);
@@ -436,9 +436,9 @@ public abstract class VoiceSearchKt {
 		if (composer.S(dirty & 1, (dirty & 3) != 2)) {
 			// 52 dp square with 8 dp rounded corners.
 			vd1 size = be2.e(sd1.a, 52.0F);
-			s62 defaults = hn.a;
-			rn shape = hn.d(t62.a(8.0F), 30);
-			l10.b(onClick, size, null, false, hn.c(1.0F, 0.0F, 29), shape,
+			ButtonDefaultsType defaults = hn.a;
+			ButtonShape shape = hn.d(RoundedCornerShapes.a(8.0F), 30);
+			TvButton.b(onClick, size, null, false, hn.c(1.0F, 0.0F, 29), shape,
 					hn.b(yv0.c(composer).e, yv0.c(composer).h, e3.h(4294924854L), jt.c, 0L, 0L, 0L, 0L, composer, 240), null,
 					new kp1(0.0F, 0.0F, 0.0F, 0.0F), f6.f, composer, dirty & 0xe | 0x36000030, 140);
 		} else {

@@ -5,22 +5,22 @@ import java.util.Iterator;
 public final class ah2 implements Iterator {
     public String h;
     public final byte m;
-    public final bh2 n;
+    public final SplitterStrategy n;
     public int g;
     public int k;
-    public final gr j;
+    public final CharMatcher j;
     public int l;
     public final CharSequence i;
 
     /**
      * Starts with g at 2, searching from position 0, with no limit on the number of pieces.
      */
-    public ah2(bh2 splitter, tm1 settings, CharSequence input, byte mode) {
+    public ah2(SplitterStrategy splitter, SingleValueHolder settings, CharSequence input, byte mode) {
         m = mode;
         n = splitter;
         g = 2;
         k = 0;
-        j = (gr) settings.h_2;
+        j = (CharMatcher) settings.h_2;
         l = Integer.MAX_VALUE;
         this.i = input;
     }
@@ -28,7 +28,7 @@ public final class ah2 implements Iterator {
     @Override
     public final boolean hasNext() {
         // g is 4 only while a token is being computed.
-        hz0.q(g != 4);
+        Preconditions.q(g != 4);
         int state = jg0.A(g);
         if (state != 0) {
             if (state != 2) {
@@ -44,7 +44,7 @@ public final class ah2 implements Iterator {
                     }
 
                     byte mode = this.m;
-                    bh2 splitter = this.n;
+                    SplitterStrategy splitter = this.n;
                     CharSequence input = this.i;
                     // Mode 0 stops at the first char accepted by the SingleCharMatcher matcher. Any other mode
                     // looks for the whole separator string.
@@ -52,7 +52,7 @@ public final class ah2 implements Iterator {
                         case 0: {
                             SingleCharMatcher matcher = (SingleCharMatcher) ((dx1) splitter).h;
                             int length = input.length();
-                            hz0.n(end, length);
+                            Preconditions.n(end, length);
                             for (; end < length; end++) {
                                 if (matcher.a(input.charAt(end))) {
                                     break search;
@@ -110,7 +110,7 @@ public final class ah2 implements Iterator {
                         continue;
                     }
 
-                    gr trimmer;
+                    CharMatcher trimmer;
                     while (true) {
                         trimmer = this.j;
                         // Trims chars accepted by j from both ends of the piece.

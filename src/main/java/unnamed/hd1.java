@@ -23,7 +23,7 @@ public final class hd1 {
 		if (entries.length == 0) {
 			return this;
 		}
-		final String util = bv2.a;
+		final String util = MediaUtil.a;
 		final gd1[] current = this.a;
 		final Object[] copy = Arrays.copyOf(current, current.length + entries.length);
 		System.arraycopy(entries, 0, copy, current.length, entries.length);

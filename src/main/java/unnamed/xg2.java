@@ -81,7 +81,7 @@ public final class xg2 extends gx0 {
                             reader.z();
                             // timekeeper2.b is called once per entry, in entry order.
                             timekeeper2.b(isPrivate == 0 ? my1.d(pcr, reader) : -9223372036854775807L);
-                            mutableList.add(new hq1((byte) 17));
+                            mutableList.add(new SpliceEventEntry((byte) 17));
                         }
                         contentDescriptors = mutableList;
                     }
@@ -126,7 +126,7 @@ public final class xg2 extends gx0 {
                             for (int i2 = 0; i2 < innerCount; i2++) {
                                 reader.z();
                                 reader.B();
-                                mutableList.add(new hq1((byte) 18));
+                                mutableList.add(new SpliceEventEntry((byte) 18));
                             }
                         }
                         if (hasVersion != 0) {
@@ -137,7 +137,7 @@ public final class xg2 extends gx0 {
                         reader.z();
                         reader.z();
                     }
-                    hq1 desc = new hq1((byte) 19);
+                    SpliceEventEntry desc = new SpliceEventEntry((byte) 19);
                     Collections.unmodifiableList(mutableList);
                     contentDescriptors4.add(desc);
                 }

@@ -8,7 +8,7 @@ public interface xh0 extends VectorizableSpec {
     float c(long key, float initial, float target, float velocity);
 
     @Override
-    default VectorizedAnimationSpec a(tm1 anchor) {
+    default VectorizedAnimationSpec a(SingleValueHolder anchor) {
         return new VectorizedFloatAnimationSpec(this);
     }
 

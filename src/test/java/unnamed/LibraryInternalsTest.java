@@ -138,7 +138,7 @@ public class LibraryInternalsTest {
 
     @Test
     public void splitterTrimsPiecesAndEndsWithNoSuchElement() {
-        ah2 bySeparator = new ah2(new StringSplitter(", "), new tm1(new SingleCharMatcher(' ')), "a, b , c", (byte) 1);
+        ah2 bySeparator = new ah2(new StringSplitter(", "), new SingleValueHolder(new SingleCharMatcher(' ')), "a, b , c", (byte) 1);
         List<Object> pieces = new ArrayList<>();
         bySeparator.forEachRemaining(pieces::add);
         assertEquals(List.of("a", "b", "c"), pieces);
@@ -148,7 +148,7 @@ public class LibraryInternalsTest {
         } catch (NoSuchElementException expected) {
         }
 
-        ah2 byChar = new ah2(new dx1(new SingleCharMatcher(';')), new tm1(new SingleCharMatcher(' ')), " x ;y;", (byte) 0);
+        ah2 byChar = new ah2(new dx1(new SingleCharMatcher(';')), new SingleValueHolder(new SingleCharMatcher(' ')), " x ;y;", (byte) 0);
         pieces.clear();
         byChar.forEachRemaining(pieces::add);
         assertEquals(List.of("x", "y", ""), pieces);

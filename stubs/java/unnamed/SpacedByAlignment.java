@@ -1,10 +1,10 @@
 package unnamed;
 
 /** Stand-in for an alignment lambda of spacedBy (its kind only). */
-public final class rv {
+public final class SpacedByAlignment {
     public final byte kind;
 
-    public rv(byte kind) {
+    public SpacedByAlignment(byte kind) {
         this.kind = kind;
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Stand-in for kotlinx Job under its short name: {@code c} cancels. */
-public interface sy0 {
+public interface JobHandle {
     void c(java.util.concurrent.CancellationException cause);
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in for a button style type under the name one file uses (see ButtonStyle). */
-public interface rn {
+public interface ButtonDefaultsType {
 }

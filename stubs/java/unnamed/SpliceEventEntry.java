@@ -1,10 +1,10 @@
 package unnamed;
 
 /** Stand-in for the renamed component splice / schedule event entries, told apart by kind. */
-public final class hq1 {
+public final class SpliceEventEntry {
     public final byte kind;
 
-    public hq1(byte kind) {
+    public SpliceEventEntry(byte kind) {
         this.kind = kind;
     }
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in for the renamed Splitter strategy base. */
-public abstract class bh2 {
+public abstract class SplitterStrategy {
 }

@@ -4,10 +4,10 @@ import android.os.Build;
 
 /** Stand-in for the renamed media Util: device info, encoding's minimum SDK, channel count to mask. */
 
-public final class bv2 {
+public final class MediaUtil {
     public static final String a = Build.DEVICE + ", " + Build.MODEL + ", " + Build.MANUFACTURER + ", " + Build.VERSION.SDK_INT;
 
-    private bv2() {
+    private MediaUtil() {
     }
 
     /** The first SDK that can play an encoding directly (E-AC-3 JOC, AC-4 and the like need newer ones). */

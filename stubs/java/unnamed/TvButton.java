@@ -1,8 +1,8 @@
 package unnamed;
 
 /** Stand-in for the TV Button (short name); with mask bit 3 set, enabled takes its default, true. */
-public final class l10 {
-    private l10() {
+public final class TvButton {
+    private TvButton() {
     }
 
     public static void b(Object onClick, vd1 modifier, Object onLongClick, boolean enabled, Object scale, Object shape,

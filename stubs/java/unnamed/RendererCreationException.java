@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in for the renamed renderer creation failure. */
-public class ql1 extends Exception {
+public class RendererCreationException extends Exception {
 }

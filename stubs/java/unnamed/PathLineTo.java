@@ -1,11 +1,11 @@
 package unnamed;
 
 /** Stand-in for the vector path node LineTo (short name). */
-public class oq1 extends PathSegment {
+public class PathLineTo extends PathSegment {
     public final float x;
     public final float y;
 
-    public oq1(float x, float y) {
+    public PathLineTo(float x, float y) {
         super(0);
         this.x = x;
         this.y = y;

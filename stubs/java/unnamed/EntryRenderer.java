@@ -1,10 +1,10 @@
 package unnamed;
 
 /** Stand-in for the renamed renderer made from an entry. */
-public final class sl1 {
+public final class EntryRenderer {
     public final RendererEntry entry;
 
-    public sl1(RendererEntry entry) throws ql1 {
+    public EntryRenderer(RendererEntry entry) throws RendererCreationException {
         this.entry = entry;
     }
 }

@@ -3,5 +3,5 @@ package unnamed;
 import java.util.List;
 
 /** Stand-in for Modifier.Node (short name): a modifier element that is its own node. */
-public abstract class ud1 extends ModifierElement {
+public abstract class ModifierNode extends ModifierElement {
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
 /** Stand-in for the renamed ArraysKt.copyInto (long[] form, and the int[] copyInto$default form). */
-public final class sc {
-    private sc() {
+public final class ArrayCopy {
+    private ArrayCopy() {
     }
 
     public static long[] Z(long[] source, long[] destination, int destinationOffset, int startIndex, int endIndex) {

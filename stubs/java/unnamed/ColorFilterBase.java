@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in for ColorFilter under its short name. */
-public class jk {
+public class ColorFilterBase {
 }

@@ -1,10 +1,10 @@
 package unnamed;
 
 /** Stand-in for FocusState: whether the node has focus. */
-public final class rb2 {
+public final class FocusState {
     public final boolean focused;
 
-    public rb2(boolean focused) {
+    public FocusState(boolean focused) {
         this.focused = focused;
     }
 

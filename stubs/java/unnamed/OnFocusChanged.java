@@ -1,8 +1,8 @@
 package unnamed;
 
 /** Stand-in for Modifier.onFocusChanged (C): the element keeps its handler. */
-public final class w91 {
-    private w91() {
+public final class OnFocusChanged {
+    private OnFocusChanged() {
     }
 
     public static Modifier1 C(vd1 modifier, xl0 handler) {

@@ -1,8 +1,8 @@
 package unnamed;
 
 /** Stand-in for RoundedCornerShape(dp) under its short name. */
-public final class t62 {
-    private t62() {
+public final class RoundedCornerShapes {
+    private RoundedCornerShapes() {
     }
 
     public static ButtonStyle a(float radius) {

@@ -1,8 +1,8 @@
 package unnamed;
 
 /** Stand-in for renamed Preconditions: checkState, checkPositionIndex, checkElementIndex. */
-public final class hz0 {
-    private hz0() {
+public final class Preconditions {
+    private Preconditions() {
     }
 
     public static void q(boolean expression) {

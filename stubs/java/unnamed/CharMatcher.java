@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Stand-in for the renamed CharMatcher. */
-public abstract class gr {
+public abstract class CharMatcher {
     public abstract boolean a(char c);
 }

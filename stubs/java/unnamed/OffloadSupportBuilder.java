@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for the renamed AudioOffloadSupport.Builder. */
-public final class cf {
+public final class OffloadSupportBuilder {
     public boolean a;
     public boolean b;
     public boolean c;

@@ -1,6 +1,0 @@
-package unnamed;
-
-/** Stand-in for LazyItemScope. */
-public class s21 {
-    public static final s21 a = new s21();
-}
