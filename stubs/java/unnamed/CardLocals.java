@@ -2,5 +2,5 @@ package unnamed;
 
 /** Stand-in for a CompositionLocal holder (short name) one card reads. */
 public final class CardLocals {
-    public static final va0 a = new va0(() -> null, (byte) 0);
+    public static final StaticCompositionLocal a = new StaticCompositionLocal(() -> null, (byte) 0);
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for PaddingValues under a readable name. */
-public class ContentPadding extends kp1 {
+public class ContentPadding extends PaddingSides {
     public ContentPadding(float start, float top, float end, float bottom) {
         super(start, top, end, bottom);
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 /** Stand-in for the renamed ObjectIntMap holder: the shared empty map. */
 public final class EmptyObjectIntMap {
-    public static final di1 a = new di1();
+    public static final MutableObjectIntMap a = new MutableObjectIntMap();
 
     private EmptyObjectIntMap() {
     }

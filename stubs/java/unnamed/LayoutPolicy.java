@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A measure policy of the Compose stand-in: it names the layout a node stands for (Column, Row, Box). */
-public class LayoutPolicy implements a72, ColumnMeasurePolicy, BoxLayoutPolicy, Alignment2, RowPolicy, BoxPolicy, MeasurePolicy, ColumnPolicy, ClipModifiers {
+public class LayoutPolicy implements RowMeasurePolicy, ColumnMeasurePolicy, BoxLayoutPolicy, Alignment2, RowPolicy, BoxPolicy, MeasurePolicy, ColumnPolicy, ClipModifiers {
     private final String name;
 
     public LayoutPolicy(String name) {

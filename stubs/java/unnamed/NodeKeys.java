@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The node factory and setters of the Compose stand-in, one object each under every type name the files use. */
-public final class NodeKeys implements fx, h9, NodeInitKey, NodeFactory, DefaultNodeKey, SetterKey, SetterLambdaKey, NodeAction, NodeKey {
+public final class NodeKeys implements fx, NodeSetter, NodeInitKey, NodeFactory, DefaultNodeKey, SetterKey, SetterLambdaKey, NodeAction, NodeKey {
     public static final NodeKeys FACTORY = new NodeKeys("factory");
     public static final NodeKeys SET_MODIFIER = new NodeKeys("modifier");
     public static final NodeKeys SET_LOCALS = new NodeKeys("locals");

@@ -2,7 +2,7 @@ package unnamed;
 
 /** Stand-in for the platform CompositionLocals holder: b is LocalContext (the same local as Locals.context). */
 public final class PlatformLocals {
-    public static final va0 b = Locals.context;
+    public static final StaticCompositionLocal b = Locals.context;
 
     private PlatformLocals() {
     }

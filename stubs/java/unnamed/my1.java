@@ -29,7 +29,7 @@ public final class my1 extends SpliceCommand {
     }
 
     /** parseSpliceTime: a 33-bit time when its flag is set, plus the adjustment; else unset. */
-    public static long d(long ptsAdjustment, fq1 data) {
+    public static long d(long ptsAdjustment, ParsableByteArray data) {
         long firstByte = data.z();
         long time = -9223372036854775807L;
         if ((firstByte & 0x80) != 0) {

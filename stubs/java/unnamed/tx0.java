@@ -11,8 +11,8 @@ public class tx0 {
         return ModifierChain.with(modifier, new LayoutModifier("padding", horizontal, vertical));
     }
 
-    public static kp1 f(float horizontal, float vertical, int mask) {
-        return new kp1(horizontal, vertical, horizontal, vertical);
+    public static PaddingSides f(float horizontal, float vertical, int mask) {
+        return new PaddingSides(horizontal, vertical, horizontal, vertical);
     }
 
     public static Object X(int durationMillis, Object easing, int mask) {

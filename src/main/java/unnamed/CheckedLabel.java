@@ -27,8 +27,8 @@ public final class CheckedLabel implements Lambda3 {
         }
         sd1 companion = sd1.a;
         vd1 rowModifier = be2.c(companion, 1.0f);
-        AlignmentVertical alignment = zs.t;
-        a72 rowMeasurePolicy = z62.a(f6.b, alignment, composer, 48);
+        AlignmentVertical alignment = AlignmentCompanion.t;
+        RowMeasurePolicy rowMeasurePolicy = RowPolicyFactory.a(f6.b, alignment, composer, 48);
         int compositeKeyHash = Long.hashCode(composer.T);
         lr1 currentNode = composer.l();
         vd1 modifier = zs2.G(composer, rowModifier);

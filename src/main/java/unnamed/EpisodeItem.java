@@ -15,7 +15,7 @@ public final class EpisodeItem
     public final Set downloadedKeys;
     public final boolean hasProgress;
     public final boolean isWide;
-    public final zp1 playerState;
+    public final IntValueState playerState;
     public final mj0 onSelect;
     public final vd1 phoneModifier;
     public final mj0 onPlay;
@@ -30,7 +30,7 @@ public final class EpisodeItem
             Set downloadedKeys,
             boolean hasProgress,
             boolean isWide,
-            zp1 playerState,
+            IntValueState playerState,
             mj0 onSelect,
             vd1 phoneModifier,
             mj0 onPlay,
@@ -142,7 +142,7 @@ public final class EpisodeItem
             if (this.hasProgress) {
                 float growScale =
                         this.isWide ? 96f : 44f;
-                va0 defaults = CardLocals.a;
+                StaticCompositionLocal defaults = CardLocals.a;
                 ElementPadding focusSpec =
                         new ElementPadding(
                                 16f, growScale, 0f);
@@ -151,7 +151,7 @@ public final class EpisodeItem
                                 focusSpec);
             }
 
-            zp1 playerState = this.playerState;
+            IntValueState playerState = this.playerState;
             boolean playerStateChanged =
                     composer.f(playerState);
             // & binds tighter than ^, so this is (changedBits & 0x70) ^ 0x30; with 0x20 set it
@@ -239,8 +239,8 @@ public final class EpisodeItem
                     hn.c(
                             1f, 0.97f, 25);
 
-            kp1 contentPadding =
-                    new kp1(
+            PaddingSides contentPadding =
+                    new PaddingSides(
                             0f, 0f, 0f, 0f);
 
             lm0 onEpisodeClick =

@@ -85,11 +85,11 @@ public final class FilterPanelContent implements Lambda3 {
             // every section gets a chip, plus one trailing reset chip
             int cellCount = tabs.a() + 1;
             sd1 modifierCompanion = sd1.a;
-            // The outer column uses 8 as the spacing given to ic and a modifier from tx0.G with 4
+            // The outer column uses 8 as the spacing given to SpacedArrangement and a modifier from tx0.G with 4
             // as its float. The same setup sequence (e0, then k or o0, then the five ez0 calls,
             // then a0) is repeated in the same order for every row below.
             vd1 columnModifier = tx0.G(modifierCompanion, 0.0F, 4.0F, 1);
-            ColumnMeasurePolicy columnPolicy = xt.a(new ic(8.0F, new SpacedByAlignment((byte) 1)), zs.u, composer, 6);
+            ColumnMeasurePolicy columnPolicy = xt.a(new SpacedArrangement(8.0F, new SpacedByAlignment((byte) 1)), AlignmentCompanion.u, composer, 6);
             int columnKeyHash = Long.hashCode(composer.T);
             lr1 columnLocals = composer.l();
             vd1 columnMaterialized = zs2.G(composer, columnModifier);
@@ -121,7 +121,7 @@ public final class FilterPanelContent implements Lambda3 {
                 rowIndex++;
                 List row = (List) rowItem;
                 vd1 rowModifier = be2.c(modifierCompanion, 1.0F);
-                a72 rowPolicy = z62.a(new ic(8.0F, new SpacedByAlignment((byte) 1)), zs.s, composer, 6);
+                RowMeasurePolicy rowPolicy = RowPolicyFactory.a(new SpacedArrangement(8.0F, new SpacedByAlignment((byte) 1)), AlignmentCompanion.s, composer, 6);
                 int rowKeyHash = Long.hashCode(composer.T);
                 lr1 rowLocals = composer.l();
                 vd1 rowMaterialized = zs2.G(composer, rowModifier);

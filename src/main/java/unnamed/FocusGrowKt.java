@@ -1,11 +1,11 @@
 package unnamed;
 
 public abstract class FocusGrowKt {
-	public static final va0 LocalFocusState;
+	public static final StaticCompositionLocal LocalFocusState;
 
 	static {
 		final DefaultValueLambda defaultValue = new DefaultValueLambda((byte) 10);
-		LocalFocusState = new va0(defaultValue, (byte) 1);
+		LocalFocusState = new StaticCompositionLocal(defaultValue, (byte) 1);
 	}
 
 	/**

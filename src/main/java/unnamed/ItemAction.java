@@ -8,13 +8,13 @@ package unnamed;
 public class ItemAction implements xl0 {
     public final int index;
     public final ri1 focusState;
-    public final zp1 playerState;
+    public final IntValueState playerState;
 
     protected ItemAction() {
         this(-1, null, null);
     }
 
-    public ItemAction(int index, ri1 focusState, zp1 playerState) {
+    public ItemAction(int index, ri1 focusState, IntValueState playerState) {
         this.index = index;
         this.focusState = focusState;
         this.playerState = playerState;

@@ -88,8 +88,8 @@ public class MediaResourceHolder implements DataSourceFactory, EmojiSpanCallback
     public MediaResourceHolder(ContentTypeMapper keyMapper) {
         kind = 21;
         primary = keyMapper;
-        di1 shared = EmptyObjectIntMap.a;
-        secondary = new di1();
+        MutableObjectIntMap shared = EmptyObjectIntMap.a;
+        secondary = new MutableObjectIntMap();
     }
 
     public MediaResourceHolder(Object value) {
@@ -125,7 +125,7 @@ public class MediaResourceHolder implements DataSourceFactory, EmojiSpanCallback
             case 22: {
                 SingleValueHolder converter = Converters.o;
                 Float zero = 0.0F;
-                this.secondary = new fa(converter, zero, (AnimationVector1D) ((xl0) converter.h_2).a(zero), Long.MIN_VALUE, Long.MIN_VALUE, false);
+                this.secondary = new AnimationState(converter, zero, (AnimationVector1D) ((xl0) converter.h_2).a(zero), Long.MIN_VALUE, Long.MIN_VALUE, false);
                 return;
             }
             case 23:
@@ -248,7 +248,7 @@ public class MediaResourceHolder implements DataSourceFactory, EmojiSpanCallback
 
     @Override
     public Object a() {
-        return (eu2) primary;
+        return (EmojiSpannable) primary;
     }
 
     @Override
@@ -271,11 +271,11 @@ public class MediaResourceHolder implements DataSourceFactory, EmojiSpanCallback
             return true;
         }
 
-        if ((eu2) primary == null) {
-            primary = new eu2(sequence instanceof Spannable ? (Spannable) sequence : new SpannableString(sequence));
+        if ((EmojiSpannable) primary == null) {
+            primary = new EmojiSpannable(sequence instanceof Spannable ? (Spannable) sequence : new SpannableString(sequence));
         }
 
-        ((eu2) primary).setSpan(new EmojiSpan(emoji), i, j, 33);
+        ((EmojiSpannable) primary).setSpan(new EmojiSpan(emoji), i, j, 33);
         return true;
     }
 
@@ -285,7 +285,7 @@ public class MediaResourceHolder implements DataSourceFactory, EmojiSpanCallback
      */
     @Override
     public void e(ReusableSlotSet entries) {
-        ((di1) secondary).a();
+        ((MutableObjectIntMap) secondary).a();
 
         LinkedSetStorage map = (LinkedSetStorage) entries.h;
         Object[] keys = map.b;
@@ -299,7 +299,7 @@ public class MediaResourceHolder implements DataSourceFactory, EmojiSpanCallback
             Object key = keys[mask];
 
             Object newKey = ((ContentTypeMapper) primary).b(key);
-            di1 counter = (di1) secondary;
+            MutableObjectIntMap counter = (MutableObjectIntMap) secondary;
             int index = counter.d(newKey);
             int count = 0;
 
@@ -567,7 +567,7 @@ public class MediaResourceHolder implements DataSourceFactory, EmojiSpanCallback
                 StringBuilder builder = new StringBuilder("AnimationResult(endReason=");
                 builder.append(((AnimationEndReason) secondary));
                 builder.append(", endState=");
-                builder.append(((fa) primary));
+                builder.append(((AnimationState) primary));
                 builder.append(')');
                 return builder.toString();
             default:
@@ -606,19 +606,19 @@ public class MediaResourceHolder implements DataSourceFactory, EmojiSpanCallback
             ObservedSnapshot previous = vy0.J(snapshot);
 
             try {
-                float startValue = ((Number) ((fa) secondary).h.getValue()).floatValue();
+                float startValue = ((Number) ((AnimationState) secondary).h.getValue()).floatValue();
                 CancellableJob job = (StandaloneCoroutine) primary;
                 if (job != null) {
                     job.c(null);
                 }
 
-                fa animSpec = (fa) secondary;
+                AnimationState animSpec = (AnimationState) secondary;
                 // Continues from the current value minus distance when animSpec.l is set;
                 // otherwise it starts fresh at -distance.
                 if (animSpec.l) {
                     secondary = ux0.w(animSpec, startValue - distance);
                 } else {
-                    secondary = new fa(Converters.o, Float.valueOf(-distance), null, 60);
+                    secondary = new AnimationState(Converters.o, Float.valueOf(-distance), null, 60);
                 }
 
                 primary = nq.J(scope, null, new HolderLaunchLambda(this, null, (byte) 3), 3);

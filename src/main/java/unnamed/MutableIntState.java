@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class MutableIntState extends AbstractState implements Parcelable, StateObject, ReadableState, MutableState, zp1 {
+public final class MutableIntState extends AbstractState implements Parcelable, StateObject, ReadableState, MutableState, IntValueState {
 
 	public static final Parcelable.Creator<MutableIntState> CREATOR;
 

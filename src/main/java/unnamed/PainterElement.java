@@ -1,7 +1,7 @@
 /*
- * Describes a painter-drawing node by value. c builds a fresh op1 from painter, alignment, alpha
+ * Describes a painter-drawing node by value. c builds a fresh PainterNode from painter, alignment, alpha
  * and colorFilter, with its v flag fixed to true and x fixed to zy.b, and e copies the same values
- * onto an existing op1. equals and hashCode cover the four fields, so two elements built from
+ * onto an existing PainterNode. equals and hashCode cover the four fields, so two elements built from
  * equal inputs compare equal.
  */
 package unnamed;
@@ -21,7 +21,7 @@ final class PainterElement extends ModifierNodeElement {
 
     @Override
     public final ModifierNode c() {
-        op1 ctx = new op1();
+        PainterNode ctx = new PainterNode();
         ctx.u = this.painter;
         ctx.v = true;
         ctx.w = this.alignment;
@@ -33,7 +33,7 @@ final class PainterElement extends ModifierNodeElement {
 
     @Override
     public final void e(ModifierNode node) {
-        op1 oldValue = (op1) node;
+        PainterNode oldValue = (PainterNode) node;
         // Computed before the fields are overwritten because it compares the old painter's h()
         // with the new one's through SizeCompare.a. ez0.l runs only when v was false or SizeCompare.a returns
         // false, while e3.E runs every time.

@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * Passes id to the Mp4Atom constructor and keeps the fq1 payload alongside it.
+ * Passes id to the Mp4Atom constructor and keeps the ParsableByteArray payload alongside it.
  */
 public final class PresetItem extends Mp4Atom {
-    public final fq1 payload;
+    public final ParsableByteArray payload;
 
-    public PresetItem(int id, fq1 payload) {
+    public PresetItem(int id, ParsableByteArray payload) {
         super(id);
         this.payload = payload;
     }

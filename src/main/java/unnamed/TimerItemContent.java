@@ -66,7 +66,7 @@ public final class TimerItemContent implements lm0 {
         if (composer.S(changed & 1, (changed & 3) != 2)) {
             sd1 modifier = sd1.a;
             vd1 fillWidth = be2.c(modifier, 1.0F);
-            ColumnMeasurePolicy columnPolicy = xt.a(f6.c, zs.u, composer, 0);
+            ColumnMeasurePolicy columnPolicy = xt.a(f6.c, AlignmentCompanion.u, composer, 0);
             int compositeKey = Long.hashCode(composer.T);
             lr1 locals = composer.l();
             vd1 columnModifier = zs2.G(composer, fillWidth);
@@ -78,16 +78,16 @@ public final class TimerItemContent implements lm0 {
                 composer.o0();
             }
 
-            h9 setMeasurePolicy = hw.e;
+            NodeSetter setMeasurePolicy = hw.e;
             ez0.u(setMeasurePolicy, composer, columnPolicy);
-            h9 setLocals = hw.d;
+            NodeSetter setLocals = hw.d;
             ez0.u(setLocals, composer, locals);
             Integer keyHash = compositeKey;
-            h9 setCompositeKey = hw.f;
+            NodeSetter setCompositeKey = hw.f;
             ez0.k(composer, keyHash, setCompositeKey);
             NodeInitKey applyKey = hw.g;
             ez0.s(composer, applyKey);
-            h9 setModifier = hw.c;
+            NodeSetter setModifier = hw.c;
             ez0.u(setModifier, composer, columnModifier);
             String name = item.name;
             String details = item.details;
@@ -112,8 +112,8 @@ public final class TimerItemContent implements lm0 {
 
             composer.p(false);
             // Row with the details text and the subtitle, separated when both are present
-            AlignmentVertical centerVertically = zs.t;
-            a72 rowPolicy = z62.a(new ic(8.0F, new SpacedByAlignment((byte) 1)), centerVertically, composer, 54);
+            AlignmentVertical centerVertically = AlignmentCompanion.t;
+            RowMeasurePolicy rowPolicy = RowPolicyFactory.a(new SpacedArrangement(8.0F, new SpacedByAlignment((byte) 1)), centerVertically, composer, 54);
             int rowKeyHash = Long.hashCode(composer.T);
             lr1 rowLocals = composer.l();
             vd1 rowModifier = zs2.G(composer, modifier);
@@ -211,7 +211,7 @@ public final class TimerItemContent implements lm0 {
             if (durationMinutes != null) {
                composer.a0(432441029);
                fy0.b(composer, be2.d(modifier, 14.0F));
-               a72 durationPolicy = z62.a(f6.b, centerVertically, composer, 48);
+               RowMeasurePolicy durationPolicy = RowPolicyFactory.a(f6.b, centerVertically, composer, 48);
                int durationKeyHash = Long.hashCode(composer.T);
                lr1 durationLocals = composer.l();
                vd1 durationModifier = zs2.G(composer, modifier);

@@ -128,7 +128,7 @@ public final class TimerListContent implements Lambda4 {
             }
 
             ButtonColors colors = hn.b(containerColor, yv0.c(composer).h, yv0.a, jt.c, 0L, 0L, 0L, 0L, composer, 240);
-            kp1 padding = tx0.f(12.0F, 0.0F, 2);
+            PaddingSides padding = tx0.f(12.0F, 0.0F, 2);
             xl0 onClick = this.onClick;
             // The click action is cached in the same way and rebuilt when onClick or key changes.
             boolean clickChanged = composer.f(onClick) | composer.f(key);

@@ -180,7 +180,7 @@ public abstract class VoiceSearchKt {
 				composer.l0(rememberedScope);
 			}
 			final i00 scope = (i00) rememberedScope;
-			va0 localContext = PlatformLocals.b;
+			StaticCompositionLocal localContext = PlatformLocals.b;
 			final Context context = (Context) composer.j(localContext);
 			Object rememberedHintEffect = composer.P();
 			if (rememberedHintEffect == empty) {
@@ -294,7 +294,7 @@ public abstract class VoiceSearchKt {
 			RememberedDisposable disposable = (RememberedDisposable) rememberedDisposable;
 			// Full-size box that hosts the current screen.
 			FillMaxWidthElement fillModifier = be2.c;
-			BoxLayoutPolicy measurePolicy = BoxMeasurePolicy.c(zs.j, false);
+			BoxLayoutPolicy measurePolicy = BoxMeasurePolicy.c(AlignmentCompanion.j, false);
 			// Emits the host layout node: a new one while inserting, otherwise the existing node.
 			// Its policy, locals, key hash and modifier are set afterwards.
 			int compositeKeyHash = Long.hashCode(composer.T);
@@ -440,7 +440,7 @@ public abstract class VoiceSearchKt {
 			ButtonShape shape = hn.d(RoundedCornerShapes.a(8.0F), 30);
 			TvButton.b(onClick, size, null, false, hn.c(1.0F, 0.0F, 29), shape,
 					hn.b(yv0.c(composer).e, yv0.c(composer).h, e3.h(4294924854L), jt.c, 0L, 0L, 0L, 0L, composer, 240), null,
-					new kp1(0.0F, 0.0F, 0.0F, 0.0F), f6.f, composer, dirty & 0xe | 0x36000030, 140);
+					new PaddingSides(0.0F, 0.0F, 0.0F, 0.0F), f6.f, composer, dirty & 0xe | 0x36000030, 140);
 		} else {
 			composer.V();
 		}

@@ -5,7 +5,7 @@ public abstract class hd0 extends DispatcherBase
 	public static final int l;
 	public long i;
 	public boolean j;
-	public lc k;
+	public ObjectDeque k;
 
 	static {
 		l = 0;
@@ -27,9 +27,9 @@ public abstract class hd0 extends DispatcherBase
 	}
 
 	public final void H(final DispatchedTask element) {
-		lc queue;
+		ObjectDeque queue;
 		if ((queue = this.k) == null) {
-			queue = new lc();
+			queue = new ObjectDeque();
 			this.k = queue;
 		}
 		queue.addLast(element);
@@ -47,7 +47,7 @@ public abstract class hd0 extends DispatcherBase
 	 * Runs at most one queued task. Returns false when the queue is absent or empty.
 	 */
 	public final boolean K() {
-		final lc queue = this.k;
+		final ObjectDeque queue = this.k;
 		if (queue != null) {
 			final DispatchedTask task = (DispatchedTask) (queue.isEmpty() ? null : queue.removeFirst());
 			if (task != null) {

@@ -35,7 +35,7 @@ public class ux0 {
         Coroutines.launch(scope, null, (kotlin.jvm.functions.Function2<Object, Object, Object>) (s, c) -> requester.a(), 3);
     }
 
-    public static fa w(fa state, float value) {
-        return new fa(state.converter, value, state.velocity, state.lastFrameTimeNanos, state.finishedTimeNanos, state.l);
+    public static AnimationState w(AnimationState state, float value) {
+        return new AnimationState(state.converter, value, state.velocity, state.lastFrameTimeNanos, state.finishedTimeNanos, state.l);
     }
 }

@@ -10,12 +10,12 @@ import java.util.List;
  */
 public final class xg2 extends gx0 {
     public hp2 h;
-    public final fq1 f = new fq1();
+    public final ParsableByteArray f = new ParsableByteArray();
     public final ParsableBitArray g = new ParsableBitArray();
 
     @Override
     public final hd1 j(MetadataInputBuffer input, ByteBuffer data) {
-        fq1 reader = f;
+        ParsableByteArray reader = f;
         ParsableBitArray bits = g;
         hp2 timekeeper;
         long position = input.q;

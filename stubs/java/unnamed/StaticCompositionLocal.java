@@ -1,8 +1,8 @@
 package unnamed;
 
 /** Stand-in for staticCompositionLocalOf(default) under its short name: the default comes from its lambda. */
-public class va0 extends CompositionLocal {
-    public va0(vl0 defaultFactory, byte kind) {
+public class StaticCompositionLocal extends CompositionLocal {
+    public StaticCompositionLocal(vl0 defaultFactory, byte kind) {
         super(defaultFactory.b());
     }
 }

@@ -1,11 +1,11 @@
 package unnamed;
 
 /** Stand-in for Arrangement.spacedBy(space, alignment). */
-public class ic {
+public class SpacedArrangement {
     public final float space;
     public final Object alignment;
 
-    public ic(float space, Object alignment) {
+    public SpacedArrangement(float space, Object alignment) {
         this.space = space;
         this.alignment = alignment;
     }

@@ -5,7 +5,7 @@ import java.util.Objects;
 
 /** Stand-in for the renamed MutableObjectIntMap: clear (a), index of a key (d), values (c), set (g). */
 
-public final class di1 {
+public final class MutableObjectIntMap {
     public Object[] keys = new Object[8];
     public int[] c = new int[8];
     public int size;

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in for a node factory or setter type under the name one file uses (see NodeKeys). */
-public interface h9 {
+public interface NodeSetter {
 }

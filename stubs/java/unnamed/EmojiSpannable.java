@@ -4,10 +4,10 @@ import android.text.Spannable;
 
 /** Stand-in for the renamed UnprecedentedSpannable: the spannable emoji spans are set on. */
 
-public final class eu2 {
+public final class EmojiSpannable {
     public final Spannable spannable;
 
-    public eu2(Spannable spannable) {
+    public EmojiSpannable(Spannable spannable) {
         this.spannable = spannable;
     }
 

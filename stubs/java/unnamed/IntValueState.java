@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for MutableIntState under its short name: {@code g()} is its int value. */
-public interface zp1 {
+public interface IntValueState {
     int getIntValue();
 
     default int g() {

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in for a MeasurePolicy type under the name one file uses (see LayoutPolicy). */
-public interface a72 {
+public interface RowMeasurePolicy {
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
 /** Stand-in for rowMeasurePolicy(arrangement, alignment). */
-public final class z62 {
-    private z62() {
+public final class RowPolicyFactory {
+    private RowPolicyFactory() {
     }
 
     public static LayoutPolicy a(Object arrangement, Object alignment, Composer composer, int changed) {

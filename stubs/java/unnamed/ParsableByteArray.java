@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for the renamed ParsableByteArray: big-endian reads from a byte array. */
-public class fq1 {
+public class ParsableByteArray {
     public byte[] data = new byte[0];
     public int position;
     public int limit;

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState;
 
 /** Stand-in for the renamed AnimationState: its value state (h) and whether it runs (l). */
 
-public final class fa {
+public final class AnimationState {
     public final SingleValueHolder converter;
     public final MutableState h;
     public AnimationVector1D velocity;
@@ -12,7 +12,7 @@ public final class fa {
     public long finishedTimeNanos;
     public boolean l;
 
-    public fa(SingleValueHolder converter, Object value, AnimationVector1D velocity, long lastFrameTimeNanos, long finishedTimeNanos, boolean running) {
+    public AnimationState(SingleValueHolder converter, Object value, AnimationVector1D velocity, long lastFrameTimeNanos, long finishedTimeNanos, boolean running) {
         this.converter = converter;
         this.h = kx0.G(value);
         this.velocity = velocity;
@@ -22,7 +22,7 @@ public final class fa {
     }
 
     /** The $default form: mask bits 4, 8, 16 and 32 take the defaults (no velocity, unset times, not running). */
-    public fa(SingleValueHolder converter, Object value, AnimationVector1D velocity, int mask) {
+    public AnimationState(SingleValueHolder converter, Object value, AnimationVector1D velocity, int mask) {
         this(converter, value, (mask & 4) != 0 ? null : velocity, Long.MIN_VALUE, Long.MIN_VALUE, false);
     }
 

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in for the renamed kotlin.collections.ArrayDeque. */
-public final class lc extends java.util.ArrayDeque<Object> {
+public final class ObjectDeque extends java.util.ArrayDeque<Object> {
 }
