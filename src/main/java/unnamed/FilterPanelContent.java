@@ -74,9 +74,9 @@ public final class FilterPanelContent implements Lambda3 {
         // set and bit 1 is clear.
         if (composer.S(dirty & 1, (dirty & 0x13) != 18)) {
             int cols;
-            // h80.a compares scope.a() with 600; a non-negative result gives 6 columns per row,
+            // DpCompare.a compares scope.a() with 600; a non-negative result gives 6 columns per row,
             // and anything else gives 3.
-            if (h80.a(scope.a(), 600.0F) >= 0) {
+            if (DpCompare.a(scope.a(), 600.0F) >= 0) {
                 cols = 6;
             } else {
                 cols = 3;

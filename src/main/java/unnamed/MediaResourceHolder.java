@@ -521,7 +521,7 @@ public class MediaResourceHolder implements DataSourceFactory, EmojiSpanCallback
 
     public void applyConfig(ws config) {
         // Iterates a copy of the map. Entries with a null key require config to match the current
-        // config on their keys, else NullPointerException is thrown. A non-null key runs gt0.q()
+        // config on their keys, else NullPointerException is thrown. A non-null key runs FailureHelpers.q()
         // and returns without storing config.
         for (Iterator iterator = new HashMap<>((HashMap) primary).entrySet().iterator(); iterator.hasNext();) {
             Map.Entry entry = (Map.Entry) iterator.next();
@@ -533,7 +533,7 @@ public class MediaResourceHolder implements DataSourceFactory, EmojiSpanCallback
                 continue;
             }
 
-            gt0.q();
+            FailureHelpers.q();
             return;
         }
 

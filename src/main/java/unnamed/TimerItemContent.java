@@ -181,9 +181,9 @@ public final class TimerItemContent implements lm0 {
             boolean compact;
             if (zm1.t(composer)) {
                composer.a0(-1648787464);
-               // compact is true only when zm1.t holds and h80.a returns a negative result against
+               // compact is true only when zm1.t holds and DpCompare.a returns a negative result against
                // 700.
-               compact = h80.a(zm1.F(composer), 700.0F) < 0;
+               compact = DpCompare.a(zm1.F(composer), 700.0F) < 0;
                composer.p(false);
             } else {
                composer.a0(427197405);

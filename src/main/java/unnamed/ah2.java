@@ -158,14 +158,14 @@ public final class ah2 implements Iterator {
     public final Object next() {
         if (hasNext()) {
             // Resetting g to 2 makes the next hasNext compute a fresh token. Reaching the end
-            // instead goes to gt0.a().
+            // instead goes to FailureHelpers.a().
             g = 2;
             String token = this.h;
             this.h = null;
             return token;
         }
 
-        gt0.a();
+        FailureHelpers.a();
         return null;
     }
 

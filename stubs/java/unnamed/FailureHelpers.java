@@ -4,8 +4,8 @@ import java.util.NoSuchElementException;
 
 /** Stand-in for renamed failure helpers: a missing next element, an unreachable path. */
 
-public final class gt0 {
-    private gt0() {
+public final class FailureHelpers {
+    private FailureHelpers() {
     }
 
     public static void a() {

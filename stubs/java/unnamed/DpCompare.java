@@ -1,8 +1,8 @@
 package unnamed;
 
 /** Stand-in for Dp.compareTo under its short name. */
-public final class h80 {
-    private h80() {
+public final class DpCompare {
+    private DpCompare() {
     }
 
     public static int a(float first, float second) {
