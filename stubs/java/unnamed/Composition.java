@@ -20,7 +20,7 @@ public final class Composition {
 
     public final LocalMap locals = new LocalMap();
     public final ComposeNode root = new ComposeNode();
-    public final en composer = new en(this);
+    public final ComposerImpl composer = new ComposerImpl(this);
     public final ContextScope scope;
     private final Object content;
     private final Composer.Group group = new Composer.Group(0);
@@ -96,7 +96,7 @@ public final class Composition {
     public boolean key(android.view.KeyEvent event) {
         ArrayList<ComposeNode> path = new ArrayList<>();
         if (!focusPath(root, path)) return false;
-        rz0 key = new rz0(event);
+        ComposeKeyEvent key = new ComposeKeyEvent(event);
         for (int i = path.size() - 1; i >= 0; i--) {
             Object modifier = path.get(i).modifier;
             if (!(modifier instanceof vd1)) continue;

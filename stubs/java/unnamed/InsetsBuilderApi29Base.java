@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for the renamed WindowInsetsCompat.BuilderImpl29. */
-public abstract class InsetsBuilderApi29Base extends c03 {
+public abstract class InsetsBuilderApi29Base extends InsetsBuilderImpl {
     public InsetsBuilderApi29Base() {
     }
 

@@ -1,10 +1,10 @@
 package unnamed;
 
 /** Stand-in for the renamed Splitter.on(CharMatcher) strategy. */
-public final class dx1 extends bh2 {
-    public final hr h;
+public final class dx1 extends SplitterStrategy {
+    public final SingleCharMatcher h;
 
-    public dx1(hr matcher) {
+    public dx1(SingleCharMatcher matcher) {
         this.h = matcher;
     }
 }

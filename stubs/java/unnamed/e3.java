@@ -2,7 +2,7 @@ package unnamed;
 
 /** Stand-in for a renamed grab-bag: Color(argb) (h) and the cached check icon (u). */
 public class e3 {
-    public static au0 u;
+    public static ImageVectorType u;
     public final byte kind;
 
     public e3(byte kind) {
@@ -14,7 +14,7 @@ public class e3 {
     }
 
     /** invalidateDraw of a modifier node: the next pass shows it. */
-    public static void E(ud1 node) {
+    public static void E(ModifierNode node) {
         Composition.invalidateAll();
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ActionHandler extends ud1 implements gb2, vl0 {
+public final class ActionHandler extends ModifierNode implements FocusEventModifierNode, vl0 {
 	public final xl0 handler;
 
 	public ActionHandler(final xl0 handler) {
@@ -9,7 +9,7 @@ public final class ActionHandler extends ud1 implements gb2, vl0 {
 	}
 
 	/** The filter panel's reset: the handler gets the filters cleared. */
-	public ActionHandler(final xl0 filters, final FilterOptions labels, final java.util.Map selections, final bd0 tabs, final byte kind) {
+	public ActionHandler(final xl0 filters, final FilterOptions labels, final java.util.Map selections, final EnumEntries tabs, final byte kind) {
 		this(filters);
 	}
 
@@ -20,7 +20,7 @@ public final class ActionHandler extends ud1 implements gb2, vl0 {
 	}
 
 	@Override
-	public final void Y(final rb2 value) {
+	public final void Y(final FocusState value) {
 		// Passes each value on to the handler unchanged.
 		this.handler.a(value);
 	}

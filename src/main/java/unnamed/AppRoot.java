@@ -171,7 +171,7 @@ public final class AppRoot implements lm0 {
         new FilterPanelContent(filters, new mj0(), new mj0(), value -> {
             s.filters.setValue(value);
             return au2.a;
-        }, s.requesters, false, kx0.G(null), kx0.G(0), new mj0(), s.openSection).d(new ul(900), composer, 0);
+        }, s.requesters, false, kx0.G(null), kx0.G(0), new mj0(), s.openSection).d(new BoxWithConstraintsScope(900), composer, 0);
         Object section = s.openSection.getValue();
         composer.startReplaceGroup(3);
         if (section != null) {
@@ -236,7 +236,7 @@ public final class AppRoot implements lm0 {
             composer.emit("Row", null, null);
             for (int index = 0; index < episodes.size(); index++) {
                 composer.startGroup(index);
-                cards.h(s21.a, index, composer, 0);
+                cards.h(LazyItemScope.a, index, composer, 0);
                 composer.endGroup();
             }
             composer.endNode();
@@ -357,13 +357,13 @@ public final class AppRoot implements lm0 {
         composer.emit("Column", null, null);
         for (int index = 0; index < options.size(); index++) {
             composer.startGroup(index);
-            rows.h(s21.a, index, composer, 0);
+            rows.h(LazyItemScope.a, index, composer, 0);
             composer.endGroup();
         }
         composer.endNode();
     }
 
-    private static mm0 label(String text) {
+    private static Lambda3 label(String text) {
         return (scope, composer, changed) -> {
             Widgets.text(text, (Composer) composer);
             return au2.a;

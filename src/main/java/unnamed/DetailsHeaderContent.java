@@ -19,8 +19,8 @@ public final class DetailsHeaderContent implements lm0 {
     public final mj0 onEdit;
     public final mj0 onDelete;
     public final boolean showHeader;
-    public final gt1 theme;
-    public final et1 colors;
+    public final HeaderTheme theme;
+    public final HeaderColors colors;
     public final Context context;
     public final ri1 firstState;
     public final ri1 secondState;
@@ -30,7 +30,7 @@ public final class DetailsHeaderContent implements lm0 {
     public final ri1 sixthState;
     public final ri1 seventhState;
 
-    public DetailsHeaderContent(TimerEntry item, Integer durationMinutes, String title, boolean expanded, String subtitle, mj0 onClick, i00 onLongClick, q41 navigator, boolean showProgress, mj0 onEdit, mj0 onDelete, boolean showHeader, gt1 theme, et1 colors, Context context, ri1 firstState, ri1 secondState, ri1 thirdState, ri1 fourthState, ri1 fifthState, ri1 sixthState, ri1 seventhState) {
+    public DetailsHeaderContent(TimerEntry item, Integer durationMinutes, String title, boolean expanded, String subtitle, mj0 onClick, i00 onLongClick, q41 navigator, boolean showProgress, mj0 onEdit, mj0 onDelete, boolean showHeader, HeaderTheme theme, HeaderColors colors, Context context, ri1 firstState, ri1 secondState, ri1 thirdState, ri1 fourthState, ri1 fifthState, ri1 sixthState, ri1 seventhState) {
         this.item = item;
         this.durationMinutes = durationMinutes;
         this.title = title;
@@ -66,7 +66,7 @@ public final class DetailsHeaderContent implements lm0 {
         if (composer.S(changed & 1, (changed & 3) != 2)) {
             sd1 modifier = sd1.a;
             vd1 fillWidth = be2.c(modifier, 1.0F);
-            zt columnPolicy = xt.a(f6.c, zs.u, composer, 0);
+            ColumnMeasurePolicy columnPolicy = xt.a(f6.c, AlignmentCompanion.u, composer, 0);
             int compositeKey = Long.hashCode(composer.T);
             lr1 locals = composer.l();
             vd1 columnModifier = zs2.G(composer, fillWidth);
@@ -78,16 +78,16 @@ public final class DetailsHeaderContent implements lm0 {
                 composer.o0();
             }
 
-            h9 setMeasurePolicy = hw.e;
+            NodeSetter setMeasurePolicy = hw.e;
             ez0.u(setMeasurePolicy, composer, columnPolicy);
-            h9 setLocals = hw.d;
+            NodeSetter setLocals = hw.d;
             ez0.u(setLocals, composer, locals);
             Integer keyHash = compositeKey;
-            h9 setCompositeKey = hw.f;
+            NodeSetter setCompositeKey = hw.f;
             ez0.k(composer, keyHash, setCompositeKey);
-            k5 applyKey = hw.g;
+            NodeInitKey applyKey = hw.g;
             ez0.s(composer, applyKey);
-            h9 setModifier = hw.c;
+            NodeSetter setModifier = hw.c;
             ez0.u(setModifier, composer, columnModifier);
             String name = item.name;
             String details = item.details;
@@ -112,8 +112,8 @@ public final class DetailsHeaderContent implements lm0 {
 
             composer.p(false);
             // Row with the details text and the subtitle, separated when both are present
-            oj centerVertically = zs.t;
-            a72 rowPolicy = z62.a(new ic(8.0F, new rv((byte) 1)), centerVertically, composer, 54);
+            AlignmentVertical centerVertically = AlignmentCompanion.t;
+            RowMeasurePolicy rowPolicy = RowPolicyFactory.a(new SpacedArrangement(8.0F, new SpacedByAlignment((byte) 1)), centerVertically, composer, 54);
             int rowKeyHash = Long.hashCode(composer.T);
             lr1 rowLocals = composer.l();
             vd1 rowModifier = zs2.G(composer, modifier);
@@ -181,9 +181,9 @@ public final class DetailsHeaderContent implements lm0 {
             boolean compact;
             if (zm1.t(composer)) {
                composer.a0(-1648787464);
-               // compact is true only when zm1.t holds and h80.a returns a negative result against
+               // compact is true only when zm1.t holds and DpCompare.a returns a negative result against
                // 700.
-               compact = h80.a(zm1.F(composer), 700.0F) < 0;
+               compact = DpCompare.a(zm1.F(composer), 700.0F) < 0;
                composer.p(false);
             } else {
                composer.a0(427197405);
@@ -211,7 +211,7 @@ public final class DetailsHeaderContent implements lm0 {
             if (durationMinutes != null) {
                composer.a0(432441029);
                fy0.b(composer, be2.d(modifier, 14.0F));
-               a72 durationPolicy = z62.a(f6.b, centerVertically, composer, 48);
+               RowMeasurePolicy durationPolicy = RowPolicyFactory.a(f6.b, centerVertically, composer, 48);
                int durationKeyHash = Long.hashCode(composer.T);
                lr1 durationLocals = composer.l();
                vd1 durationModifier = zs2.G(composer, modifier);

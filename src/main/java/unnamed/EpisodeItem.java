@@ -8,14 +8,14 @@ import java.util.Set;
  * au2.a.
  */
 public final class EpisodeItem
-        implements nm0 {
+        implements Lambda4 {
     public final List items;
     public final pp1 currentKey;
     public final EpisodeGroup show;
     public final Set downloadedKeys;
     public final boolean hasProgress;
     public final boolean isWide;
-    public final zp1 playerState;
+    public final IntValueState playerState;
     public final mj0 onSelect;
     public final vd1 phoneModifier;
     public final mj0 onPlay;
@@ -30,7 +30,7 @@ public final class EpisodeItem
             Set downloadedKeys,
             boolean hasProgress,
             boolean isWide,
-            zp1 playerState,
+            IntValueState playerState,
             mj0 onSelect,
             vd1 phoneModifier,
             mj0 onPlay,
@@ -58,8 +58,8 @@ public final class EpisodeItem
             Object indexArg,
             Object composerArg,
             Object changedArg) {
-        s21 lazyScope =
-                (s21) lazyScopeArg;
+        LazyItemScope lazyScope =
+                (LazyItemScope) lazyScopeArg;
         int index =
                 ((Number) indexArg).intValue();
         en0 composer =
@@ -142,16 +142,16 @@ public final class EpisodeItem
             if (this.hasProgress) {
                 float growScale =
                         this.isWide ? 96f : 44f;
-                va0 defaults = hb0.a;
-                db0 focusSpec =
-                        new db0(
+                StaticCompositionLocal defaults = CardLocals.a;
+                ElementPadding focusSpec =
+                        new ElementPadding(
                                 16f, growScale, 0f);
                 modifier =
-                        new kw(
+                        new PaddingElement(
                                 focusSpec);
             }
 
-            zp1 playerState = this.playerState;
+            IntValueState playerState = this.playerState;
             boolean playerStateChanged =
                     composer.f(playerState);
             // & binds tighter than ^, so this is (changedBits & 0x70) ^ 0x30; with 0x20 set it
@@ -174,7 +174,7 @@ public final class EpisodeItem
                 composer.l0(
                         handler);
             }
-            modifier = w91.C(modifier,
+            modifier = OnFocusChanged.C(modifier,
                     (xl0) handler);
 
             modifier = be2.f(
@@ -215,12 +215,12 @@ public final class EpisodeItem
             modifier = zm1.m(modifier,
                     (xl0) episodeHandler);
 
-            s62 cardDefaults =
+            ButtonDefaultsType cardDefaults =
                     hn.a;
             long containerColor =
                     jt.f;
             // The same containerColor fills three slots, each paired with yv0.c(composer).h.
-            gn cardColors =
+            ButtonColors cardColors =
                     hn.b(
                             containerColor,
                             yv0.c(composer).h,
@@ -231,16 +231,16 @@ public final class EpisodeItem
                             0L, 0L,
                             composer, 0xC0);
 
-            rn shape =
+            ButtonShape shape =
                     hn.d(
-                            t62.a(8f), 30);
+                            RoundedCornerShapes.a(8f), 30);
 
-            qn elevation =
+            ButtonScale elevation =
                     hn.c(
                             1f, 0.97f, 25);
 
-            kp1 contentPadding =
-                    new kp1(
+            PaddingSides contentPadding =
+                    new PaddingSides(
                             0f, 0f, 0f, 0f);
 
             lm0 onEpisodeClick =
@@ -266,7 +266,7 @@ public final class EpisodeItem
 
             pp1 focusKey = this.focusKey;
 
-            l10.b(
+            TvButton.b(
                     onClickCallback,
                     modifier,
                     null,

@@ -1,18 +1,18 @@
 package unnamed;
 
-public abstract class EventLoop extends b00
+public abstract class EventLoop extends DispatcherBase
 {
 	public static final int l;
 	public long i;
 	public boolean j;
-	public lc k;
+	public ObjectDeque k;
 
 	static {
 		l = 0;
 	}
 
 	@Override
-	public final b00 F(final int parallelism) {
+	public final DispatcherBase F(final int parallelism) {
 		// The parallelism argument is checked and this instance is returned.
 		ez0.d(parallelism);
 		return this;
@@ -26,10 +26,10 @@ public abstract class EventLoop extends b00
 		}
 	}
 
-	public final void dispatchUnconfined(final k70 element) {
-		lc queue;
+	public final void dispatchUnconfined(final DispatchedTask element) {
+		ObjectDeque queue;
 		if ((queue = this.k) == null) {
-			queue = new lc();
+			queue = new ObjectDeque();
 			this.k = queue;
 		}
 		queue.addLast(element);
@@ -47,9 +47,9 @@ public abstract class EventLoop extends b00
 	 * Runs at most one queued task. Returns false when the queue is absent or empty.
 	 */
 	public final boolean processUnconfinedEvent() {
-		final lc queue = this.k;
+		final ObjectDeque queue = this.k;
 		if (queue != null) {
-			final k70 task = (k70) (queue.isEmpty() ? null : queue.removeFirst());
+			final DispatchedTask task = (DispatchedTask) (queue.isEmpty() ? null : queue.removeFirst());
 			if (task != null) {
 				task.run();
 				return true;

@@ -17,7 +17,7 @@ import java.util.Map;
 /**
  * Holds every input the grid needs; all fields are final, so d only reads them on each pass.
  */
-public final class FilterPanelContent implements mm0 {
+public final class FilterPanelContent implements Lambda3 {
     public final FilterOptions labels;
     public final mj0 resetHandler;
     public final mj0 onChange;
@@ -61,8 +61,8 @@ public final class FilterPanelContent implements mm0 {
      */
     @Override
     public final Object d(Object scopeArg, Object composerArg, Object changedArg) {
-        ul scope = (ul) scopeArg;
-        en composer = (en) composerArg;
+        BoxWithConstraintsScope scope = (BoxWithConstraintsScope) scopeArg;
+        ComposerImpl composer = (ComposerImpl) composerArg;
         int dirty = (Integer) changedArg;
         // The scope is checked only when neither flag of mask 6 is set; the result is OR-ed in as
         // 4 when composer.f returns true and as 2 otherwise.
@@ -74,22 +74,22 @@ public final class FilterPanelContent implements mm0 {
         // set and bit 1 is clear.
         if (composer.S(dirty & 1, (dirty & 0x13) != 18)) {
             int cols;
-            // h80.a compares scope.a() with 600; a non-negative result gives 6 columns per row,
+            // DpCompare.a compares scope.a() with 600; a non-negative result gives 6 columns per row,
             // and anything else gives 3.
-            if (h80.a(scope.a(), 600.0F) >= 0) {
+            if (DpCompare.a(scope.a(), 600.0F) >= 0) {
                 cols = 6;
             } else {
                 cols = 3;
             }
-            bd0 tabs = SectionKind.tabs;
+            EnumEntries tabs = SectionKind.tabs;
             // every section gets a chip, plus one trailing reset chip
             int cellCount = tabs.a() + 1;
             sd1 modifierCompanion = sd1.a;
-            // The outer column uses 8 as the spacing given to ic and a modifier from tx0.G with 4
+            // The outer column uses 8 as the spacing given to SpacedArrangement and a modifier from tx0.G with 4
             // as its float. The same setup sequence (e0, then k or o0, then the five ez0 calls,
             // then a0) is repeated in the same order for every row below.
             vd1 columnModifier = tx0.G(modifierCompanion, 0.0F, 4.0F, 1);
-            zt columnPolicy = xt.a(new ic(8.0F, new rv((byte) 1)), zs.u, composer, 6);
+            ColumnMeasurePolicy columnPolicy = xt.a(new SpacedArrangement(8.0F, new SpacedByAlignment((byte) 1)), AlignmentCompanion.u, composer, 6);
             int columnKeyHash = Long.hashCode(composer.T);
             lr1 columnLocals = composer.l();
             vd1 columnMaterialized = zs2.G(composer, columnModifier);
@@ -121,7 +121,7 @@ public final class FilterPanelContent implements mm0 {
                 rowIndex++;
                 List row = (List) rowItem;
                 vd1 rowModifier = be2.c(modifierCompanion, 1.0F);
-                a72 rowPolicy = z62.a(new ic(8.0F, new rv((byte) 1)), zs.s, composer, 6);
+                RowMeasurePolicy rowPolicy = RowPolicyFactory.a(new SpacedArrangement(8.0F, new SpacedByAlignment((byte) 1)), AlignmentCompanion.s, composer, 6);
                 int rowKeyHash = Long.hashCode(composer.T);
                 lr1 rowLocals = composer.l();
                 vd1 rowMaterialized = zs2.G(composer, rowModifier);
@@ -278,7 +278,7 @@ public final class FilterPanelContent implements mm0 {
                             focusHandler = new ReverseMapping(selections, act, sortState, (byte) 1);
                             composer.l0(focusHandler);
                         }
-                        vd1 withFocus = w91.C(focused, (xl0) focusHandler);
+                        vd1 withFocus = OnFocusChanged.C(focused, (xl0) focusHandler);
                         vd1 firstKeys;
                         // Only the chip at cell index 0 gets the extra Request handler, which has
                         // no keys and so is built once. Other chips add nothing, but both branches
@@ -320,7 +320,7 @@ public final class FilterPanelContent implements mm0 {
                             composer.l0(clickHandler);
                         }
                         vl0 onClick = (vl0) clickHandler;
-                        ov color = Combinators.defaultColor;
+                        ChipColors color = Combinators.defaultColor;
                         // The fifth and sixth arguments are true and the seventh false; the reset
                         // chip passes hasFilters in that seventh slot instead.
                         Execution.button(title, enabled, onClick, chipModifier, true, true, false, color, composer, 102432768, 144);
@@ -340,7 +340,7 @@ public final class FilterPanelContent implements mm0 {
                             focusHandler = new ReleaseTransform(resetHandler, sortState, (byte) 6);
                             composer.l0(focusHandler);
                         }
-                        vd1 withFocus = w91.C(focused, (xl0) focusHandler);
+                        vd1 withFocus = OnFocusChanged.C(focused, (xl0) focusHandler);
                         boolean changeChanged = composer.f(onChange);
                         Object keyHandler = composer.P();
                         if (changeChanged || keyHandler == empty) {

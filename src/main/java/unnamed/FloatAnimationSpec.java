@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface FloatAnimationSpec extends ea {
+public interface FloatAnimationSpec extends VectorizableSpec {
     long getDurationNanos(float initial, float target, float velocity);
 
     float getValueFromNanos(long playTimeNanos, float initial, float target, float velocity);
@@ -8,8 +8,8 @@ public interface FloatAnimationSpec extends ea {
     float getVelocityFromNanos(long playTimeNanos, float initial, float target, float velocity);
 
     @Override
-    default pv2 a(tm1 anchor) {
-        return new r4(this);
+    default VectorizedAnimationSpec a(SingleValueHolder anchor) {
+        return new VectorizedFloatAnimationSpec(this);
     }
 
     /**

@@ -16,7 +16,7 @@ public final class InsetsAnimationListener implements ValueAnimator.AnimatorUpda
 
     public final InsetsSet startInsets;
 
-    public final uz2 state;
+    public final InsetsAnimationCompat state;
 
     public final InsetsSet endInsets;
 
@@ -24,7 +24,7 @@ public final class InsetsAnimationListener implements ValueAnimator.AnimatorUpda
 
     public final View view;
 
-    public InsetsAnimationListener(uz2 state, InsetsSet startInsets, InsetsSet endInsets, int typeMask, View view) {
+    public InsetsAnimationListener(InsetsAnimationCompat state, InsetsSet startInsets, InsetsSet endInsets, int typeMask, View view) {
         this.state = state;
         this.startInsets = startInsets;
         this.endInsets = endInsets;
@@ -35,38 +35,38 @@ public final class InsetsAnimationListener implements ValueAnimator.AnimatorUpda
     @Override
     public final void onAnimationUpdate(ValueAnimator animator) {
         float fraction = animator.getAnimatedFraction();
-        tz2 animation = state.a;
+        InsetsAnimationImpl animation = state.a;
         animation.e(fraction);
         // The blend uses progress read back from the animation after it is fed the fraction, not
         // the raw fraction.
         float progress = animation.c();
-        PathInterpolator interpolator = qz2.e;
+        PathInterpolator interpolator = InsetsAnimationApi21.e;
 
         int sdk = Build.VERSION.SDK_INT;
         InsetsSet insets = startInsets;
-        c03 builder;
+        InsetsBuilderImpl builder;
         // Builder classes are checked from the newest API level down, so each device gets the
         // highest matching one.
         if (sdk >= 36) {
-            builder = new b03(insets);
+            builder = new InsetsBuilderApi36(insets);
         } else if (sdk >= 35) {
-            builder = new a03(insets);
+            builder = new InsetsBuilderApi35(insets);
         } else if (sdk >= 34) {
-            builder = new zz2(insets);
+            builder = new InsetsBuilderApi34(insets);
         } else if (sdk >= 31) {
-            builder = new yz2(insets);
+            builder = new InsetsBuilderApi31(insets);
         } else if (sdk >= 30) {
-            builder = new xz2(insets);
+            builder = new InsetsBuilderApi30(insets);
         } else if (sdk >= 29) {
-            builder = new wz2(insets);
+            builder = new InsetsBuilderApi29(insets);
         } else {
-            builder = new vz2(insets);
+            builder = new InsetsBuilderApi20(insets);
         }
 
         // Walks every inset type bit; animated types are interpolated, the rest are copied as is.
         for (int type = 1; type <= 512; type <<= 1) {
             int masked = typeMask & type;
-            m03 source = insets.a;
+            InsetsImpl source = insets.a;
             if (masked == 0) {
                 builder.d(type, source.i(type));
             } else {
@@ -84,6 +84,6 @@ public final class InsetsAnimationListener implements ValueAnimator.AnimatorUpda
         InsetsSet result = builder.b();
         // This listener's state is passed as the only running animation.
         List list = Collections.singletonList(state);
-        qz2.h(view, result, list);
+        InsetsAnimationApi21.h(view, result, list);
     }
 }

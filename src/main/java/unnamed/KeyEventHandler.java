@@ -18,11 +18,11 @@ public final class KeyEventHandler implements xl0 {
 
     @Override
     public final Object a(Object o) {
-        KeyEvent event = ((rz0) o).a;
+        KeyEvent event = ((ComposeKeyEvent) o).a;
         boolean handled;
         // The event is consumed only when enabled, when kx0.z returns 2, and when the key code
-        // maps to qz0.e.
-        if (this.enabled && kx0.z(event) == 2 && qz0.a(sx0.a(event.getKeyCode()), qz0.e)) {
+        // maps to KeyCompanion.e.
+        if (this.enabled && kx0.z(event) == 2 && KeyCompanion.a(KeyCodes.a(event.getKeyCode()), KeyCompanion.e)) {
             handled = true;
             ux0.h(this.navigator, this.onAction, this.onKey, 1);
         } else {

@@ -37,7 +37,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * constructor ran, and each method casts them for its own kind, so a call on the wrong kind fails
  * with ClassCastException.
  */
-public class MediaResourceHolder implements e10, sb0, ai0, kj2 {
+public class MediaResourceHolder implements DataSourceFactory, EmojiSpanCallback, ItemReusePolicy, ResourceFlow {
 
     public byte kind;
     public Object primary;
@@ -54,7 +54,7 @@ public class MediaResourceHolder implements e10, sb0, ai0, kj2 {
      * The handler is kept only when there is a listener. getClass() makes a null handler with a
      * non-null listener fail here with NullPointerException.
      */
-    public MediaResourceHolder(Handler handler, vf listener) {
+    public MediaResourceHolder(Handler handler, AudioRendererEventListener listener) {
         kind = 3;
         boolean hasListener;
         if (listener != null) {
@@ -73,7 +73,7 @@ public class MediaResourceHolder implements e10, sb0, ai0, kj2 {
         secondary = listener;
     }
 
-    public MediaResourceHolder(e20 factory) {
+    public MediaResourceHolder(ExtensionLoader factory) {
         kind = 10;
         primary = factory;
         // Set after the class lookup fails, so createExtractor stops retrying.
@@ -86,10 +86,10 @@ public class MediaResourceHolder implements e10, sb0, ai0, kj2 {
         secondary = value;
     }
 
-    public MediaResourceHolder(f31 keyMapper) {
+    public MediaResourceHolder(ContentTypeMapper keyMapper) {
         kind = 21;
         primary = keyMapper;
-        secondary = new di1();
+        secondary = new MutableObjectIntMap();
     }
 
     public MediaResourceHolder(Object value) {
@@ -123,9 +123,9 @@ public class MediaResourceHolder implements e10, sb0, ai0, kj2 {
                 this.primary = new HashMap<>();
                 return;
             case 22: {
-                tm1 converter = zk.o;
+                SingleValueHolder converter = Converters.o;
                 Float zero = 0.0F;
-                this.secondary = new fa(converter, zero, (ka) ((xl0) converter.h_2).a(zero), Long.MIN_VALUE, Long.MIN_VALUE, false);
+                this.secondary = new AnimationState(converter, zero, (AnimationVector1D) ((xl0) converter.h_2).a(zero), Long.MIN_VALUE, Long.MIN_VALUE, false);
                 return;
             }
             case 23:
@@ -159,7 +159,7 @@ public class MediaResourceHolder implements e10, sb0, ai0, kj2 {
         // Kind 9 needs a non-null context; other kinds accept null and store null.
         switch (kind) {
             case 9: {
-                j30 factory = new j30();
+                HttpDataSourceFactory factory = new HttpDataSourceFactory();
                 this.primary = context.getApplicationContext();
                 this.secondary = factory;
                 return;
@@ -170,13 +170,13 @@ public class MediaResourceHolder implements e10, sb0, ai0, kj2 {
         }
     }
 
-    public MediaResourceHolder(Context context, j30 factory) {
+    public MediaResourceHolder(Context context, HttpDataSourceFactory factory) {
         kind = 9;
         primary = context.getApplicationContext();
         secondary = factory;
     }
 
-    public MediaResourceHolder(rh0 flags, SparseArray values) {
+    public MediaResourceHolder(FlagSet flags, SparseArray values) {
         kind = 1;
         primary = flags;
         SparseBooleanArray flagArray = flags.a;
@@ -185,9 +185,9 @@ public class MediaResourceHolder implements e10, sb0, ai0, kj2 {
         // Copies the value for each key of flags.a in index order. A key with no value fails at
         // getClass() with NullPointerException.
         for (int index = 0; index < flagArray.size(); ++index) {
-            hz0.k(index, flagArray.size());
+            Preconditions.k(index, flagArray.size());
             int key = flagArray.keyAt(index);
-            l4 value = (l4) values.get(key);
+            AnalyticsEventTime value = (AnalyticsEventTime) values.get(key);
             value.getClass();
             copy.append(key, value);
         }
@@ -248,12 +248,12 @@ public class MediaResourceHolder implements e10, sb0, ai0, kj2 {
 
     @Override
     public Object a() {
-        return (eu2) primary;
+        return (EmojiSpannable) primary;
     }
 
     @Override
-    public g10 b() {
-        return new r20((Context) primary, ((j30) secondary).b());
+    public DataSource b() {
+        return new DefaultDataSource((Context) primary, ((HttpDataSourceFactory) secondary).b());
     }
 
     public void clear2() {
@@ -266,16 +266,16 @@ public class MediaResourceHolder implements e10, sb0, ai0, kj2 {
      * created once, reusing the sequence if it is already Spannable.
      */
     @Override
-    public boolean d(CharSequence sequence, int i, int j, kt2 emoji) {
+    public boolean d(CharSequence sequence, int i, int j, EmojiRasterizer emoji) {
         if ((emoji.c & 4) > 0) {
             return true;
         }
 
         if (primary == null) {
-            primary = new eu2(sequence instanceof Spannable ? (Spannable) sequence : new SpannableString(sequence));
+            primary = new EmojiSpannable(sequence instanceof Spannable ? (Spannable) sequence : new SpannableString(sequence));
         }
 
-        ((eu2) primary).setSpan(new lt2(emoji), i, j, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ((EmojiSpannable) primary).setSpan(new EmojiSpan(emoji), i, j, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return true;
     }
 
@@ -284,10 +284,10 @@ public class MediaResourceHolder implements e10, sb0, ai0, kj2 {
      * the eighth such entry on, entries are removed.
      */
     @Override
-    public void e(jj2 entries) {
-        ((di1) secondary).a();
+    public void e(ReusableSlotSet entries) {
+        ((MutableObjectIntMap) secondary).a();
 
-        fi1 map = (fi1) entries.h;
+        LinkedSetStorage map = (LinkedSetStorage) entries.h;
         Object[] keys = map.b;
         long[] meta = map.c;
         int mask = map.e;
@@ -298,8 +298,8 @@ public class MediaResourceHolder implements e10, sb0, ai0, kj2 {
             int next = (int) ((meta[mask] >> 31) & Integer.MAX_VALUE);
             Object key = keys[mask];
 
-            Object newKey = ((f31) primary).b(key);
-            di1 counter = (di1) secondary;
+            Object newKey = ((ContentTypeMapper) primary).b(key);
+            MutableObjectIntMap counter = (MutableObjectIntMap) secondary;
             int index = counter.d(newKey);
             int count = 0;
 
@@ -324,29 +324,29 @@ public class MediaResourceHolder implements e10, sb0, ai0, kj2 {
      */
     @Override
     public boolean f(Object first, Object second) {
-        f31 keyMapper = (f31) primary;
+        ContentTypeMapper keyMapper = (ContentTypeMapper) primary;
         return ux0.m(keyMapper.b(first), keyMapper.b(second));
     }
 
     @Override
-    public Object g(bi0 collector, fz continuation) {
-        f32 flag = new f32();
-        Object result = ((xq) primary).g(new w9(flag, collector, (y12) secondary, (byte) 1), continuation);
+    public Object g(CollectorSink collector, CoroutineContinuation continuation) {
+        BooleanRef flag = new BooleanRef();
+        Object result = ((CollectableFlow) primary).g(new CollectorWrapper(flag, collector, (CollectorValue) secondary, (byte) 1), continuation);
         // COROUTINE_SUSPENDED is passed through so the caller suspends; any other result is
         // replaced by au2.a.
-        return result == j00.COROUTINE_SUSPENDED ? result : au2.a;
+        return result == CoroutineIntrinsics.COROUTINE_SUSPENDED ? result : au2.a;
     }
 
     public boolean isEnabled(int index) {
-        return ((rh0) primary).a.get(index);
+        return ((FlagSet) primary).a.get(index);
     }
 
-    public void dispatchPost(s10 value) {
+    public void dispatchPost(DecoderCounters value) {
         synchronized (value) {}
 
         Handler handler = (Handler) primary;
         if (handler != null) {
-            handler.post(new p6(this, value, (byte) 3));
+            handler.post(new RendererEventRunnable(this, value, (byte) 3));
         }
     }
 
@@ -354,7 +354,7 @@ public class MediaResourceHolder implements e10, sb0, ai0, kj2 {
      * Every unsupported path returns df.d. Offload needs API 29+ and a known sample rate, where -1
      * means unset.
      */
-    public df getOffloadSupport(jl0 format, le attributes) {
+    public df getOffloadSupport(AudioFormatSpec format, MediaAudioAttributes attributes) {
         format.getClass();
         int sampleRate = format.L;
         attributes.getClass();
@@ -384,12 +384,12 @@ public class MediaResourceHolder implements e10, sb0, ai0, kj2 {
 
             String mimeType = format.p;
             mimeType.getClass();
-            int encoding = nd1.b(mimeType, format.l);
-            if (encoding != 0 && sdk >= bv2.l(encoding)) {
+            int encoding = MimeTypes.b(mimeType, format.l);
+            if (encoding != 0 && sdk >= MediaUtil.l(encoding)) {
                 int channelMask = format.K;
                 // A channel mask of -1 is derived from format.J instead.
                 if (channelMask == -1) {
-                    channelMask = bv2.m(format.J);
+                    channelMask = MediaUtil.m(format.J);
                 }
 
                 if (channelMask == 0) {
@@ -412,7 +412,7 @@ public class MediaResourceHolder implements e10, sb0, ai0, kj2 {
                     }
 
                     boolean gapless = (directPlaybackSupport & 3) == 3;
-                    cf builder = new cf();
+                    OffloadSupportBuilder builder = new OffloadSupportBuilder();
                     builder.a = true;
                     builder.b = gapless;
                     builder.c = variableRateSupported;
@@ -426,7 +426,7 @@ public class MediaResourceHolder implements e10, sb0, ai0, kj2 {
                         return df.d;
                     }
 
-                    cf builder = new cf();
+                    OffloadSupportBuilder builder = new OffloadSupportBuilder();
                     boolean gapless = sdk > 32 && playbackOffloadSupport == 2;
                     builder.a = true;
                     builder.b = gapless;
@@ -440,7 +440,7 @@ public class MediaResourceHolder implements e10, sb0, ai0, kj2 {
                     return df.d;
                 }
 
-                cf builder = new cf();
+                OffloadSupportBuilder builder = new OffloadSupportBuilder();
                 builder.a = true;
                 builder.c = variableRateSupported;
                 return builder.a();
@@ -457,7 +457,7 @@ public class MediaResourceHolder implements e10, sb0, ai0, kj2 {
      * return null at once. Other lookup failures throw on every call, and construction happens
      * outside the lock.
      */
-    public kf0 createExtractor(Object... args) {
+    public Extractor createExtractor(Object... args) {
         AtomicBoolean lock = (AtomicBoolean) secondary;
         Constructor constructor;
         synchronized (lock) {
@@ -465,7 +465,7 @@ public class MediaResourceHolder implements e10, sb0, ai0, kj2 {
                 constructor = null;
             } else {
                 try {
-                    constructor = ((e20) primary).d();
+                    constructor = ((ExtensionLoader) primary).d();
                 } catch (ClassNotFoundException e) {
                     ((AtomicBoolean) secondary).set(true);
                     constructor = null;
@@ -480,7 +480,7 @@ public class MediaResourceHolder implements e10, sb0, ai0, kj2 {
         }
 
         try {
-            return (kf0) constructor.newInstance(args);
+            return (Extractor) constructor.newInstance(args);
         } catch (Exception e) {
             throw new IllegalStateException("Unexpected error creating extractor", e);
         }
@@ -511,9 +511,9 @@ public class MediaResourceHolder implements e10, sb0, ai0, kj2 {
     public AutofillId getAutofillId(long id) {
         if (Build.VERSION.SDK_INT >= 29) {
             ContentCaptureSession contentCaptureSession = (ContentCaptureSession) primary;
-            bh holder = by0.k((View) secondary);
+            AutofillIdHolder holder = AutofillHelpers.k((View) secondary);
             Objects.requireNonNull(holder);
-            return oy.d(contentCaptureSession, (AutofillId) holder.a, id);
+            return ContentCaptureHelper.d(contentCaptureSession, (AutofillId) holder.a, id);
         }
 
         return null;
@@ -521,7 +521,7 @@ public class MediaResourceHolder implements e10, sb0, ai0, kj2 {
 
     public void applyConfig(ws config) {
         // Iterates a copy of the map. Entries with a null key require config to match the current
-        // config on their keys, else NullPointerException is thrown. A non-null key runs gt0.q()
+        // config on their keys, else NullPointerException is thrown. A non-null key runs FailureHelpers.q()
         // and returns without storing config.
         for (Iterator iterator = new HashMap<>((HashMap) primary).entrySet().iterator(); iterator.hasNext();) {
             Map.Entry entry = (Map.Entry) iterator.next();
@@ -533,7 +533,7 @@ public class MediaResourceHolder implements e10, sb0, ai0, kj2 {
                 continue;
             }
 
-            gt0.q();
+            FailureHelpers.q();
             return;
         }
 
@@ -565,9 +565,9 @@ public class MediaResourceHolder implements e10, sb0, ai0, kj2 {
         switch (kind) {
             case 2:
                 StringBuilder builder = new StringBuilder("AnimationResult(endReason=");
-                builder.append(((ca) secondary));
+                builder.append(((AnimationEndReason) secondary));
                 builder.append(", endState=");
-                builder.append(((fa) primary));
+                builder.append(((AnimationState) primary));
                 builder.append(')');
                 return builder.toString();
             default:
@@ -583,7 +583,7 @@ public class MediaResourceHolder implements e10, sb0, ai0, kj2 {
             secondary = null;
         }
 
-        LoudnessCodecController controller = ae.a(sessionId, new b91());
+        LoudnessCodecController controller = LoudnessControllerFactory.a(sessionId, new LoudnessUpdateListener());
         secondary = controller;
         Iterator iterator = ((HashSet) primary).iterator();
 
@@ -598,30 +598,30 @@ public class MediaResourceHolder implements e10, sb0, ai0, kj2 {
 
     }
 
-    public void seekBy(float distance, a60 converter, i00 scope) {
+    public void seekBy(float distance, Density converter, i00 scope) {
         // Does nothing unless distance exceeds converter.r(1.0f).
         if (distance > converter.r(1.0f)) {
-            xe2 snapshot = vy0.w();
+            ObservedSnapshot snapshot = vy0.w();
             xl0 observer = snapshot != null ? snapshot.e() : null;
-            xe2 previous = vy0.J(snapshot);
+            ObservedSnapshot previous = vy0.J(snapshot);
 
             try {
-                float startValue = ((Number) ((fa) secondary).h.getValue()).floatValue();
-                az0 job = (oh2) primary;
+                float startValue = ((Number) ((AnimationState) secondary).h.getValue()).floatValue();
+                CancellableJob job = (StandaloneCoroutine) primary;
                 if (job != null) {
                     job.c(null);
                 }
 
-                fa animSpec = (fa) secondary;
+                AnimationState animSpec = (AnimationState) secondary;
                 // Continues from the current value minus distance when animSpec.l is set;
                 // otherwise it starts fresh at -distance.
                 if (animSpec.l) {
                     secondary = ux0.w(animSpec, startValue - distance);
                 } else {
-                    secondary = new fa(zk.o, Float.valueOf(-distance), null, 60);
+                    secondary = new AnimationState(Converters.o, Float.valueOf(-distance), null, 60);
                 }
 
-                primary = nq.J(scope, null, new od(this, null, (byte) 3), 3);
+                primary = nq.J(scope, null, new HolderLaunchLambda(this, null, (byte) 3), 3);
             } finally {
                 // Runs in finally so the state saved by vy0.J is restored even when a step throws.
                 vy0.P(snapshot, previous, observer);
@@ -631,22 +631,22 @@ public class MediaResourceHolder implements e10, sb0, ai0, kj2 {
     }
 
     /**
-     * Each entry with a == 1 overwrites secondary, so the last one wins. If its sl1 constructor
-     * throws ql1, secondary becomes null even when an earlier entry succeeded.
+     * Each entry with a == 1 overwrites secondary, so the last one wins. If its EntryRenderer constructor
+     * throws RendererCreationException, secondary becomes null even when an earlier entry succeeded.
      */
     public void selectRenderer(ArrayList list) {
         for (int i = 0; i < list.size(); ++i) {
-            if (((rl1) list.get(i)).a == 1) {
-                rl1 entry = (rl1) list.get(i);
-                sl1 result = null;
+            if (((RendererEntry) list.get(i)).a == 1) {
+                RendererEntry entry = (RendererEntry) list.get(i);
+                EntryRenderer result = null;
 
                 try {
                     // Lets the catch clause below name the checked exception.
                     if (false) {
-                        throw (ql1) null;
+                        throw (RendererCreationException) null;
                     }
-                    result = new sl1(entry);
-                } catch (ql1 e) {
+                    result = new EntryRenderer(entry);
+                } catch (RendererCreationException e) {
                 }
 
                 secondary = result;

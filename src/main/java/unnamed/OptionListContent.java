@@ -6,7 +6,7 @@ import java.util.Map;
 /**
  * Draws the row for one list index.
  */
-public final class OptionListContent implements nm0 {
+public final class OptionListContent implements Lambda4 {
     public final List items;
     public final String query;
     public final int selectedIndex;
@@ -35,7 +35,7 @@ public final class OptionListContent implements nm0 {
 
     @Override
     public final Object h(Object o, Object o1, Object o2, Object o3) {
-        s21 scope = (s21) o;
+        LazyItemScope scope = (LazyItemScope) o;
         int index = ((Number) o1).intValue();
         en0 composer = (en0) o2;
         int changed = ((Number) o3).intValue();
@@ -113,9 +113,9 @@ public final class OptionListContent implements nm0 {
             }
 
             vd1 itemModifier = withKeys.d(modifier);
-            s62 defaults = hn.a;
-            rn shape = hn.d(t62.a(8.0F), 30);
-            qn scale = hn.c(1.0F, 0.0F, 29);
+            ButtonDefaultsType defaults = hn.a;
+            ButtonShape shape = hn.d(RoundedCornerShapes.a(8.0F), 30);
+            ButtonScale scale = hn.c(1.0F, 0.0F, 29);
             long containerColor;
             if (selected) {
                 composer.a0(-681532626);
@@ -127,8 +127,8 @@ public final class OptionListContent implements nm0 {
                 containerColor = jt.f;
             }
 
-            gn colors = hn.b(containerColor, yv0.c(composer).h, yv0.a, jt.c, 0L, 0L, 0L, 0L, composer, 240);
-            kp1 padding = tx0.f(12.0F, 0.0F, 2);
+            ButtonColors colors = hn.b(containerColor, yv0.c(composer).h, yv0.a, jt.c, 0L, 0L, 0L, 0L, composer, 240);
+            PaddingSides padding = tx0.f(12.0F, 0.0F, 2);
             xl0 onClick = this.onClick;
             // The click action is cached in the same way and rebuilt when onClick or key changes.
             boolean clickChanged = composer.f(onClick) | composer.f(key);
@@ -138,7 +138,7 @@ public final class OptionListContent implements nm0 {
                 composer.l0(clickAction);
             }
 
-            l10.b((vl0) clickAction, itemModifier, null, false, scale, shape, colors, null, padding, tx0.M(-803548072, new CheckedLabel(label, selected), composer), composer, 905969664, 140);
+            TvButton.b((vl0) clickAction, itemModifier, null, false, scale, shape, colors, null, padding, tx0.M(-803548072, new CheckedLabel(label, selected), composer), composer, 905969664, 140);
             composer.p(false);
          } else {
             composer.V();

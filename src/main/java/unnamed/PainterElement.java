@@ -1,18 +1,18 @@
 /*
- * Describes a painter-drawing node by value. c builds a fresh op1 from painter, alignment, alpha
+ * Describes a painter-drawing node by value. c builds a fresh PainterNode from painter, alignment, alpha
  * and colorFilter, with its v flag fixed to true and x fixed to zy.b, and e copies the same values
- * onto an existing op1. equals and hashCode cover the four fields, so two elements built from
+ * onto an existing PainterNode. equals and hashCode cover the four fields, so two elements built from
  * equal inputs compare equal.
  */
 package unnamed;
 
-final class PainterElement extends zd1 {
-    public final mp1 painter;
-    public final pj alignment;
+final class PainterElement extends ModifierNodeElement {
+    public final PainterBase painter;
+    public final AlignmentValue alignment;
     public final float alpha;
-    public final jk colorFilter;
+    public final ColorFilterBase colorFilter;
 
-    public PainterElement(mp1 painter, pj alignment, float alpha, jk colorFilter) {
+    public PainterElement(PainterBase painter, AlignmentValue alignment, float alpha, ColorFilterBase colorFilter) {
         this.painter = painter;
         this.alignment = alignment;
         this.alpha = alpha;
@@ -20,8 +20,8 @@ final class PainterElement extends zd1 {
     }
 
     @Override
-    public final ud1 c() {
-        op1 ctx = new op1();
+    public final ModifierNode c() {
+        PainterNode ctx = new PainterNode();
         ctx.u = this.painter;
         ctx.v = true;
         ctx.w = this.alignment;
@@ -32,12 +32,12 @@ final class PainterElement extends zd1 {
     }
 
     @Override
-    public final void e(ud1 node) {
-        op1 oldValue = (op1) node;
+    public final void e(ModifierNode node) {
+        PainterNode oldValue = (PainterNode) node;
         // Computed before the fields are overwritten because it compares the old painter's h()
-        // with the new one's through zd2.a. ez0.l runs only when v was false or zd2.a returns
+        // with the new one's through SizeCompare.a. ez0.l runs only when v was false or SizeCompare.a returns
         // false, while e3.E runs every time.
-        boolean sameSize = oldValue.v && zd2.a(oldValue.u.h(), this.painter.h());
+        boolean sameSize = oldValue.v && SizeCompare.a(oldValue.u.h(), this.painter.h());
         oldValue.u = this.painter;
         oldValue.v = true;
         oldValue.w = this.alignment;
@@ -77,7 +77,7 @@ final class PainterElement extends zd1 {
         result = (this.alignment.hashCode() + result) * 31;
         result = (zy.b.hashCode() + result) * 31;
         result = jg0.b(this.alpha, result, 31);
-        jk var10000 = this.colorFilter;
+        ColorFilterBase var10000 = this.colorFilter;
         return result + (var10000 == null ? 0 : var10000.hashCode());
     }
 

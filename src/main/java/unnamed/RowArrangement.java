@@ -9,5 +9,5 @@ public interface RowArrangement {
 	 * spacing() is 0 unless overridden. arrange receives the total, the item sizes and the direction, and
 	 * writes into positions.
 	 */
-	void arrange(final a60 scope, final int total, final int[] sizes, final l01 direction, final int[] positions);
+	void arrange(final Density scope, final int total, final int[] sizes, final LayoutDir direction, final int[] positions);
 }

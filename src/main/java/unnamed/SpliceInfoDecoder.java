@@ -10,13 +10,13 @@ import java.util.List;
  */
 public final class SpliceInfoDecoder extends gx0 {
     public hp2 h;
-    public final fq1 f = new fq1();
-    public final gq g = new gq();
+    public final ParsableByteArray f = new ParsableByteArray();
+    public final ParsableBitArray g = new ParsableBitArray();
 
     @Override
-    public final Metadata j(id1 input, ByteBuffer data) {
-        fq1 reader = f;
-        gq bits = g;
+    public final Metadata j(MetadataInputBuffer input, ByteBuffer data) {
+        ParsableByteArray reader = f;
+        ParsableBitArray bits = g;
         hp2 timekeeper;
         long position = input.q;
         // The tracker is made on first use and replaced whenever input.q differs from its b field,
@@ -53,11 +53,11 @@ public final class SpliceInfoDecoder extends gx0 {
         // 39+1+32+20+12+8 = 112 bits = 14 bytes, so the byte reader starts where the bit reader
         // stops.
         reader.N(14);
-        wg2 command;
+        SpliceCommand command;
         // Only types 0, 4, 5, 6 and 255 yield a command; any other gives an empty result.
         switch (tableTypeByte) {
             case 0: {
-                command = new yg2();
+                command = new SpliceNullCommand();
                 break;
             }
             case 5: {
@@ -81,7 +81,7 @@ public final class SpliceInfoDecoder extends gx0 {
                             reader.z();
                             // timekeeper2.b is called once per entry, in entry order.
                             timekeeper2.b(spliceImmediateFlag == 0 ? my1.d(ptsAdjustment, reader) : -9223372036854775807L);
-                            mutableList.add(new hq1((byte) 17));
+                            mutableList.add(new SpliceEventEntry((byte) 17));
                         }
                         contentDescriptors = mutableList;
                     }
@@ -126,7 +126,7 @@ public final class SpliceInfoDecoder extends gx0 {
                             for (int i2 = 0; i2 < innerCount; i2++) {
                                 reader.z();
                                 reader.B();
-                                mutableList.add(new hq1((byte) 18));
+                                mutableList.add(new SpliceEventEntry((byte) 18));
                             }
                         }
                         if (durationFlag != 0) {
@@ -137,11 +137,11 @@ public final class SpliceInfoDecoder extends gx0 {
                         reader.z();
                         reader.z();
                     }
-                    hq1 desc = new hq1((byte) 19);
+                    SpliceEventEntry desc = new SpliceEventEntry((byte) 19);
                     Collections.unmodifiableList(mutableList);
                     contentDescriptors4.add(desc);
                 }
-                command = new yg2();
+                command = new SpliceNullCommand();
                 Collections.unmodifiableList(contentDescriptors4);
                 break;
             }

@@ -5,22 +5,22 @@ import java.util.Iterator;
 public final class SplittingIterator implements Iterator {
     public String h;
     public final byte m;
-    public final bh2 n;
+    public final SplitterStrategy n;
     public int g;
     public int k;
-    public final gr j;
+    public final CharMatcher j;
     public int l;
     public final CharSequence i;
 
     /**
      * Starts with g at 2, searching from position 0, with no limit on the number of pieces.
      */
-    public SplittingIterator(bh2 splitter, tm1 settings, CharSequence input, byte mode) {
+    public SplittingIterator(SplitterStrategy splitter, SingleValueHolder settings, CharSequence input, byte mode) {
         m = mode;
         n = splitter;
         g = 2;
         k = 0;
-        j = (gr) settings.h_2;
+        j = (CharMatcher) settings.h_2;
         l = Integer.MAX_VALUE;
         this.i = input;
     }
@@ -28,7 +28,7 @@ public final class SplittingIterator implements Iterator {
     @Override
     public final boolean hasNext() {
         // g is 4 only while a token is being computed.
-        hz0.q(g != 4);
+        Preconditions.q(g != 4);
         int state = jg0.A(g);
         if (state != 0) {
             if (state != 2) {
@@ -44,15 +44,15 @@ public final class SplittingIterator implements Iterator {
                     }
 
                     byte mode = this.m;
-                    bh2 splitter = this.n;
+                    SplitterStrategy splitter = this.n;
                     CharSequence input = this.i;
-                    // Mode 0 stops at the first char accepted by the hr matcher. Any other mode
+                    // Mode 0 stops at the first char accepted by the SingleCharMatcher matcher. Any other mode
                     // looks for the whole separator string.
                     search: switch (mode) {
                         case 0: {
-                            hr matcher = (hr) ((dx1) splitter).h;
+                            SingleCharMatcher matcher = (SingleCharMatcher) ((dx1) splitter).h;
                             int length = input.length();
-                            hz0.n(end, length);
+                            Preconditions.n(end, length);
                             for (; end < length; end++) {
                                 if (matcher.a(input.charAt(end))) {
                                     break search;
@@ -62,7 +62,7 @@ public final class SplittingIterator implements Iterator {
                             break;
                         }
                         default: {
-                            String separator = ((c80) splitter).h;
+                            String separator = ((StringSplitter) splitter).h;
                             int separatorLength = separator.length();
                             // This is the last start at which the separator still fits. A
                             // separator longer than the input never matches.
@@ -94,7 +94,7 @@ public final class SplittingIterator implements Iterator {
                                 next = end + 1;
                                 break;
                             default:
-                                next = ((c80) splitter).h.length() + end;
+                                next = ((StringSplitter) splitter).h.length() + end;
                                 break;
                         }
                         this.k = next;
@@ -110,7 +110,7 @@ public final class SplittingIterator implements Iterator {
                         continue;
                     }
 
-                    gr trimmer;
+                    CharMatcher trimmer;
                     while (true) {
                         trimmer = this.j;
                         // Trims chars accepted by j from both ends of the piece.
@@ -158,14 +158,14 @@ public final class SplittingIterator implements Iterator {
     public final Object next() {
         if (hasNext()) {
             // Resetting g to 2 makes the next hasNext compute a fresh token. Reaching the end
-            // instead goes to gt0.a().
+            // instead goes to FailureHelpers.a().
             g = 2;
             String token = this.h;
             this.h = null;
             return token;
         }
 
-        gt0.a();
+        FailureHelpers.a();
         return null;
     }
 

@@ -22,8 +22,8 @@ public abstract class VoiceSearchKt {
 	public static final oz0[] delegatedProperties;
 
 	static {
-		ii1 queryReference = new ii1(lo.g, VoiceSearchKt.class, "query", "<v#1>", 1);
-		k32.a.getClass();
+		LocalPropertyReference queryReference = new LocalPropertyReference(CallableReference.g, VoiceSearchKt.class, "query", "<v#1>", 1);
+		KotlinReflection.a.getClass();
 		delegatedProperties = new oz0[]{queryReference};
 	}
 
@@ -105,7 +105,7 @@ public abstract class VoiceSearchKt {
 				composer.l0(rememberedResults);
 			}
 			final ri1 results = (ri1) rememberedResults;
-			final wh2 availability = gx0.h(TorrentAvailabilityChecker.availability, composer);
+			final ComposeState availability = gx0.h(TorrentAvailabilityChecker.availability, composer);
 			List filterSource = (List) results.getValue();
 			Map filterAvailability = (Map) availability.getValue();
 			// Filtering is redone only when the results list or the availability map object
@@ -180,7 +180,7 @@ public abstract class VoiceSearchKt {
 				composer.l0(rememberedScope);
 			}
 			final i00 scope = (i00) rememberedScope;
-			va0 localContext = n6.b;
+			StaticCompositionLocal localContext = PlatformLocals.b;
 			final Context context = (Context) composer.j(localContext);
 			Object rememberedHintEffect = composer.P();
 			if (rememberedHintEffect == empty) {
@@ -226,12 +226,12 @@ public abstract class VoiceSearchKt {
 			Object[] inputs = new Object[0];
 			Object rememberedKeyInit = composer.P();
 			if (rememberedKeyInit == empty) {
-				rememberedKeyInit = new h3((byte) 1);
+				rememberedKeyInit = new DefaultValueLambda((byte) 1);
 				composer.l0(rememberedKeyInit);
 			}
 			vl0 keyInit = (vl0) rememberedKeyInit;
-			final String launcherKey = (String) zx0.A(Arrays.copyOf(inputs, 0), zm1.w, keyInit, composer, 3456);
-			o3 registryOwner = (o3) composer.j(t71.a);
+			final String launcherKey = (String) RememberSaveable.A(Arrays.copyOf(inputs, 0), zm1.w, keyInit, composer, 3456);
+			o3 registryOwner = (o3) composer.j(LocalActivityResultRegistryOwner.a);
 			// When the local gives no owner, the Context wrapper chain is searched instead.
 			if (registryOwner == null) {
 				composer.a0(1213380307);
@@ -261,25 +261,25 @@ public abstract class VoiceSearchKt {
 				da0.n("No ActivityResultRegistryOwner was provided via LocalActivityResultRegistryOwner");
 				return;
 			}
-			final gv registry = ((iv) registryOwner).o;
+			final ActivityResultRegistry registry = ((ComponentActivity) registryOwner).o;
 			Object rememberedHolder = composer.P();
 			if (rememberedHolder == empty) {
-				rememberedHolder = new f3();
+				rememberedHolder = new LauncherHolder();
 				composer.l0(rememberedHolder);
 			}
-			final f3 launcherHolder = (f3) rememberedHolder;
+			final LauncherHolder launcherHolder = (LauncherHolder) rememberedHolder;
 			Object rememberedLauncher = composer.P();
 			if (rememberedLauncher == empty) {
-				rememberedLauncher = new d91(launcherHolder);
+				rememberedLauncher = new ManagedResultLauncher(launcherHolder);
 				composer.l0(rememberedLauncher);
 			}
-			final d91 launcher = (d91) rememberedLauncher;
+			final ManagedResultLauncher launcher = (ManagedResultLauncher) rememberedLauncher;
 			// Registration is rebuilt when the holder, registry, key, contract or callback state
 			// changes.
 			boolean registerChanged = composer.h(launcherHolder) | composer.h(registry) | composer.f(launcherKey) | composer.h(contract) | composer.f(currentOnResult);
 			Object rememberedRegister = composer.P();
 			if (registerChanged || rememberedRegister == empty) {
-				rememberedRegister = new l3(launcherHolder, registry, launcherKey, contract, currentOnResult, (byte) 0);
+				rememberedRegister = new LauncherRegisterEffect(launcherHolder, registry, launcherKey, contract, currentOnResult, (byte) 0);
 				composer.l0(rememberedRegister);
 			}
 			xl0 registerEffect = (xl0) rememberedRegister;
@@ -288,19 +288,19 @@ public abstract class VoiceSearchKt {
 			Object rememberedDisposable = composer.P();
 			// The disposable is recreated only when the key, the registry or the contract changes.
 			if (disposableChanged || rememberedDisposable == empty) {
-				rememberedDisposable = new s70(registerEffect);
+				rememberedDisposable = new RememberedDisposable(registerEffect);
 				composer.l0(rememberedDisposable);
 			}
-			s70 disposable = (s70) rememberedDisposable;
+			RememberedDisposable disposable = (RememberedDisposable) rememberedDisposable;
 			// Full-size box that hosts the current screen.
-			ng0 fillModifier = be2.c;
-			ha1 measurePolicy = fl.c(zs.j, false);
+			FillMaxWidthElement fillModifier = be2.c;
+			BoxLayoutPolicy measurePolicy = BoxMeasurePolicy.c(AlignmentCompanion.j, false);
 			// Emits the host layout node: a new one while inserting, otherwise the existing node.
 			// Its policy, locals, key hash and modifier are set afterwards.
 			int compositeKeyHash = Long.hashCode(composer.T);
 			lr1 localMap = composer.l();
 			vd1 materialized = zs2.G(composer, fillModifier);
-			iw.b.getClass();
+			ComposeUiNodes.b.getClass();
 			fx factory = hw.b;
 			composer.e0();
 			if (composer.S) {
@@ -368,7 +368,7 @@ public abstract class VoiceSearchKt {
 			composer.V();
 			resultModifier = modifier;
 		}
-		final u12 restartScope = composer.t();
+		final RestartScope restartScope = composer.t();
 		if (restartScope != null) {
 			// Captures the original flags so a restart calls this again with the same inputs.
 			restartScope.d = new QueuedInkFlow(
@@ -409,7 +409,7 @@ public abstract class VoiceSearchKt {
 		if (oi2.k0(getQueryText(searchQuery))) {
 			return;
 		}
-		final sy0 job = (sy0) searchJob.getValue();
+		final JobHandle job = (JobHandle) searchJob.getValue();
 		// The previous job gets c(null) before it is replaced, so only one search job is stored.
 		if (job != null) {
 			job.c(null);
@@ -436,15 +436,15 @@ public abstract class VoiceSearchKt {
 		if (composer.S(dirty & 1, (dirty & 3) != 2)) {
 			// 52 dp square with 8 dp rounded corners.
 			vd1 size = be2.e(sd1.a, 52.0F);
-			s62 defaults = hn.a;
-			rn shape = hn.d(t62.a(8.0F), 30);
-			l10.b(onClick, size, null, false, hn.c(1.0F, 0.0F, 29), shape,
+			ButtonDefaultsType defaults = hn.a;
+			ButtonShape shape = hn.d(RoundedCornerShapes.a(8.0F), 30);
+			TvButton.b(onClick, size, null, false, hn.c(1.0F, 0.0F, 29), shape,
 					hn.b(yv0.c(composer).e, yv0.c(composer).h, e3.h(4294924854L), jt.c, 0L, 0L, 0L, 0L, composer, 240), null,
-					new kp1(0.0F, 0.0F, 0.0F, 0.0F), f6.f, composer, dirty & 0xe | 0x36000030, 140);
+					new PaddingSides(0.0F, 0.0F, 0.0F, 0.0F), f6.f, composer, dirty & 0xe | 0x36000030, 140);
 		} else {
 			composer.V();
 		}
-		final u12 restartScope = composer.t();
+		final RestartScope restartScope = composer.t();
 		if (restartScope != null) {
 			restartScope.d = new ComposableRestarter(onClick, flags, (byte) 10);
 		}

@@ -47,7 +47,7 @@ public class LibraryInternalsTest {
     @Test
     public void spliceInsertSectionGivesItsTimesOnThePlaybackTimeline() {
         SpliceInfoDecoder decoder = new SpliceInfoDecoder();
-        id1 input = new id1();
+        MetadataInputBuffer input = new MetadataInputBuffer();
         input.m = 5_000_000L;
         input.q = 1_000_000L;
         header(90_000L, 5);
@@ -138,7 +138,7 @@ public class LibraryInternalsTest {
 
     @Test
     public void splitterTrimsPiecesAndEndsWithNoSuchElement() {
-        SplittingIterator bySeparator = new SplittingIterator(new c80(", "), new tm1(new hr(' ')), "a, b , c", (byte) 1);
+        SplittingIterator bySeparator = new SplittingIterator(new StringSplitter(", "), new SingleValueHolder(new SingleCharMatcher(' ')), "a, b , c", (byte) 1);
         List<Object> pieces = new ArrayList<>();
         bySeparator.forEachRemaining(pieces::add);
         assertEquals(List.of("a", "b", "c"), pieces);
@@ -148,7 +148,7 @@ public class LibraryInternalsTest {
         } catch (NoSuchElementException expected) {
         }
 
-        SplittingIterator byChar = new SplittingIterator(new dx1(new hr(';')), new tm1(new hr(' ')), " x ;y;", (byte) 0);
+        SplittingIterator byChar = new SplittingIterator(new dx1(new SingleCharMatcher(';')), new SingleValueHolder(new SingleCharMatcher(' ')), " x ;y;", (byte) 0);
         pieces.clear();
         byChar.forEachRemaining(pieces::add);
         assertEquals(List.of("x", "y", ""), pieces);
@@ -173,7 +173,7 @@ public class LibraryInternalsTest {
             fail();
         } catch (IllegalArgumentException expected) {
         }
-        loop.dispatchUnconfined(new k70() {
+        loop.dispatchUnconfined(new DispatchedTask() {
             @Override
             public void run() {
                 runs[0]++;

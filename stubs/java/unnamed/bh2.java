@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Stand-in for the renamed Splitter strategy base. */
-public abstract class bh2 {
-}

@@ -1,8 +1,0 @@
-package unnamed;
-
-/** Stand-in for the renamed DefaultHttpDataSource.Factory: b gives no data source (nothing reads the upstream it would be). */
-public final class j30 {
-    public Object b() {
-        return null;
-    }
-}

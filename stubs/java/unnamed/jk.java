@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Stand-in for ColorFilter under its short name. */
-public class jk {
-}

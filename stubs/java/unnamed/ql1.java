@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Stand-in for the renamed renderer creation failure. */
-public class ql1 extends Exception {
-}
