@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A key handler element (onKeyEvent, or onPreviewKeyEvent when {@code preview}): it gets an ComposeKeyEvent, answers handled. */
+/** A key handler element (onKeyEvent, or onPreviewKeyEvent when {@code preview}): it gets a ComposeKeyEvent, answers handled. */
 public final class KeyHandlerElement extends ModifierElement {
     public final xl0 handler;
     public final boolean preview;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CallbackFunction extends Method implements Function2 {
+public final class CallbackFunction extends FunctionReference implements Function2 {
     public final byte kind;
 
     @Override

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.text.Regex;
 
 /**
  * Orders of the release lists: kind 0 puts releases whose title the regex matches first, kind 1 sorts by the key
@@ -19,8 +20,8 @@ public final class FilterFunction implements java.util.Comparator<Object> {
     public int compare(Object a, Object b) {
         switch (kind) {
             case 0:
-                return Boolean.compare(((Clock) key).containsMatchIn(((ReleaseInfo) b).title),
-                        ((Clock) key).containsMatchIn(((ReleaseInfo) a).title));
+                return Boolean.compare(((Regex) key).containsMatchIn(((ReleaseInfo) b).title),
+                        ((Regex) key).containsMatchIn(((ReleaseInfo) a).title));
             case 1:
                 return ((Comparable) ((Function1) key).invoke(b)).compareTo(((Function1) key).invoke(a));
             default:

@@ -6,29 +6,31 @@ import java.util.List;
 import java.util.Locale;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.ranges.IntProgression;
+import kotlin.text.Regex;
 
 /**
  * Parses quality and season information from release titles.
  */
 public abstract class ReleaseParser {
-    public static final Clock XVID_PATTERN = new Clock("(?i)\\b(xvid|divx)\\b");
-    public static final Clock SOURCE_PATTERN = new Clock("(?i)\\b(hdrip|dvdrip|satrip|tvrip|webrip|camrip|ts)\\b");
-    public static final Clock CODEC_PATTERN = new Clock("(?i)(avc|[hx]\\.?264|[hx]\\.?265|hevc|av1)");
+    public static final Regex XVID_PATTERN = new Regex("(?i)\\b(xvid|divx)\\b");
+    public static final Regex SOURCE_PATTERN = new Regex("(?i)\\b(hdrip|dvdrip|satrip|tvrip|webrip|camrip|ts)\\b");
+    public static final Regex CODEC_PATTERN = new Regex("(?i)(avc|[hx]\\.?264|[hx]\\.?265|hevc|av1)");
     /**
      * The lookahead stops a longer number from matching. "S123" yields nothing rather than season
      * 12.
      */
-    public static final Clock SEASON_PATTERN = new Clock("(?i)\\bS(\\d{1,2})(?:\\s*-\\s*S?(\\d{1,2}))?(?=\\D|$)");
-    public static final Clock RU_SEASON_PATTERN = new Clock("(?i)сезон(?:ы)?[\\s:]*(\\d{1,2})(?:\\s*-\\s*(\\d{1,2}))?");
-    public static final Clock RU_SEASON_SUFFIX_PATTERN = new Clock("(?i)(\\d{1,2})(?:\\s*-\\s*(\\d{1,2}))?\\s*сезон");
-    public static final Clock SEASONS_PATTERN = new Clock("(?i)seasons?\\s*(\\d{1,2})(?:\\s*-\\s*(\\d{1,2}))?");
-    public static final Clock REMUX_PATTERN = new Clock("(?i)remux");
+    public static final Regex SEASON_PATTERN = new Regex("(?i)\\bS(\\d{1,2})(?:\\s*-\\s*S?(\\d{1,2}))?(?=\\D|$)");
+    public static final Regex RU_SEASON_PATTERN = new Regex("(?i)сезон(?:ы)?[\\s:]*(\\d{1,2})(?:\\s*-\\s*(\\d{1,2}))?");
+    public static final Regex RU_SEASON_SUFFIX_PATTERN = new Regex("(?i)(\\d{1,2})(?:\\s*-\\s*(\\d{1,2}))?\\s*сезон");
+    public static final Regex SEASONS_PATTERN = new Regex("(?i)seasons?\\s*(\\d{1,2})(?:\\s*-\\s*(\\d{1,2}))?");
+    public static final Regex REMUX_PATTERN = new Regex("(?i)remux");
     /**
      * The lookaheads keep "hdrip" and "hdtv" from being taken as HDR.
      */
-    public static final Clock HDR_PATTERN = new Clock("(?i)(hdr(?!ip|tv)|dolby\\s*vision|\\bdv\\b|\\bdovi\\b)");
-    public static final Clock BIT_DEPTH_PATTERN = new Clock("(?i)10[\\s-]?bit");
-    public static final Clock[] CODEC_PATTERNS = {new Clock("(?i)(avc|[hx]\\.?264)"), new Clock("(?i)([hx]\\.?265|hevc)"), new Clock("(?i)av1")};
+    public static final Regex HDR_PATTERN = new Regex("(?i)(hdr(?!ip|tv)|dolby\\s*vision|\\bdv\\b|\\bdovi\\b)");
+    public static final Regex BIT_DEPTH_PATTERN = new Regex("(?i)10[\\s-]?bit");
+    public static final Regex[] CODEC_PATTERNS = {new Regex("(?i)(avc|[hx]\\.?264)"), new Regex("(?i)([hx]\\.?265|hevc)"), new Regex("(?i)av1")};
 
     /**
      * Undesirable results are dropped first. If that leaves nothing, all results are kept. Titles
@@ -129,8 +131,8 @@ public abstract class ReleaseParser {
      */
     public static final HashSet parseSeasons(String title) {
         HashSet result = new HashSet();
-        for (Object pattern : Arrays2.listOf(new Clock[]{SEASON_PATTERN, RU_SEASON_PATTERN, RU_SEASON_SUFFIX_PATTERN, SEASONS_PATTERN})) {
-            MatchSequenceIterator matches = new MatchSequenceIterator(Clock.findAll((Clock) pattern, title));
+        for (Object pattern : Arrays2.listOf(new Regex[]{SEASON_PATTERN, RU_SEASON_PATTERN, RU_SEASON_SUFFIX_PATTERN, SEASONS_PATTERN})) {
+            MatchSequenceIterator matches = new MatchSequenceIterator(new MatchGroupCollection(((Regex) pattern).findAll(title, 0)));
             while (matches.hasNext()) {
                 RegexMatch matchResult = (RegexMatch) matches.next();
                 Integer startOfRange = NumberParsing.toIntOrNull((String) ((GroupValues) matchResult.groupValues()).get(1));
@@ -148,7 +150,7 @@ public abstract class ReleaseParser {
                 // Starts outside 1..40 are dropped, so "S00" and "S45" add nothing. "S03-S05"
                 // gives start 3, end 5.
                 if (1 <= start && start < 41) {
-                    CollectionOps.addAll(new SeasonRange(start, end, 1), result);
+                    CollectionOps.addAll(IntProgression.Companion.fromClosedRange(start, end, 1), result);
                 }
             }
         }

@@ -12,14 +12,15 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Locale;
 import java.util.regex.Pattern;
+import kotlin.text.Regex;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
 public abstract class TorrentTitles
 {
-    public static final Clock SEASON_PATTERN;
-    public static final Clock TAIL_PATTERN;
+    public static final Regex SEASON_PATTERN;
+    public static final Regex TAIL_PATTERN;
 
     /**
      * 含小写拉丁字母且不含小写西里尔字母时返回 true
@@ -107,7 +108,7 @@ public abstract class TorrentTitles
             return true;
         }
         int expectedInt = expected;
-        MatchGroupCollection tailMatches = Clock.findAll(TAIL_PATTERN, fileTitle.substring(splitIndex));
+        MatchGroupCollection tailMatches = new MatchGroupCollection(TAIL_PATTERN.findAll(fileTitle.substring(splitIndex), 0));
         List numbers = Lists.toList(new MatchGroupCollection(tailMatches, new Comparator((byte) 5), (byte) 1));
         if(numbers.isEmpty()) {
             return true;
@@ -176,7 +177,7 @@ public abstract class TorrentTitles
 
     /**
      * 如果 seasonNumber 为 null 则只按默认规则对 receiver 排序，
-     * 否则先按由季号构造的 {@link Clock} 规则，再按默认规则
+     * 否则先按由季号构造的 {@link Regex} 规则，再按默认规则
      */
     public static List<ReleaseInfo> filterBySeason(Collection receiver, Integer seasonNumber)
     {
@@ -189,14 +190,14 @@ public abstract class TorrentTitles
 
         int season = seasonNumber;
         String formatted = String.format("", Arrays.copyOf(new Object[]{seasonNumber}, 1));
-        Clock seasonRegex = new Clock("" + formatted + "" + season + "(?!\\d)|season\\s*" + season + "" + season + "" + season + "" + formatted + "");
+        Regex seasonRegex = new Regex("" + formatted + "" + season + "(?!\\d)|season\\s*" + season + "" + season + "" + season + "" + formatted + "");
         Iterable items = (Iterable)receiver;
         FilterFunction patternInclusionPredicate = new FilterFunction(seasonRegex, (byte) 0);
         return CollectionsKt.sortedWith(items, new CombinedPredicate(patternInclusionPredicate, excludeFilterPredicate));
     }
 
     static {
-        SEASON_PATTERN = new Clock("(?i)^(s\\d|сезон|серии|\\d+\\s*сезон|season)");
-        TAIL_PATTERN = new Clock("");
+        SEASON_PATTERN = new Regex("(?i)^(s\\d|сезон|серии|\\d+\\s*сезон|season)");
+        TAIL_PATTERN = new Regex("");
     }
 }

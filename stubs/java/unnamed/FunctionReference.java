@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for kotlin's FunctionReferenceImpl: a bound reference to a named function. */
-public abstract class Method {
+public abstract class FunctionReference {
     public final int arity;
     public final Object receiver;
     public final Class owner;
@@ -9,7 +9,7 @@ public abstract class Method {
     public final String signature;
     public final int flags;
 
-    protected Method(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+    protected FunctionReference(int arity, Object receiver, Class owner, String name, String signature, int flags) {
         this.arity = arity;
         this.receiver = receiver;
         this.owner = owner;
