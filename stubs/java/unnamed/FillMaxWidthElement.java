@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.util.List;
 
 /** Stand-in for the fill-max-width element (the value of be2.c). */
 public final class FillMaxWidthElement extends ModifierElement {

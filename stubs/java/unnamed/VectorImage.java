@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /** Stand-in for a built ImageVector under every name the files hold it by; it keeps its name and paths. */

@@ -13,8 +13,6 @@ import android.net.Uri;
 import com.braleza.app.torrserver.TorrServerService;
 
 import java.io.File;
-import java.net.HttpURLConnection;
-import java.net.URL;
 
 import org.json.JSONObject;
 import org.junit.After;
