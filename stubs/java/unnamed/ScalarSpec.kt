@@ -1,7 +1,7 @@
 package unnamed
 
 /** Stand-in for the renamed FloatSpringSpec, here a linear move of fixed length; the threshold is kept. */
-class ScalarSpec(@JvmField val value: Float, @JvmField val visibilityThreshold: Float) : FloatSpec {
+class ScalarSpec(@JvmField val value: Float, @JvmField val visibilityThreshold: Float) : FloatAnimationSpec {
     override fun getDurationNanos(initialValue: Float, targetValue: Float, initialVelocity: Float): Long = 300_000_000L
 
     override fun getValueFromNanos(playTimeNanos: Long, initialValue: Float, targetValue: Float, initialVelocity: Float): Float =

@@ -2,7 +2,7 @@ package unnamed
 
 /** Stand-in for the renamed VectorizedFloatAnimationSpec: one float spec per dimension (from the handle's get). */
 class VectorFloatSpec(private val anims: TypedHandle) {
-    private fun each(initialValue: ValueVector, block: (Int, FloatSpec) -> Float) =
+    private fun each(initialValue: ValueVector, block: (Int, FloatAnimationSpec) -> Float) =
         ValueVector(FloatArray(initialValue.size()) { block(it, anims.get(it)) })
 
     fun getDurationNanos(initialValue: ValueVector, targetValue: ValueVector, initialVelocity: ValueVector): Long =

@@ -174,11 +174,11 @@ class TypedHandle : CodecInputQueue, ValueFlow, SplitStrategy, VectorAnimationSp
      * Kind 18 holds one spec per dimension and is indexed. Kind 19 shares a single spec and
      * ignores the index.
      */
-    fun get(index: Int): FloatSpec {
+    fun get(index: Int): FloatAnimationSpec {
         return when (kind.toInt()) {
             18 -> (target as Array<ScalarSpec>)[index]
             19 -> target as ScalarSpec
-            else -> target as FloatSpec
+            else -> target as FloatAnimationSpec
         }
     }
 
