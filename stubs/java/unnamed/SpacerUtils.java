@@ -1,11 +1,11 @@
 package unnamed;
 
-/** Stand-in for the Spacer composable under a readable holder (see fy0). */
+/** Stand-in for the Spacer composable under a readable holder (see SpacerComposable). */
 public final class SpacerUtils {
     private SpacerUtils() {
     }
 
     public static void spacer(Composer composer, vd1 modifier) {
-        fy0.b(composer, modifier);
+        SpacerComposable.b(composer, modifier);
     }
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in for the renamed SpliceCommand: an SCTE-35 command as a metadata entry. */
-public abstract class SpliceCommand implements gd1 {
+public abstract class SpliceCommand implements MetadataEntry {
 }

@@ -17,7 +17,7 @@ public final class Widgets {
 
     /** A Text node showing {@code text} (Text with every style argument at its default). */
     public static void text(String text, Composer composer) {
-        kn2.b(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 0);
+        TextComposable.b(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 0);
     }
 
     /** Runs a click handler of any of the shapes the files pass. */

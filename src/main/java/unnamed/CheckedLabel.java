@@ -53,11 +53,11 @@ public final class CheckedLabel implements Lambda3 {
         String text = this.label;
         boolean isChecked = this.checked;
         // Overflow mode differs between checked and unchecked labels.
-        cl0 overflow = isChecked ? cl0.l : cl0.i;
+        FontWeights overflow = isChecked ? FontWeights.l : FontWeights.i;
         
         LayoutWeightElement config = new LayoutWeightElement(1.0f, true);
                 
-        kn2.b(text, config, 0L, sp, overflow, 0L, null, 0L, 2, false, 1, 0, null, style, composer, 3072, 1575984, 55252);
+        TextComposable.b(text, config, 0L, sp, overflow, 0L, null, 0L, 2, false, 1, 0, null, style, composer, 3072, 1575984, 55252);
         
         // Each branch calls composer.a0 with its own key; composer.p(false) after the if closes
         // either one.

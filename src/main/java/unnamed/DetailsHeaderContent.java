@@ -66,7 +66,7 @@ public final class DetailsHeaderContent implements lm0 {
         if (composer.S(changed & 1, (changed & 3) != 2)) {
             sd1 modifier = sd1.a;
             vd1 fillWidth = be2.c(modifier, 1.0F);
-            ColumnMeasurePolicy columnPolicy = xt.a(f6.c, AlignmentCompanion.u, composer, 0);
+            ColumnMeasurePolicy columnPolicy = ColumnPolicyFactory.a(f6.c, AlignmentCompanion.u, composer, 0);
             int compositeKey = Long.hashCode(composer.T);
             lr1 locals = composer.l();
             vd1 columnModifier = zs2.G(composer, fillWidth);
@@ -91,19 +91,19 @@ public final class DetailsHeaderContent implements lm0 {
             ez0.u(setModifier, composer, columnModifier);
             String name = item.name;
             String details = item.details;
-            long textColor = yv0.c(composer).h;
+            long textColor = AppTheme.c(composer).h;
             // Font size and line height both depend on zm1.t, as 26/30 or 30/34.
             long fontSize = zm1.t(composer) ? jy0.t(26) : jy0.t(30);
             long lineHeight = zm1.t(composer) ? jy0.t(30) : jy0.t(34);
 
-            kn2.b(name, null, textColor, fontSize, cl0.l, 0L, null, lineHeight, 2, false, 2, 0, null, null, composer, 196608, 3120, 119762);
-            fy0.b(composer, be2.d(modifier, 4.0F));
+            TextComposable.b(name, null, textColor, fontSize, FontWeights.l, 0L, null, lineHeight, 2, false, 2, 0, null, null, composer, 196608, 3120, 119762);
+            SpacerComposable.b(composer, be2.d(modifier, 4.0F));
             // Each a0 group below is closed by p(false) after its if/else, so both branches must
             // open exactly one group.
             if (!oi2.k0(item.description)) {
                composer.a0(425107173);
-               kn2.b(item.description, null, jt.b(0.7F, yv0.c(composer).h), jy0.t(15), cl0.j, 0L, null, 0L, 2, false, 1, 0, null, null, composer, 199680, 3120, 120786);
-               fy0.b(composer, be2.d(modifier, 8.0F));
+               TextComposable.b(item.description, null, jt.b(0.7F, AppTheme.c(composer).h), jy0.t(15), FontWeights.j, 0L, null, 0L, 2, false, 1, 0, null, null, composer, 199680, 3120, 120786);
+               SpacerComposable.b(composer, be2.d(modifier, 8.0F));
             } else {
                // Empty branches reuse the same group key. Only the non-empty branches carry
                // distinct keys.
@@ -130,7 +130,7 @@ public final class DetailsHeaderContent implements lm0 {
             ez0.u(setModifier, composer, rowModifier);
             if (!oi2.k0(details)) {
                composer.a0(2022765125);
-               kn2.b(item.details, null, jt.b(0.7F, yv0.c(composer).h), jy0.t(14), null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+               TextComposable.b(item.details, null, jt.b(0.7F, AppTheme.c(composer).h), jy0.t(14), null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
             } else {
                composer.a0(2007577822);
             }
@@ -149,7 +149,7 @@ public final class DetailsHeaderContent implements lm0 {
                }
 
                composer.p(false);
-               kn2.b(subtitle, null, jt.b(0.7F, yv0.c(composer).h), jy0.t(14), null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+               TextComposable.b(subtitle, null, jt.b(0.7F, AppTheme.c(composer).h), jy0.t(14), null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
             } else {
                composer.a0(2007577822);
             }
@@ -158,8 +158,8 @@ public final class DetailsHeaderContent implements lm0 {
             composer.p(true);
             if (!oi2.k0(item.note)) {
                composer.a0(426358891);
-               fy0.b(composer, be2.d(modifier, 6.0F));
-               kn2.b(item.note, null, jt.b(0.7F, yv0.c(composer).h), jy0.t(14), null, 0L, null, 0L, 2, false, 1, 0, null, null, composer, 3072, 3120, 120818);
+               SpacerComposable.b(composer, be2.d(modifier, 6.0F));
+               TextComposable.b(item.note, null, jt.b(0.7F, AppTheme.c(composer).h), jy0.t(14), null, 0L, null, 0L, 2, false, 1, 0, null, null, composer, 3072, 3120, 120818);
             } else {
                composer.a0(410638946);
             }
@@ -168,7 +168,7 @@ public final class DetailsHeaderContent implements lm0 {
             // A status of "--" counts as absent, the same as an empty one.
             if (!ux0.m(status, "--") && !oi2.k0(status)) {
                composer.a0(426904398);
-               fy0.b(composer, be2.d(modifier, 12.0F));
+               SpacerComposable.b(composer, be2.d(modifier, 12.0F));
                ux0.j(status, e3.h(4278301924L), composer, 390);
                // Unlike the other conditionals, this one closes its group inside each branch.
                composer.p(false);
@@ -177,7 +177,7 @@ public final class DetailsHeaderContent implements lm0 {
                composer.p(false);
             }
 
-            fy0.b(composer, be2.d(modifier, 14.0F));
+            SpacerComposable.b(composer, be2.d(modifier, 14.0F));
             boolean compact;
             if (zm1.t(composer)) {
                composer.a0(-1648787464);
@@ -194,13 +194,13 @@ public final class DetailsHeaderContent implements lm0 {
             // The body gets 8 less than gx0.o, whatever unit gx0.o returns.
             float width = gx0.o(composer) - 8.0F;
             TimerItemBody body = new TimerItemBody(compact, width, this.onClick, this.onLongClick, this.navigator, this.showProgress, this.onEdit, this.onDelete, this.showHeader, this.theme, item, this.colors, this.context, this.firstState, this.secondState, this.thirdState, this.fourthState, this.fifthState, this.sixthState, this.seventhState);
-            yv0.a(tx0.M(1622858777, body, composer), composer, 6);
+            AppTheme.a(tx0.M(1622858777, body, composer), composer, 6);
             // sixthState holds a String or null. null hides the message and its spacer.
             String message = (String) this.sixthState.getValue();
             if (message != null) {
                composer.a0(432111530);
-               fy0.b(composer, be2.d(modifier, 10.0F));
-               kn2.b(message, null, yv0.a, jy0.t(14), cl0.j, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
+               SpacerComposable.b(composer, be2.d(modifier, 10.0F));
+               TextComposable.b(message, null, AppTheme.a, jy0.t(14), FontWeights.j, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
                composer.p(false);
             } else {
                composer.a0(410638946);
@@ -210,7 +210,7 @@ public final class DetailsHeaderContent implements lm0 {
             Integer durationMinutes = this.durationMinutes;
             if (durationMinutes != null) {
                composer.a0(432441029);
-               fy0.b(composer, be2.d(modifier, 14.0F));
+               SpacerComposable.b(composer, be2.d(modifier, 14.0F));
                RowMeasurePolicy durationPolicy = RowPolicyFactory.a(f6.b, centerVertically, composer, 48);
                int durationKeyHash = Long.hashCode(composer.T);
                lr1 durationLocals = composer.l();
@@ -226,10 +226,10 @@ public final class DetailsHeaderContent implements lm0 {
                ez0.u(setLocals, composer, durationLocals);
                jg0.s(durationKeyHash, composer, setCompositeKey, composer, applyKey);
                ez0.u(setModifier, composer, durationModifier);
-               kn2.b(item.isSeries() ? "Серия" : "Время", null, jt.b(0.5F, yv0.c(composer).h), jy0.t(14), null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
-               fy0.b(composer, be2.f(modifier, 10.0F));
+               TextComposable.b(item.isSeries() ? "Серия" : "Время", null, jt.b(0.5F, AppTheme.c(composer).h), jy0.t(14), null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+               SpacerComposable.b(composer, be2.f(modifier, 10.0F));
                // Minutes are passed as seconds, e.g. 90 becomes 5400.
-               kn2.b(ux0.A(durationMinutes.intValue() * 60), null, yv0.c(composer).h, jy0.t(14), cl0.j, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
+               TextComposable.b(ux0.A(durationMinutes.intValue() * 60), null, AppTheme.c(composer).h, jy0.t(14), FontWeights.j, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
                composer.p(true);
             } else {
                composer.a0(410638946);
@@ -240,9 +240,9 @@ public final class DetailsHeaderContent implements lm0 {
             // title must be non-null. An empty string skips the block and its 16-unit spacer.
             if (title.length() > 0) {
                composer.a0(433220958);
-               fy0.b(composer, be2.d(modifier, 16.0F));
+               SpacerComposable.b(composer, be2.d(modifier, 16.0F));
                // The argument here is 8 when expanded and 5 otherwise.
-               kn2.b(title, null, jt.b(0.88F, yv0.c(composer).h), jy0.t(15), null, 0L, null, jy0.t(23), 2, false, this.expanded ? 8 : 5, 0, null, null, composer, 3072, 54, 119794);
+               TextComposable.b(title, null, jt.b(0.88F, AppTheme.c(composer).h), jy0.t(15), null, 0L, null, jy0.t(23), 2, false, this.expanded ? 8 : 5, 0, null, null, composer, 3072, 54, 119794);
             } else {
                composer.a0(410638946);
             }

@@ -219,15 +219,15 @@ public final class EpisodeItem
                     hn.a;
             long containerColor =
                     jt.f;
-            // The same containerColor fills three slots, each paired with yv0.c(composer).h.
+            // The same containerColor fills three slots, each paired with AppTheme.c(composer).h.
             ButtonColors cardColors =
                     hn.b(
                             containerColor,
-                            yv0.c(composer).h,
+                            AppTheme.c(composer).h,
                             containerColor,
-                            yv0.c(composer).h,
+                            AppTheme.c(composer).h,
                             containerColor,
-                            yv0.c(composer).h,
+                            AppTheme.c(composer).h,
                             0L, 0L,
                             composer, 0xC0);
 

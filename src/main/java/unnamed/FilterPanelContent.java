@@ -89,7 +89,7 @@ public final class FilterPanelContent implements Lambda3 {
             // as its float. The same setup sequence (e0, then k or o0, then the five ez0 calls,
             // then a0) is repeated in the same order for every row below.
             vd1 columnModifier = tx0.G(modifierCompanion, 0.0F, 4.0F, 1);
-            ColumnMeasurePolicy columnPolicy = xt.a(new SpacedArrangement(8.0F, new SpacedByAlignment((byte) 1)), AlignmentCompanion.u, composer, 6);
+            ColumnMeasurePolicy columnPolicy = ColumnPolicyFactory.a(new SpacedArrangement(8.0F, new SpacedByAlignment((byte) 1)), AlignmentCompanion.u, composer, 6);
             int columnKeyHash = Long.hashCode(composer.T);
             lr1 columnLocals = composer.l();
             vd1 columnMaterialized = zs2.G(composer, columnModifier);
@@ -369,10 +369,10 @@ public final class FilterPanelContent implements Lambda3 {
                 composer.a0(-1400009424);
                 // pad the last row with empty cells
                 int rem = cols - row.size();
-                // Example: with 3 columns and a final row of 2 indices, rem is 1, so fy0.b adds
+                // Example: with 3 columns and a final row of 2 indices, rem is 1, so SpacerComposable.b adds
                 // one spacer with the same b72.b weight of 1.0F that the chips use.
                 for (int i = 0; i < rem; i++) {
-                    fy0.b(composer, b72.b(rowScope, modifierCompanion, 1.0F));
+                    SpacerComposable.b(composer, b72.b(rowScope, modifierCompanion, 1.0F));
                 }
                 composer.p(false);
                 // Closes the row's node; the composer.p(false) after the loop then closes the

@@ -4,29 +4,29 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Immutable array of gd1 entries plus a timestamp b. The value -9223372036854775807 means unset
+ * Immutable array of MetadataEntry entries plus a timestamp b. The value -9223372036854775807 means unset
  * and is left out of toString.
  */
 public final class Metadata {
 	public final long b;
-	public final gd1[] a;
+	public final MetadataEntry[] a;
 
 	public Metadata(final List list) {
-		this((gd1[])list.toArray(new gd1[0]));
+		this((MetadataEntry[])list.toArray(new MetadataEntry[0]));
 	}
 
 	/**
 	 * With no entries this same instance is returned. Otherwise a new instance holds the current
 	 * entries followed by the new ones and keeps b, e.g. 2 + 3 entries give 5.
 	 */
-	public final Metadata copyWithAppendedEntries(final gd1... entries) {
+	public final Metadata copyWithAppendedEntries(final MetadataEntry... entries) {
 		if (entries.length == 0) {
 			return this;
 		}
-		final gd1[] current = this.a;
+		final MetadataEntry[] current = this.a;
 		final Object[] copy = Arrays.copyOf(current, current.length + entries.length);
 		System.arraycopy(entries, 0, copy, current.length, entries.length);
-		final gd1[] merged = (gd1[])copy;
+		final MetadataEntry[] merged = (MetadataEntry[])copy;
 		return new Metadata(this.b, merged);
 	}
 
@@ -81,12 +81,12 @@ public final class Metadata {
 		return append.append(s).toString();
 	}
 
-	public Metadata(final long b, final gd1... a) {
+	public Metadata(final long b, final MetadataEntry... a) {
 		this.b = b;
 		this.a = a;
 	}
 
-	public Metadata(final gd1... array) {
+	public Metadata(final MetadataEntry... array) {
 		this(-9223372036854775807L, array);
 	}
 }

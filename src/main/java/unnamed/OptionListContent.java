@@ -34,11 +34,11 @@ public final class OptionListContent implements Lambda4 {
     }
 
     @Override
-    public final Object h(Object o, Object o1, Object o2, Object o3) {
+    public final Object h(Object o, Object o1, Object o2, Object ActivityResultRegistryOwner) {
         LazyItemScope scope = (LazyItemScope) o;
         int index = ((Number) o1).intValue();
         en0 composer = (en0) o2;
-        int changed = ((Number) o3).intValue();
+        int changed = ((Number) ActivityResultRegistryOwner).intValue();
         int dirty;
         // When the caller left the scope bits unset, they are computed here: 4 if scope changed,
         // otherwise 2. Bits 16/32 do the same for index.
@@ -119,7 +119,7 @@ public final class OptionListContent implements Lambda4 {
             long containerColor;
             if (selected) {
                 composer.a0(-681532626);
-                containerColor = yv0.c(composer).f;
+                containerColor = AppTheme.c(composer).f;
                 composer.p(false);
             } else {
                 composer.a0(-681532045);
@@ -127,7 +127,7 @@ public final class OptionListContent implements Lambda4 {
                 containerColor = jt.f;
             }
 
-            ButtonColors colors = hn.b(containerColor, yv0.c(composer).h, yv0.a, jt.c, 0L, 0L, 0L, 0L, composer, 240);
+            ButtonColors colors = hn.b(containerColor, AppTheme.c(composer).h, AppTheme.a, jt.c, 0L, 0L, 0L, 0L, composer, 240);
             PaddingSides padding = tx0.f(12.0F, 0.0F, 2);
             xl0 onClick = this.onClick;
             // The click action is cached in the same way and rebuilt when onClick or key changes.

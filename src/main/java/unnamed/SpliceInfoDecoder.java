@@ -9,7 +9,7 @@ import java.util.List;
  * Parses one section per buffer into a Metadata holding zero or one command.
  */
 public final class SpliceInfoDecoder extends gx0 {
-    public hp2 h;
+    public TimestampAdjuster h;
     public final ParsableByteArray f = new ParsableByteArray();
     public final ParsableBitArray g = new ParsableBitArray();
 
@@ -17,24 +17,24 @@ public final class SpliceInfoDecoder extends gx0 {
     public final Metadata j(MetadataInputBuffer input, ByteBuffer data) {
         ParsableByteArray reader = f;
         ParsableBitArray bits = g;
-        hp2 timekeeper;
+        TimestampAdjuster timekeeper;
         long position = input.q;
         // The tracker is made on first use and replaced whenever input.q differs from its b field,
         // read under its lock.
         if (h == null) {
-            h = new hp2(input.m);
+            h = new TimestampAdjuster(input.m);
             timekeeper = h;
             // Seeded with input.m - input.q.
             timekeeper.a(input.m - input.q);
         } else {
             // Recreate the tracker when the input's base time no longer matches
-            hp2 timekeeper2 = h;
+            TimestampAdjuster timekeeper2 = h;
             long baseTime;
             synchronized (timekeeper2) {
                 baseTime = timekeeper2.b;
             }
             if (position != baseTime) {
-                timekeeper2 = h = new hp2(input.m);
+                timekeeper2 = h = new TimestampAdjuster(input.m);
                 timekeeper2.a(input.m - input.q);
             }
             timekeeper = h;
@@ -61,7 +61,7 @@ public final class SpliceInfoDecoder extends gx0 {
                 break;
             }
             case 5: {
-                hp2 timekeeper2 = timekeeper;
+                TimestampAdjuster timekeeper2 = timekeeper;
                 reader.B();
                 int eventCancelled = ((reader.z() & 128) != 0) ? 1 : 0;
                 List contentDescriptors = Collections.EMPTY_LIST;
@@ -73,14 +73,14 @@ public final class SpliceInfoDecoder extends gx0 {
                     int spliceImmediateFlag = ((flags & 16) != 0) ? 1 : 0;
                     // -9223372036854775807L is Long.MIN_VALUE + 1, used when the program splice
                     // flag is clear or the splice immediate flag is set.
-                    timestampUs = programSpliceFlag != 0 && spliceImmediateFlag == 0 ? my1.d(ptsAdjustment, reader) : -9223372036854775807L;
+                    timestampUs = programSpliceFlag != 0 && spliceImmediateFlag == 0 ? TimedSpliceCommand.d(ptsAdjustment, reader) : -9223372036854775807L;
                     if (programSpliceFlag == 0) {
                         int count = reader.z();
                         ArrayList mutableList = new ArrayList<>(count);
                         for (int i = 0; i < count; i++) {
                             reader.z();
                             // timekeeper2.b is called once per entry, in entry order.
-                            timekeeper2.b(spliceImmediateFlag == 0 ? my1.d(ptsAdjustment, reader) : -9223372036854775807L);
+                            timekeeper2.b(spliceImmediateFlag == 0 ? TimedSpliceCommand.d(ptsAdjustment, reader) : -9223372036854775807L);
                             mutableList.add(new SpliceEventEntry((byte) 17));
                         }
                         contentDescriptors = mutableList;
@@ -96,14 +96,14 @@ public final class SpliceInfoDecoder extends gx0 {
                     timestampUs = -9223372036854775807L;
                 }
                 long adjustedUs = timekeeper2.b(timestampUs);
-                command = new my1(timestampUs, adjustedUs, contentDescriptors);
+                command = new TimedSpliceCommand(timestampUs, adjustedUs, contentDescriptors);
                 break;
             }
             case 6: {
-                hp2 timekeeper2 = timekeeper;
-                long spliceTime = my1.d(ptsAdjustment, reader);
+                TimestampAdjuster timekeeper2 = timekeeper;
+                long spliceTime = TimedSpliceCommand.d(ptsAdjustment, reader);
                 long playbackPositionUs = timekeeper2.b(spliceTime);
-                command = new my1((byte) 2, spliceTime, playbackPositionUs);
+                command = new TimedSpliceCommand((byte) 2, spliceTime, playbackPositionUs);
                 break;
             }
             case 4: {
@@ -152,17 +152,17 @@ public final class SpliceInfoDecoder extends gx0 {
                 int dataSize = sectionLength - 4;
                 byte[] tableBytes = new byte[dataSize];
                 reader.k(tableBytes, 0, dataSize);
-                command = new my1((byte) 0, identifier, ptsAdjustment);
+                command = new TimedSpliceCommand((byte) 0, identifier, ptsAdjustment);
                 break;
             }
             default:
                 command = null;
                 break;
         }
-        // A null command becomes an empty gd1 array.
+        // A null command becomes an empty MetadataEntry array.
         if (command == null) {
-            return new Metadata(new gd1[0]);
+            return new Metadata(new MetadataEntry[0]);
         }
-        return new Metadata(new gd1[]{command});
+        return new Metadata(new MetadataEntry[]{command});
     }
 }

@@ -231,24 +231,24 @@ public abstract class VoiceSearchKt {
 			}
 			vl0 keyInit = (vl0) rememberedKeyInit;
 			final String launcherKey = (String) RememberSaveable.A(Arrays.copyOf(inputs, 0), zm1.w, keyInit, composer, 3456);
-			o3 registryOwner = (o3) composer.j(LocalActivityResultRegistryOwner.a);
+			ActivityResultRegistryOwner registryOwner = (ActivityResultRegistryOwner) composer.j(LocalActivityResultRegistryOwner.a);
 			// When the local gives no owner, the Context wrapper chain is searched instead.
 			if (registryOwner == null) {
 				composer.a0(1213380307);
 				// Walk the context wrappers until a registry owner is found.
 				Context ownerContext = (Context) composer.j(localContext);
-				// Stops at the first context that is an o3. Reaching a context that is not a
+				// Stops at the first context that is an ActivityResultRegistryOwner. Reaching a context that is not a
 				// ContextWrapper gives null.
 				while (true) {
 					if (ownerContext instanceof ContextWrapper) {
-						if (!(ownerContext instanceof o3)) {
+						if (!(ownerContext instanceof ActivityResultRegistryOwner)) {
 							ownerContext = ((ContextWrapper) ownerContext).getBaseContext();
 							continue;
 						}
 					} else {
 						ownerContext = null;
 					}
-					registryOwner = (o3) ownerContext;
+					registryOwner = (ActivityResultRegistryOwner) ownerContext;
 					break;
 				}
 			} else {
@@ -439,7 +439,7 @@ public abstract class VoiceSearchKt {
 			ButtonDefaultsType defaults = hn.a;
 			ButtonShape shape = hn.d(RoundedCornerShapes.a(8.0F), 30);
 			TvButton.b(onClick, size, null, false, hn.c(1.0F, 0.0F, 29), shape,
-					hn.b(yv0.c(composer).e, yv0.c(composer).h, e3.h(4294924854L), jt.c, 0L, 0L, 0L, 0L, composer, 240), null,
+					hn.b(AppTheme.c(composer).e, AppTheme.c(composer).h, e3.h(4294924854L), jt.c, 0L, 0L, 0L, 0L, composer, 240), null,
 					new PaddingSides(0.0F, 0.0F, 0.0F, 0.0F), f6.f, composer, dirty & 0xe | 0x36000030, 140);
 		} else {
 			composer.V();

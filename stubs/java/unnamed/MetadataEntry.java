@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in for the renamed Metadata.Entry. */
-public interface gd1 {
+public interface MetadataEntry {
 }

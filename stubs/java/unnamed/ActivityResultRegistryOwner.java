@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in for ActivityResultRegistryOwner under its short name (see ComponentActivity). */
-public interface o3 {
+public interface ActivityResultRegistryOwner {
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
 /** Stand-in for the Spacer composable (b): an empty Spacer node with its modifier. */
-public final class fy0 {
-    private fy0() {
+public final class SpacerComposable {
+    private SpacerComposable() {
     }
 
     public static void b(Composer composer, vd1 modifier) {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for the renamed TimestampAdjuster: 90 kHz stream times to microseconds on the playback timeline. */
-public final class hp2 {
+public final class TimestampAdjuster {
     private static final long TIME_UNSET = -9223372036854775807L;
     private static final long MAX_PTS_PLUS_ONE = 0x200000000L;
 
@@ -10,7 +10,7 @@ public final class hp2 {
     public long b = TIME_UNSET;
     private long lastUnadjustedTimestampUs = TIME_UNSET;
 
-    public hp2(long firstSampleTimestampUs) {
+    public TimestampAdjuster(long firstSampleTimestampUs) {
         this.firstSampleTimestampUs = firstSampleTimestampUs;
     }
 

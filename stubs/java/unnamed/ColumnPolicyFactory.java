@@ -1,8 +1,8 @@
 package unnamed;
 
 /** Stand-in for columnMeasurePolicy(arrangement, alignment). */
-public final class xt {
-    private xt() {
+public final class ColumnPolicyFactory {
+    private ColumnPolicyFactory() {
     }
 
     public static LayoutPolicy a(Object arrangement, Object alignment, Composer composer, int changed) {

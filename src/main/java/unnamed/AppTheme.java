@@ -1,10 +1,10 @@
 package unnamed;
 
 /** The app's own theme as MaterialTheme gives it: the colour scheme (c), the accent colour (a); and a stand-in for the theme wrapper a(content). */
-public final class yv0 {
+public final class AppTheme {
     public static final long a = 0xFFFF5A36L;
 
-    private yv0() {
+    private AppTheme() {
     }
 
     public static ColorScheme c(Composer composer) {
