@@ -199,7 +199,7 @@ public final class AppRoot implements lm0 {
         effect(new SharedSuspendBlock(s.repository, item, s.info, (byte) 8), item.id, composer);
         Info info = (Info) s.info.getValue();
         Widgets.button((vl0) () -> s.go("home"), sd1.a, true, label("Назад"), composer);
-        TimerEntry entry = new TimerEntry(item.title, item.original, item.year, info != null ? info.countries : "", item.rating, item.type);
+        DetailsHeaderInfo entry = new DetailsHeaderInfo(item.title, item.original, item.year, info != null ? info.countries : "", item.rating, item.type);
         new DetailsHeaderContent(entry, info != null ? info.runtime : null, item.description, false, item.genres, s.playButton, null, null, false,
                 new mj0(), new mj0(), true, null, null, context, s.play, kx0.G(null), kx0.G(null), kx0.G(null), kx0.G(null), s.message,
                 kx0.G(null)).f(composer, 0);

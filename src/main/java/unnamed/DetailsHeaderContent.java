@@ -9,7 +9,7 @@ import android.content.Context;
 public final class DetailsHeaderContent implements lm0 {
     public final String title;
     public final String subtitle;
-    public final TimerEntry item;
+    public final DetailsHeaderInfo item;
     public final Integer durationMinutes;
     public final boolean expanded;
     public final mj0 onClick;
@@ -30,7 +30,7 @@ public final class DetailsHeaderContent implements lm0 {
     public final ri1 sixthState;
     public final ri1 seventhState;
 
-    public DetailsHeaderContent(TimerEntry item, Integer durationMinutes, String title, boolean expanded, String subtitle, mj0 onClick, i00 onLongClick, q41 navigator, boolean showProgress, mj0 onEdit, mj0 onDelete, boolean showHeader, HeaderTheme theme, HeaderColors colors, Context context, ri1 firstState, ri1 secondState, ri1 thirdState, ri1 fourthState, ri1 fifthState, ri1 sixthState, ri1 seventhState) {
+    public DetailsHeaderContent(DetailsHeaderInfo item, Integer durationMinutes, String title, boolean expanded, String subtitle, mj0 onClick, i00 onLongClick, q41 navigator, boolean showProgress, mj0 onEdit, mj0 onDelete, boolean showHeader, HeaderTheme theme, HeaderColors colors, Context context, ri1 firstState, ri1 secondState, ri1 thirdState, ri1 fourthState, ri1 fifthState, ri1 sixthState, ri1 seventhState) {
         this.item = item;
         this.durationMinutes = durationMinutes;
         this.title = title;
@@ -57,7 +57,7 @@ public final class DetailsHeaderContent implements lm0 {
 
     @Override
     public final Object f(Object o, Object o1) {
-        TimerEntry item = this.item;
+        DetailsHeaderInfo item = this.item;
         String status = item.status;
         en0 composer = (en0) o;
         int changed = (Integer) o1;
@@ -193,7 +193,7 @@ public final class DetailsHeaderContent implements lm0 {
 
             // The body gets 8 less than gx0.o, whatever unit gx0.o returns.
             float width = gx0.o(composer) - 8.0F;
-            TimerItemBody body = new TimerItemBody(compact, width, this.onClick, this.onLongClick, this.navigator, this.showProgress, this.onEdit, this.onDelete, this.showHeader, this.theme, item, this.colors, this.context, this.firstState, this.secondState, this.thirdState, this.fourthState, this.fifthState, this.sixthState, this.seventhState);
+            DetailsHeaderActions body = new DetailsHeaderActions(compact, width, this.onClick, this.onLongClick, this.navigator, this.showProgress, this.onEdit, this.onDelete, this.showHeader, this.theme, item, this.colors, this.context, this.firstState, this.secondState, this.thirdState, this.fourthState, this.fifthState, this.sixthState, this.seventhState);
             AppTheme.a(tx0.M(1622858777, body, composer), composer, 6);
             // sixthState holds a String or null. null hides the message and its spacer.
             String message = (String) this.sixthState.getValue();

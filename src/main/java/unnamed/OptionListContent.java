@@ -84,7 +84,7 @@ public final class OptionListContent implements Lambda4 {
                     Map badges = this.badges;
                     i00 onAction = this.onAction;
                     ri1 selection = this.selection;
-                    handler = new TimerListKeyHandler(alternatives, onAction, selection, navigator, badges);
+                    handler = new OptionListKeyHandler(alternatives, onAction, selection, navigator, badges);
                     composer.l0(handler);
                 }
 

@@ -356,7 +356,7 @@ public abstract class VoiceSearchKt {
 						null,
 						tx0.M(319807053, new KeyboardContent(onBack, focusRequester, mainFocusRequester, speechAvailable, launcher, query, query), composer),
 						null,
-						tx0.M(-996842341, new SearchFooter(query, query, scope, repository, mainFocusRequester, footerFocusRequester, footerFlag, footerEnabled, errorMessage, searchJob, loading, error, searched, results, screenState), composer),
+						tx0.M(-996842341, new SearchKeyboard(query, query, scope, repository, mainFocusRequester, footerFocusRequester, footerFlag, footerEnabled, errorMessage, searchJob, loading, error, searched, results, screenState), composer),
 						composer,
 						3120
 				);

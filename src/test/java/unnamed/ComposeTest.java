@@ -38,7 +38,7 @@ public class ComposeTest {
     @Test
     public void theDetailsHeaderShowsTheTitleAndHidesAMissingRating() {
         ri1 play = kx0.G(false), message = kx0.G(null);
-        TimerEntry[] entry = {new TimerEntry("Матрица", "The Matrix", "1999", "США", "8.2", "Фильм")};
+        DetailsHeaderInfo[] entry = {new DetailsHeaderInfo("Матрица", "The Matrix", "1999", "США", "8.2", "Фильм")};
         Composition header = compose((composer, changed) -> new DetailsHeaderContent(entry[0], 136, "Хакер Нео узнаёт правду.", false, "фантастика",
                 new mj0(), null, null, false, new mj0(), new mj0(), true, null, null, RuntimeEnvironment.getApplication(),
                 play, kx0.G(null), kx0.G(null), kx0.G(null), kx0.G(null), message, kx0.G(null)).f(composer, 0));
@@ -47,7 +47,7 @@ public class ComposeTest {
                 && shown.contains("\"8.2\"") && shown.contains("\"Время\"") && shown.contains("\"2:16:00\"") && shown.contains("Хакер Нео"));
         assertTrue(header.click("Смотреть"));
         assertEquals(true, play.getValue());
-        entry[0] = new TimerEntry("Во все тяжкие", "", "2008", "", "--", "Сериал");
+        entry[0] = new DetailsHeaderInfo("Во все тяжкие", "", "2008", "", "--", "Сериал");
         message.setValue("Нет раздач");
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(header.print(), !header.print().contains("Badge") && header.print().contains("\"Серия\"") && header.print().contains("\"Нет раздач\""));

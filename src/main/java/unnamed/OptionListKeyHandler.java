@@ -6,14 +6,14 @@ import java.util.List;
 import java.util.Map;
 
 /** Left and right on the first option row step the selection through the alternatives. */
-public final class TimerListKeyHandler implements xl0 {
+public final class OptionListKeyHandler implements xl0 {
     public final List alternatives;
     public final i00 scope;
     public final ri1 selection;
     public final q41 navigator;
     public final Map badges;
 
-    public TimerListKeyHandler(List alternatives, i00 scope, ri1 selection, q41 navigator, Map badges) {
+    public OptionListKeyHandler(List alternatives, i00 scope, ri1 selection, q41 navigator, Map badges) {
         this.alternatives = alternatives;
         this.scope = scope;
         this.selection = selection;

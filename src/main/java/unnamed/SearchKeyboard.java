@@ -4,14 +4,14 @@ package unnamed;
  * The search screen's keyboard: keys type into the query, "Регистр" toggles shift, the language key switches the
  * layout (and drops shift), "OK" searches the query. The query comes twice (its state and its delegate): one is read.
  */
-public final class SearchFooter implements ContentBlock {
+public final class SearchKeyboard implements ContentBlock {
     private final SearchQuery query;
     private final i00 scope;
     private final TmdbRepository repository;
     private final mj0 firstKey, okKey;
     private final ri1 shifted, russian, errorMessage, searchJob, loading, error, searched, results, screenState;
 
-    public SearchFooter(SearchQuery query, SearchQuery text, i00 scope, TmdbRepository repository, mj0 firstKey, mj0 okKey, ri1 shifted, ri1 russian,
+    public SearchKeyboard(SearchQuery query, SearchQuery text, i00 scope, TmdbRepository repository, mj0 firstKey, mj0 okKey, ri1 shifted, ri1 russian,
             ri1 errorMessage, ri1 searchJob, ri1 loading, ri1 error, ri1 searched, ri1 results, ri1 screenState) {
         this.query = query;
         this.scope = scope;
