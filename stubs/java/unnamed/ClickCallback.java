@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in for a click lambda (Function0) under a readable name. */
-public interface ClickCallback extends vl0 {
+public interface ClickCallback extends Lambda0 {
 }

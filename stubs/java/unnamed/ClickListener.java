@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in for a click lambda (Function0) under another readable name. */
-public interface ClickListener extends vl0 {
+public interface ClickListener extends Lambda0 {
 }

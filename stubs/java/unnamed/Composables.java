@@ -6,7 +6,7 @@ public final class Composables {
     }
 
     public static Object invoke(Object content, Composer composer, int changed) {
-        if (content instanceof lm0) return ((lm0) content).f(composer, changed);
+        if (content instanceof Lambda2) return ((Lambda2) content).f(composer, changed);
         if (content instanceof kotlin.jvm.functions.Function2) {
             return ((kotlin.jvm.functions.Function2) content).invoke(composer, changed);
         }

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.UUID;
 
 /** Stand-in for small default-value lambdas: kind 1 a new random key, kind 10 false. */
-public final class DefaultValueLambda implements vl0 {
+public final class DefaultValueLambda implements Lambda0 {
     public final byte kind;
 
     public DefaultValueLambda(byte kind) {

@@ -2,10 +2,10 @@ package unnamed;
 
 /** A key handler element (onKeyEvent, or onPreviewKeyEvent when {@code preview}): it gets a ComposeKeyEvent, answers handled. */
 public final class KeyHandlerElement extends ModifierElement {
-    public final xl0 handler;
+    public final Lambda1 handler;
     public final boolean preview;
 
-    public KeyHandlerElement(xl0 handler, boolean preview) {
+    public KeyHandlerElement(Lambda1 handler, boolean preview) {
         this.handler = handler;
         this.preview = preview;
     }

@@ -7,7 +7,7 @@ final class LaunchedEffect implements Forgettable {
     final Object key;
     private final Job job;
 
-    LaunchedEffect(Object key, Composition composition, lm0 block) {
+    LaunchedEffect(Object key, Composition composition, Lambda2 block) {
         this.key = key;
         Function2<Object, Object, Object> body = (scope, continuation) -> block.f(scope, continuation);
         this.job = Coroutines.launch(composition.scope, null, body, 3);

@@ -4,7 +4,7 @@ package unnamed;
  * Stand-in for rememberLauncherForActivityResult's DisposableEffect body (kind 0): registers {@code key} with the
  * registry, results going to the newest callback in {@code onResult}; the disposable unregisters it.
  */
-public final class LauncherRegisterEffect implements xl0 {
+public final class LauncherRegisterEffect implements Lambda1 {
     private final LauncherHolder holder;
     private final ResultRegistry registry;
     private final String key;
@@ -19,7 +19,7 @@ public final class LauncherRegisterEffect implements xl0 {
 
     @Override
     public Object a(Object scope) {
-        registry.register(key, result -> ((xl0) onResult.getValue()).a(result));
+        registry.register(key, result -> ((Lambda1) onResult.getValue()).a(result));
         holder.a = key;
         holder.registry = registry;
         return (Runnable) () -> {

@@ -2,7 +2,7 @@ package unnamed;
 
 /** Stand-in for the renamed Snapshot: its read observer (e). */
 public class ObservedSnapshot {
-    public xl0 e() {
+    public Lambda1 e() {
         return null;
     }
 }

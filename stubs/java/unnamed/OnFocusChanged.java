@@ -5,7 +5,7 @@ public final class OnFocusChanged {
     private OnFocusChanged() {
     }
 
-    public static Modifier1 C(vd1 modifier, xl0 handler) {
+    public static Modifier1 C(vd1 modifier, Lambda1 handler) {
         return ModifierChain.with(modifier, new FocusChangedElement(handler));
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Asks the painter to draw again: a write its draw reads. */
-public final class Redraw implements vl0 {
+public final class Redraw implements Lambda0 {
     public final AsyncPainter painter;
     public final byte kind;
 

@@ -5,7 +5,7 @@ public final class RememberSaveable {
     private RememberSaveable() {
     }
 
-    public static Object A(Object[] inputs, Object saver, vl0 init, Composer composer, int changed) {
+    public static Object A(Object[] inputs, Object saver, Lambda0 init, Composer composer, int changed) {
         return composer.remember(inputs, init::b);
     }
 }

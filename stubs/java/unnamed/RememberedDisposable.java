@@ -2,10 +2,10 @@ package unnamed;
 
 /** Stand-in for DisposableEffect's remembered effect: runs its body when remembered, disposes what it gave when forgotten. */
 public final class RememberedDisposable implements Forgettable {
-    private final xl0 effect;
+    private final Lambda1 effect;
     private Runnable onDispose;
 
-    public RememberedDisposable(xl0 effect) {
+    public RememberedDisposable(Lambda1 effect) {
         this.effect = effect;
     }
 

@@ -14,7 +14,7 @@ public final class ResultRegistry implements ActivityResultRegistry {
     private final HashMap<String, ResultCallback> callbacks = new HashMap<>();
     private final HashMap<String, CompletionUtils> contracts = new HashMap<>();
     private final HashMap<String, Object> pendingResults = new HashMap<>();
-    private final HashMap<String, xl0> activityCallbacks = new HashMap<>();
+    private final HashMap<String, Lambda1> activityCallbacks = new HashMap<>();
 
     public ResultRegistry(Activity activity) {
         this.activity = activity;
@@ -36,7 +36,7 @@ public final class ResultRegistry implements ActivityResultRegistry {
     }
 
     /** An activity started under {@code key} answers to {@code callback} with a pair (result code, data). */
-    public void register(String key, xl0 callback) {
+    public void register(String key, Lambda1 callback) {
         registerKey(key);
         activityCallbacks.put(key, callback);
     }
@@ -46,7 +46,7 @@ public final class ResultRegistry implements ActivityResultRegistry {
     }
 
     public boolean dispatchActivityResult(int requestCode, int resultCode, android.content.Intent data) {
-        xl0 callback = activityCallbacks.get(keys.get(requestCode));
+        Lambda1 callback = activityCallbacks.get(keys.get(requestCode));
         if (callback != null) callback.a(new pp1(resultCode, data));
         return callback != null;
     }

@@ -22,7 +22,7 @@ public final class Widgets {
 
     /** Runs a click handler of any of the shapes the files pass. */
     public static void click(Object onClick) {
-        if (onClick instanceof vl0) ((vl0) onClick).b();
+        if (onClick instanceof Lambda0) ((Lambda0) onClick).b();
         else if (onClick instanceof kotlin.jvm.functions.Function0) ((kotlin.jvm.functions.Function0) onClick).invoke();
         else if (onClick instanceof Runnable) ((Runnable) onClick).run();
     }

@@ -4,7 +4,7 @@ package unnamed;
 public class hi {
     public static final Object i = new Object();
 
-    public static Modifier1 B(vd1 modifier, xl0 block) {
+    public static Modifier1 B(vd1 modifier, Lambda1 block) {
         return ModifierChain.with(modifier, new DrawElement("graphicsLayer", block));
     }
 }

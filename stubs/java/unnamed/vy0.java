@@ -23,7 +23,7 @@ public final class vy0 {
         return previous;
     }
 
-    public static void P(ObservedSnapshot snapshot, ObservedSnapshot previous, xl0 observer) {
+    public static void P(ObservedSnapshot snapshot, ObservedSnapshot previous, Lambda1 observer) {
         current.set(previous);
     }
 }

@@ -14,7 +14,7 @@ public class zs2 {
         return ModifierChain.with(modifier, new FocusRequesterElement(requester));
     }
 
-    public static Modifier1 s(vd1 modifier, xl0 onDraw) {
+    public static Modifier1 s(vd1 modifier, Lambda1 onDraw) {
         return ModifierChain.with(modifier, new DrawElement("drawBehind", onDraw));
     }
 }

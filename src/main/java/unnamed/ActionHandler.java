@@ -1,15 +1,15 @@
 package unnamed;
 
-public final class ActionHandler extends ModifierNode implements FocusEventModifierNode, vl0 {
-	public final xl0 handler;
+public final class ActionHandler extends ModifierNode implements FocusEventModifierNode, Lambda0 {
+	public final Lambda1 handler;
 
-	public ActionHandler(final xl0 handler) {
+	public ActionHandler(final Lambda1 handler) {
 		super();
 		this.handler = handler;
 	}
 
 	/** The filter panel's reset: the handler gets the filters cleared. */
-	public ActionHandler(final xl0 filters, final FilterOptions labels, final java.util.Map selections, final EnumEntries tabs, final byte kind) {
+	public ActionHandler(final Lambda1 filters, final FilterOptions labels, final java.util.Map selections, final EnumEntries tabs, final byte kind) {
 		this(filters);
 	}
 

@@ -19,7 +19,7 @@ import java.util.regex.Pattern;
  * The root content: home (navigation, trending rows, filter panel and catalog grid), search, details and player, with
  * the deep link's title, a shared link and an offered update. Its state is remembered in the composition.
  */
-public final class AppRoot implements lm0 {
+public final class AppRoot implements Lambda2 {
     private static final Pattern HEIGHT = Pattern.compile("(\\d{3,4})p");
 
     /** What the screens share, kept in the root's first slot. */
@@ -81,7 +81,7 @@ public final class AppRoot implements lm0 {
     }
 
     /** A click (NavItemContent takes a ContentLambda that is also a Function0). */
-    interface Click extends ContentLambda, vl0 {
+    interface Click extends ContentLambda, Lambda0 {
     }
 
     @Override
@@ -137,11 +137,11 @@ public final class AppRoot implements lm0 {
         if (update instanceof UpdateReady) {
             UpdateInfo info = ((UpdateReady) update).info;
             Widgets.text("Доступно обновление " + info.versionName, composer);
-            Widgets.button((vl0) () -> {
+            Widgets.button((Lambda0) () -> {
                 UpdateManager.installUpdate(context, info);
                 return au2.a;
             }, sd1.a, true, label("Установить"), composer);
-            Widgets.button((vl0) () -> {
+            Widgets.button((Lambda0) () -> {
                 UpdateManager.cancelUpdate();
                 return au2.a;
             }, sd1.a, true, label("Позже"), composer);
@@ -198,7 +198,7 @@ public final class AppRoot implements lm0 {
         AvailabilityItem item = (AvailabilityItem) s.item.getValue();
         effect(new SharedSuspendBlock(s.repository, item, s.info, (byte) 8), item.id, composer);
         Info info = (Info) s.info.getValue();
-        Widgets.button((vl0) () -> s.go("home"), sd1.a, true, label("Назад"), composer);
+        Widgets.button((Lambda0) () -> s.go("home"), sd1.a, true, label("Назад"), composer);
         DetailsHeaderInfo entry = new DetailsHeaderInfo(item.title, item.original, item.year, info != null ? info.countries : "", item.rating, item.type);
         new DetailsHeaderContent(entry, info != null ? info.runtime : null, item.description, false, item.genres, s.playButton, null, null, false,
                 new mj0(), new mj0(), true, null, null, context, s.play, kx0.G(null), kx0.G(null), kx0.G(null), kx0.G(null), s.message,
@@ -227,7 +227,7 @@ public final class AppRoot implements lm0 {
             for (int number = 1; number <= count; number++) episodes.add(new ReleaseInfo(number, "", "", null, 0L, List.of()));
             EpisodeGroup show = new EpisodeGroup(season, episodes);
             Object watched = ((Map) WatchStateStore.watched.getValue()).get(item.id);
-            lm0 onEpisode = (group, episode) -> {
+            Lambda2 onEpisode = (group, episode) -> {
                 s.request.setValue(new int[] {season, ((ReleaseInfo) episode).number});
                 return au2.a;
             };
@@ -300,7 +300,7 @@ public final class AppRoot implements lm0 {
             choices.add(new pp1(one.key, label));
         }
         Widgets.text(result.title, composer);
-        Widgets.button((vl0) () -> {
+        Widgets.button((Lambda0) () -> {
             PlayerUtils.INSTANCE.saveProgress(result.item, new Selection(null, s.season.getIntValue(), s.episode.getIntValue()), player);
             player.pause();
             return s.go("link".equals(result.item.id) ? "home" : "details");
@@ -352,7 +352,7 @@ public final class AppRoot implements lm0 {
     }
 
     /** A single-choice list of {@code options} (value, label) pairs, {@code chosen} marked; a click hands the value on. */
-    private static void options(List options, String chosen, xl0 onClick, Composer composer) {
+    private static void options(List options, String chosen, Lambda1 onClick, Composer composer) {
         OptionListContent rows = new OptionListContent(options, chosen, -1, new mj0(), List.of(), kx0.G(null), null, null, Map.of(), Map.of(), onClick);
         composer.emit("Column", null, null);
         for (int index = 0; index < options.size(); index++) {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Re-runs showBottomRow with its arguments when its group recomposes. */
-public final class BottomRowRestart implements lm0 {
+public final class BottomRowRestart implements Lambda2 {
     public final Modifier2 modifier;
     public final ContentBlock textContent;
     public final ScopedContent icon;

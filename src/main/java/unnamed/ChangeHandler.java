@@ -3,7 +3,7 @@ package unnamed;
 import android.view.KeyEvent;
 
 /** A filter chip's key handler (kind 0 a section, 1 reset): D-pad down moves focus to {@code below}. */
-public final class ChangeHandler implements xl0 {
+public final class ChangeHandler implements Lambda1 {
     public final mj0 below;
 
     public ChangeHandler(mj0 below, byte kind) {

@@ -1,12 +1,12 @@
 package unnamed;
 
 /** A restart block of a one-lambda composable: kind 10 calls VoiceSearchKt.ActionButton again. */
-public final class ComposableRestarter implements lm0 {
-    private final vl0 onClick;
+public final class ComposableRestarter implements Lambda2 {
+    private final Lambda0 onClick;
     private final int flags;
     private final byte kind;
 
-    public ComposableRestarter(vl0 onClick, int flags, byte kind) {
+    public ComposableRestarter(Lambda0 onClick, int flags, byte kind) {
         this.onClick = onClick;
         this.flags = flags;
         this.kind = kind;

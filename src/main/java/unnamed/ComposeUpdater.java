@@ -37,11 +37,11 @@ public final class ComposeUpdater {
      * The poster card: a Button showing the item's title, focused by {@code requester}, keeping its focus handler; a click
      * hands the item to {@code onClick}. Focus neighbours and the long click are not kept by the stand-in.
      */
-    public static void renderItem(AvailabilityItem item, xl0 onClick, vd1 modifier, mj0 up, mj0 right, Object onLongClick,
-                                  xl0 firstAction, mj0 requester, xl0 onFocus, Composer composer, int changed, int mask) {
+    public static void renderItem(AvailabilityItem item, Lambda1 onClick, vd1 modifier, mj0 up, mj0 right, Object onLongClick,
+                                  Lambda1 firstAction, mj0 requester, Lambda1 onFocus, Composer composer, int changed, int mask) {
         composer.startMovableGroup(-1, item.id);
         vd1 card = onFocus == null ? modifier : OnFocusChanged.C(modifier, onFocus);
-        Widgets.button((vl0) () -> onClick.a(item), requester == null ? card : zs2.t(card, requester), true, (Lambda3) (scope, c, f) -> {
+        Widgets.button((Lambda0) () -> onClick.a(item), requester == null ? card : zs2.t(card, requester), true, (Lambda3) (scope, c, f) -> {
             Widgets.text(item.title, (Composer) c);
             return au2.a;
         }, composer);

@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 
 /** The details header's actions: "Смотреть", focused by {@code playRequester}; its click asks to play ({@code playState} true). */
-public final class DetailsHeaderActions implements lm0 {
+public final class DetailsHeaderActions implements Lambda2 {
     public final mj0 playRequester;
     public final ri1 playState;
 
@@ -16,7 +16,7 @@ public final class DetailsHeaderActions implements lm0 {
 
     @Override
     public Object f(Object composer, Object changed) {
-        Widgets.button((vl0) () -> {
+        Widgets.button((Lambda0) () -> {
             playState.setValue(Boolean.TRUE);
             return au2.a;
         }, zs2.t(sd1.a, playRequester), true, (Lambda3) (scope, c, flags) -> {

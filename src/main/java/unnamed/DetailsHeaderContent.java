@@ -6,7 +6,7 @@ import android.content.Context;
  * Draws the title details header as a column: name, optional description, a row of details and subtitle,
  * note, status, body, optional message, duration row and title.
  */
-public final class DetailsHeaderContent implements lm0 {
+public final class DetailsHeaderContent implements Lambda2 {
     public final String title;
     public final String subtitle;
     public final DetailsHeaderInfo item;

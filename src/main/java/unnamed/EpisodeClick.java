@@ -3,7 +3,7 @@ package unnamed;
 import android.view.KeyEvent;
 
 /** An episode card's keys: D-pad up from the first card goes to the play button; on a wide layout D-pad left goes to the download button. */
-public final class EpisodeClick implements xl0 {
+public final class EpisodeClick implements Lambda1 {
     public final boolean isWide;
     public final mj0 onPlay;
     public final mj0 onDownload;

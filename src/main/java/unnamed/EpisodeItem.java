@@ -20,7 +20,7 @@ public final class EpisodeItem
     public final vd1 phoneModifier;
     public final mj0 onPlay;
     public final mj0 onDownload;
-    public final lm0 onEpisodeClick;
+    public final Lambda2 onEpisodeClick;
     public final pp1 focusKey;
 
     public EpisodeItem(
@@ -35,7 +35,7 @@ public final class EpisodeItem
             vd1 phoneModifier,
             mj0 onPlay,
             mj0 onDownload,
-            lm0 onEpisodeClick,
+            Lambda2 onEpisodeClick,
             pp1 focusKey) {
         this.items = items;
         this.currentKey = currentKey;
@@ -175,7 +175,7 @@ public final class EpisodeItem
                         handler);
             }
             modifier = OnFocusChanged.C(modifier,
-                    (xl0) handler);
+                    (Lambda1) handler);
 
             modifier = be2.f(
                     modifier, 220f);
@@ -213,7 +213,7 @@ public final class EpisodeItem
                         episodeHandler);
             }
             modifier = zm1.m(modifier,
-                    (xl0) episodeHandler);
+                    (Lambda1) episodeHandler);
 
             ButtonDefaultsType cardDefaults =
                     hn.a;
@@ -243,7 +243,7 @@ public final class EpisodeItem
                     new PaddingSides(
                             0f, 0f, 0f, 0f);
 
-            lm0 onEpisodeClick =
+            Lambda2 onEpisodeClick =
                     this.onEpisodeClick;
             // The click handler is rebuilt when the callback, show or entry changes.
             boolean stateUpdate4 =
@@ -261,8 +261,8 @@ public final class EpisodeItem
                         clickHandler);
             }
 
-            vl0 onClickCallback =
-                    (vl0) clickHandler;
+            Lambda0 onClickCallback =
+                    (Lambda0) clickHandler;
 
             pp1 focusKey = this.focusKey;
 

@@ -17,7 +17,7 @@ public final class Execution {
      * A filter chip: a Button showing {@code title}. Mask bit 4 gives {@code enabled} its default (true), bits 5-7 the
      * dropdown mark, accent and colours theirs; the stand-in keeps only the label, click and enabled state.
      */
-    public static void button(String title, boolean active, vl0 onClick, vd1 modifier, boolean enabled, boolean dropdown,
+    public static void button(String title, boolean active, Lambda0 onClick, vd1 modifier, boolean enabled, boolean dropdown,
                               boolean accent, ChipColors color, Composer composer, int changed, int mask) {
         Widgets.button(onClick, modifier, (mask & 16) != 0 || enabled, (Lambda3) (scope, c, f) -> {
             Widgets.text(title, (Composer) c);

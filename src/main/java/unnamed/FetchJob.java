@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class FetchJob extends SuspendLambda implements lm0 {
+public final class FetchJob extends SuspendLambda implements Lambda2 {
     public final byte kind;
     public final String query;
     public final TmdbRepository repository;

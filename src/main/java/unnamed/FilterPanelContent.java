@@ -21,7 +21,7 @@ public final class FilterPanelContent implements Lambda3 {
     public final FilterOptions labels;
     public final mj0 resetHandler;
     public final mj0 onChange;
-    public final xl0 filters;
+    public final Lambda1 filters;
     /**
      * Passed to p91.x together with a section kind, which gives the mj0 that zs2.t attaches to
      * that chip; it is also a key and a captured value of both the section focus handler and the
@@ -42,7 +42,7 @@ public final class FilterPanelContent implements Lambda3 {
     public final mj0 onClear;
     public final ri1 selectionState;
 
-    public FilterPanelContent(FilterOptions labels, mj0 resetHandler, mj0 onChange, xl0 filters, Map selections, boolean isTv, ri1 sortState, ri1 scrollState, mj0 onClear, ri1 selectionState) {
+    public FilterPanelContent(FilterOptions labels, mj0 resetHandler, mj0 onChange, Lambda1 filters, Map selections, boolean isTv, ri1 sortState, ri1 scrollState, mj0 onClear, ri1 selectionState) {
         this.labels = labels;
         this.resetHandler = resetHandler;
         this.onChange = onChange;
@@ -278,7 +278,7 @@ public final class FilterPanelContent implements Lambda3 {
                             focusHandler = new ReverseMapping(selections, act, sortState, (byte) 1);
                             composer.l0(focusHandler);
                         }
-                        vd1 withFocus = OnFocusChanged.C(focused, (xl0) focusHandler);
+                        vd1 withFocus = OnFocusChanged.C(focused, (Lambda1) focusHandler);
                         vd1 firstKeys;
                         // Only the chip at cell index 0 gets the extra Request handler, which has
                         // no keys and so is built once. Other chips add nothing, but both branches
@@ -290,7 +290,7 @@ public final class FilterPanelContent implements Lambda3 {
                                 firstHandler = new Request((byte) 16);
                                 composer.l0(firstHandler);
                             }
-                            firstKeys = zm1.m(modifierCompanion, (xl0) firstHandler);
+                            firstKeys = zm1.m(modifierCompanion, (Lambda1) firstHandler);
                             composer.p(false);
                         } else {
                             composer.a0(-723851446);
@@ -306,7 +306,7 @@ public final class FilterPanelContent implements Lambda3 {
                             keyHandler = new ChangeHandler(onChange, (byte) 0);
                             composer.l0(keyHandler);
                         }
-                        vd1 withKeys = zm1.m(combined, (xl0) keyHandler);
+                        vd1 withKeys = zm1.m(combined, (Lambda1) keyHandler);
                         // OffsetHandler is created fresh on every pass, unlike the remembered
                         // handlers, and receives the chip's own modifier together with scrollState
                         // and onClear.
@@ -319,7 +319,7 @@ public final class FilterPanelContent implements Lambda3 {
                             clickHandler = new SelectionHandler(act, selectionState, (byte) 5);
                             composer.l0(clickHandler);
                         }
-                        vl0 onClick = (vl0) clickHandler;
+                        Lambda0 onClick = (Lambda0) clickHandler;
                         ChipColors color = Combinators.defaultColor;
                         // The fifth and sixth arguments are true and the seventh false; the reset
                         // chip passes hasFilters in that seventh slot instead.
@@ -340,16 +340,16 @@ public final class FilterPanelContent implements Lambda3 {
                             focusHandler = new ReleaseTransform(resetHandler, sortState, (byte) 6);
                             composer.l0(focusHandler);
                         }
-                        vd1 withFocus = OnFocusChanged.C(focused, (xl0) focusHandler);
+                        vd1 withFocus = OnFocusChanged.C(focused, (Lambda1) focusHandler);
                         boolean changeChanged = composer.f(onChange);
                         Object keyHandler = composer.P();
                         if (changeChanged || keyHandler == empty) {
                             keyHandler = new ChangeHandler(onChange, (byte) 1);
                             composer.l0(keyHandler);
                         }
-                        vd1 withKeys = zm1.m(withFocus, (xl0) keyHandler);
+                        vd1 withKeys = zm1.m(withFocus, (Lambda1) keyHandler);
                         vd1 chipModifier = zm1.C(withKeys, new OffsetHandler(withKeys, scrollState, onClear));
-                        xl0 filters = this.filters;
+                        Lambda1 filters = this.filters;
                         // The reset action depends on filters, labels, selections and tabs; a
                         // change to any of them rebuilds the ActionHandler that receives all four.
                         boolean changed = composer.f(filters) | composer.f(labels) | composer.h(selections) | composer.h(tabs);
@@ -360,7 +360,7 @@ public final class FilterPanelContent implements Lambda3 {
                         }
                         // Fixed label; the second argument is false here, unlike the section
                         // chips, whose flag comes from titleState.
-                        Execution.button("Сбросить", false, (vl0) resetAction, chipModifier, true, false, hasFilters,
+                        Execution.button("Сбросить", false, (Lambda0) resetAction, chipModifier, true, false, hasFilters,
                                 null, composer, 196662, 336);
                         composer.p(false);
                     }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Draws the focus background: the colour at alpha in the shape (the stand-in keeps the values). */
-public final class FocusBackgroundDraw implements xl0 {
+public final class FocusBackgroundDraw implements Lambda1 {
     public final float alpha;
     public final q41 shape;
     public final long color;

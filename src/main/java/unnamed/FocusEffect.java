@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Lets the sticky focus state go once the effect runs: the held flag returns to false. */
-public final class FocusEffect implements lm0 {
+public final class FocusEffect implements Lambda2 {
     public final ri1 held;
     public final Object output;
     public final byte kind;

@@ -48,7 +48,7 @@ public abstract class FocusGrowKt {
 			onDraw = new FocusBackgroundDraw(alpha, shape, n3);
 			composer.l0(onDraw);
 		}
-		return zs2.s($this$drawFocusBackground, (xl0) onDraw);
+		return zs2.s($this$drawFocusBackground, (Lambda1) onDraw);
 	}
 
 	public static final vd1 focusGrow(final vd1 $this$focusGrow, final boolean b, final en0 composer) {
@@ -65,7 +65,7 @@ public abstract class FocusGrowKt {
 			onDraw = new FocusListener(animateFloat, (byte) 0);
 			composer.l0(onDraw);
 		}
-		return hi.B($this$layered, (xl0) onDraw);
+		return hi.B($this$layered, (Lambda1) onDraw);
 	}
 
 	/**
@@ -115,7 +115,7 @@ public abstract class FocusGrowKt {
 			o = new FocusEffect(mutableState2, null, (byte) 1);
 			composer.l0(o);
 		}
-		f6.i((lm0) o, composer, b11);
+		f6.i((Lambda2) o, composer, b11);
 		return b || (Boolean) mutableState.getValue();
 	}
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Applies the animated focus scale to a graphics layer (the stand-in reads the scale only). */
-public final class FocusListener implements xl0 {
+public final class FocusListener implements Lambda1 {
     public final ComposeState scale;
     public final byte kind;
 

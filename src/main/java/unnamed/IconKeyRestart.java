@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Re-runs showIconKey with its arguments when its group recomposes. */
-public final class IconKeyRestart implements lm0 {
+public final class IconKeyRestart implements Lambda2 {
     public final VectorIcon icon;
     public final String label;
     public final Modifier2 modifier;

@@ -5,7 +5,7 @@ package unnamed;
  * an episode card's focus handler: the card's focus is kept in {@code focusState} and a focused card's index in
  * {@code playerState}.
  */
-public class ItemAction implements xl0 {
+public class ItemAction implements Lambda1 {
     public final int index;
     public final ri1 focusState;
     public final IntValueState playerState;

@@ -1,12 +1,12 @@
 package unnamed;
 
 /** An episode card's click: hands the season and the episode to the callback. */
-public final class ItemClickHandler implements vl0 {
-    public final lm0 onEpisodeClick;
+public final class ItemClickHandler implements Lambda0 {
+    public final Lambda2 onEpisodeClick;
     public final EpisodeGroup show;
     public final ReleaseInfo entry;
 
-    public ItemClickHandler(lm0 onEpisodeClick, EpisodeGroup show, ReleaseInfo entry) {
+    public ItemClickHandler(Lambda2 onEpisodeClick, EpisodeGroup show, ReleaseInfo entry) {
         this.onEpisodeClick = onEpisodeClick;
         this.show = show;
         this.entry = entry;

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.KeyEvent;
 
-public final class KeyEventHandler implements xl0 {
+public final class KeyEventHandler implements Lambda1 {
 
     public final boolean enabled;
     public final mj0 onKey;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Re-runs showKey with its arguments when its group recomposes. */
-public final class KeyRestart implements lm0 {
+public final class KeyRestart implements Lambda2 {
     public final String label;
     public final Modifier2 modifier;
     public final boolean highlighted;

@@ -5,14 +5,14 @@ package unnamed;
  * resolves the speech intent, the voice button that launches it. The query comes twice (its state and its delegate): one is read.
  */
 public final class KeyboardContent implements ContentBlock {
-    public final vl0 onBack;
+    public final Lambda0 onBack;
     public final mj0 backRequester;
     public final mj0 keyboardRequester;
     public final boolean speechAvailable;
     public final ManagedResultLauncher launcher;
     public final SearchQuery query;
 
-    public KeyboardContent(vl0 onBack, mj0 backRequester, mj0 keyboardRequester, boolean speechAvailable, ManagedResultLauncher launcher, SearchQuery query, SearchQuery text) {
+    public KeyboardContent(Lambda0 onBack, mj0 backRequester, mj0 keyboardRequester, boolean speechAvailable, ManagedResultLauncher launcher, SearchQuery query, SearchQuery text) {
         this.onBack = onBack;
         this.backRequester = backRequester;
         this.keyboardRequester = keyboardRequester;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Re-runs showKeyboard with its arguments when its group recomposes. */
-public final class KeyboardRestart implements lm0 {
+public final class KeyboardRestart implements Lambda2 {
     public final boolean shifted;
     public final boolean russian;
     public final KeyEventListener keyListener;

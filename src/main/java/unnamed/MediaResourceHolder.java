@@ -125,7 +125,7 @@ public class MediaResourceHolder implements DataSourceFactory, EmojiSpanCallback
             case 22: {
                 SingleValueHolder converter = Converters.o;
                 Float zero = 0.0F;
-                this.secondary = new AnimationState(converter, zero, (AnimationVector1D) ((xl0) converter.h_2).a(zero), Long.MIN_VALUE, Long.MIN_VALUE, false);
+                this.secondary = new AnimationState(converter, zero, (AnimationVector1D) ((Lambda1) converter.h_2).a(zero), Long.MIN_VALUE, Long.MIN_VALUE, false);
                 return;
             }
             case 23:
@@ -602,7 +602,7 @@ public class MediaResourceHolder implements DataSourceFactory, EmojiSpanCallback
         // Does nothing unless distance exceeds converter.r(1.0f).
         if (distance > converter.r(1.0f)) {
             ObservedSnapshot snapshot = vy0.w();
-            xl0 observer = snapshot != null ? snapshot.e() : null;
+            Lambda1 observer = snapshot != null ? snapshot.e() : null;
             ObservedSnapshot previous = vy0.J(snapshot);
 
             try {

@@ -10,7 +10,7 @@ open class OffsetHandler(
     @JvmField val modifier: vd1?,
     @JvmField val scrollState: ri1?,
     @JvmField val above: mj0?,
-) : xl0 {
+) : Lambda1 {
     open suspend fun handle(request: ConnectionScope, offset: PackedOffset) {}
 
     override fun a(p1: Any?): Any {

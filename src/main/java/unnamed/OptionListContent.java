@@ -17,9 +17,9 @@ public final class OptionListContent implements Lambda4 {
     public final q41 navigator;
     public final Map badges;
     public final Map icons;
-    public final xl0 onClick;
+    public final Lambda1 onClick;
 
-    public OptionListContent(List items, String query, int selectedIndex, mj0 onSelect, List alternatives, ri1 selection, i00 onAction, q41 navigator, Map badges, Map icons, xl0 onClick) {
+    public OptionListContent(List items, String query, int selectedIndex, mj0 onSelect, List alternatives, ri1 selection, i00 onAction, q41 navigator, Map badges, Map icons, Lambda1 onClick) {
         this.items = items;
         this.query = query;
         this.selectedIndex = selectedIndex;
@@ -88,7 +88,7 @@ public final class OptionListContent implements Lambda4 {
                     composer.l0(handler);
                 }
 
-                keyModifier = zm1.C(modifier, (xl0) handler);
+                keyModifier = zm1.C(modifier, (Lambda1) handler);
                 composer.p(false);
             } else {
                 composer.a0(-681545744);
@@ -129,7 +129,7 @@ public final class OptionListContent implements Lambda4 {
 
             ButtonColors colors = hn.b(containerColor, AppTheme.c(composer).h, AppTheme.a, jt.c, 0L, 0L, 0L, 0L, composer, 240);
             PaddingSides padding = tx0.f(12.0F, 0.0F, 2);
-            xl0 onClick = this.onClick;
+            Lambda1 onClick = this.onClick;
             // The click action is cached in the same way and rebuilt when onClick or key changes.
             boolean clickChanged = composer.f(onClick) | composer.f(key);
             Object clickAction = composer.P();
@@ -138,7 +138,7 @@ public final class OptionListContent implements Lambda4 {
                 composer.l0(clickAction);
             }
 
-            TvButton.b((vl0) clickAction, itemModifier, null, false, scale, shape, colors, null, padding, tx0.M(-803548072, new CheckedLabel(label, selected), composer), composer, 905969664, 140);
+            TvButton.b((Lambda0) clickAction, itemModifier, null, false, scale, shape, colors, null, padding, tx0.M(-803548072, new CheckedLabel(label, selected), composer), composer, 905969664, 140);
             composer.p(false);
          } else {
             composer.V();

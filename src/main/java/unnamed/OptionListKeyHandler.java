@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.Map;
 
 /** Left and right on the first option row step the selection through the alternatives. */
-public final class OptionListKeyHandler implements xl0 {
+public final class OptionListKeyHandler implements Lambda1 {
     public final List alternatives;
     public final i00 scope;
     public final ri1 selection;

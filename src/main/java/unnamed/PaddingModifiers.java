@@ -29,7 +29,7 @@ public final class PaddingModifiers {
     }
 
     /** distinctBy: the first element of each key {@code selector} gives. */
-    public static java.util.List distinctBy(Iterable items, xl0 selector) {
+    public static java.util.List distinctBy(Iterable items, Lambda1 selector) {
         java.util.HashSet<Object> seen = new java.util.HashSet<>();
         java.util.ArrayList<Object> kept = new java.util.ArrayList<>();
         for (Object item : items) if (seen.add(selector.a(item))) kept.add(item);

@@ -2,5 +2,5 @@ package unnamed;
 
 /** The app's own selector of a quality level's height (the lambda the player gives to distinctBy). */
 public final class QualitySelectors {
-    public static final xl0 HEIGHT = level -> ((TrackItem) level).height;
+    public static final Lambda1 HEIGHT = level -> ((TrackItem) level).height;
 }

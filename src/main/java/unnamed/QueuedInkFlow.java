@@ -1,15 +1,15 @@
 package unnamed;
 
 /** The search screen's restart block: calls VoiceSearch again with the same arguments. */
-public final class QueuedInkFlow implements lm0 {
+public final class QueuedInkFlow implements Lambda2 {
     private final TmdbRepository repository;
-    private final xl0 onSelect;
-    private final vl0 onBack;
+    private final Lambda1 onSelect;
+    private final Lambda0 onBack;
     private final vd1 modifier;
     private final ri1 lastFrame;
     private final int flags;
 
-    public QueuedInkFlow(TmdbRepository repository, xl0 onSelect, vl0 onBack, vd1 modifier, ri1 lastFrame, int flags) {
+    public QueuedInkFlow(TmdbRepository repository, Lambda1 onSelect, Lambda0 onBack, vd1 modifier, ri1 lastFrame, int flags) {
         this.repository = repository;
         this.onSelect = onSelect;
         this.onBack = onBack;

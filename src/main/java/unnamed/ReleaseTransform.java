@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The reset chip's focus handler (kind 6): while it is focused no section is remembered. */
-public final class ReleaseTransform implements xl0 {
+public final class ReleaseTransform implements Lambda1 {
     public final mj0 requester;
     public final ri1 focusedSection;
 

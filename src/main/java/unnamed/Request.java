@@ -3,7 +3,7 @@ package unnamed;
 import android.view.KeyEvent;
 
 /** The first filter chip's key handler (kind 16): D-pad left is kept, as nothing lies left of it. */
-public final class Request implements xl0 {
+public final class Request implements Lambda1 {
     public Request(byte kind) {
     }
 

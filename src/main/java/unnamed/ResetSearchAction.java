@@ -4,7 +4,7 @@ package unnamed;
  * One class serves several actions chosen by the action byte; what stateA and stateB hold depends
  * on that byte.
  */
-public final class ResetSearchAction implements vl0 {
+public final class ResetSearchAction implements Lambda0 {
 	public final byte action;
 	public final ri1 stateA;
 	public final ri1 stateB;

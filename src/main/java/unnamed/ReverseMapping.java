@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Map;
 
 /** A filter chip's focus handler (kind 1): the focused chip's section becomes the remembered one. */
-public final class ReverseMapping implements xl0 {
+public final class ReverseMapping implements Lambda1 {
     public final Map selections;
     public final SectionKind kind;
     public final ri1 focusedSection;

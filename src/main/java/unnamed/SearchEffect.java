@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The search screen's effect on each switch of screen (kind 20): back on the keyboard, focus returns to its first key. */
-public final class SearchEffect implements lm0 {
+public final class SearchEffect implements Lambda2 {
     public final ri1 screenState;
     public final mj0 requester;
     public final byte kind;

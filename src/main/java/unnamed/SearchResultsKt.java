@@ -7,8 +7,8 @@ public final class SearchResultsKt {
     private SearchResultsKt() {
     }
 
-    public static void SearchResults(String query, List items, boolean loading, vl0 onBack, xl0 onSelect, ri1 lastFrame, String emptyText,
-            Object modifier, Throwable error, vl0 onRetry, Object header, Object footer, Composer composer, int changed) {
+    public static void SearchResults(String query, List items, boolean loading, Lambda0 onBack, Lambda1 onSelect, ri1 lastFrame, String emptyText,
+            Object modifier, Throwable error, Lambda0 onRetry, Object header, Object footer, Composer composer, int changed) {
         composer.emit("Column", ModifierChain.EMPTY, null);
         composer.emit("Row", ModifierChain.EMPTY, null);
         Widgets.button(onBack, sd1.a, true, (Lambda3) (s, c, f) -> {

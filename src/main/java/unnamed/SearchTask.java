@@ -5,7 +5,7 @@ import android.content.Intent;
 import java.util.ArrayList;
 
 /** The speech launcher's callback: a recognized text (result OK) becomes the query and is searched. */
-public class SearchTask implements xl0 {
+public class SearchTask implements Lambda1 {
     private final i00 scope;
     private final SearchQuery query;
     private final ri1 searchJob, loading, errorMessage, error, searched, results, screenState;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The search screen's first effect (kind 3): focus goes to the keyboard's first key. */
-public final class ShowHintEffect implements lm0 {
+public final class ShowHintEffect implements Lambda2 {
     public final mj0 requester;
     public final byte kind;
 

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Exposes one value through get(), on top of what oz0 and vl0 require.
+ * Exposes one value through get(), on top of what oz0 and Lambda0 require.
  */
-public interface ValueSupplier extends oz0, vl0 {
+public interface ValueSupplier extends oz0, Lambda0 {
    Object get();
 }

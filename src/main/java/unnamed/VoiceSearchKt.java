@@ -34,8 +34,8 @@ public abstract class VoiceSearchKt {
 	 */
 	public static final void VoiceSearch(
 			TmdbRepository repository,
-			final xl0 onSelectFromVoice,
-			vl0 onBack,
+			final Lambda1 onSelectFromVoice,
+			Lambda0 onBack,
 			final vd1 modifier,
 			final ri1 lastFrame,
 			en0 composer,
@@ -189,7 +189,7 @@ public abstract class VoiceSearchKt {
 			}
 			// Keyed on a constant, so the hint effect starts only once while this stays in
 			// composition.
-			f6.i((lm0) rememberedHintEffect, composer, au2.a);
+			f6.i((Lambda2) rememberedHintEffect, composer, au2.a);
 			SearchState currentScreen = (SearchState) screenState.getValue();
 			Object rememberedScreenEffect = composer.P();
 			if (rememberedScreenEffect == empty) {
@@ -198,7 +198,7 @@ public abstract class VoiceSearchKt {
 			}
 			// Keyed on the current screen, so this effect restarts every time input and results
 			// switch.
-			f6.i((lm0) rememberedScreenEffect, composer, currentScreen);
+			f6.i((Lambda2) rememberedScreenEffect, composer, currentScreen);
 			Object rememberedSpeechAvailable = composer.P();
 			if (rememberedSpeechAvailable == empty) {
 				// Resolved once. False when no activity handles the speech intent; the result goes
@@ -218,7 +218,7 @@ public abstract class VoiceSearchKt {
 				rememberedCallback = new SearchTask(scope, query, searchJob, loading, errorMessage, error, searched, results, screenState, repository);
 				composer.l0(rememberedCallback);
 			}
-			xl0 onSpeechResult = (xl0) rememberedCallback;
+			Lambda1 onSpeechResult = (Lambda1) rememberedCallback;
 			kx0.I(contract, composer);
 			// Holding the callback in state lets the registered launcher reach the newest
 			// callback.
@@ -229,7 +229,7 @@ public abstract class VoiceSearchKt {
 				rememberedKeyInit = new DefaultValueLambda((byte) 1);
 				composer.l0(rememberedKeyInit);
 			}
-			vl0 keyInit = (vl0) rememberedKeyInit;
+			Lambda0 keyInit = (Lambda0) rememberedKeyInit;
 			final String launcherKey = (String) RememberSaveable.A(Arrays.copyOf(inputs, 0), zm1.w, keyInit, composer, 3456);
 			ActivityResultRegistryOwner registryOwner = (ActivityResultRegistryOwner) composer.j(LocalActivityResultRegistryOwner.a);
 			// When the local gives no owner, the Context wrapper chain is searched instead.
@@ -282,7 +282,7 @@ public abstract class VoiceSearchKt {
 				rememberedRegister = new LauncherRegisterEffect(launcherHolder, registry, launcherKey, contract, currentOnResult, (byte) 0);
 				composer.l0(rememberedRegister);
 			}
-			xl0 registerEffect = (xl0) rememberedRegister;
+			Lambda1 registerEffect = (Lambda1) rememberedRegister;
 			boolean registryChanged = composer.f(registry);
 			boolean disposableChanged = composer.f(launcherKey) | registryChanged | composer.f(contract);
 			Object rememberedDisposable = composer.P();
@@ -334,7 +334,7 @@ public abstract class VoiceSearchKt {
 					rememberedBack = new ResetSearchAction(searchJob, screenState, (byte) 3);
 					composer.l0(rememberedBack);
 				}
-				vl0 onBackToInput = (vl0) rememberedBack;
+				Lambda0 onBackToInput = (Lambda0) rememberedBack;
 				String errorText = (String) errorMessage.getValue();
 				// Falls back to the "nothing found" text when no error message is set.
 				String text = errorText == null
@@ -348,7 +348,7 @@ public abstract class VoiceSearchKt {
 					composer.l0(submit);
 					rememberedSubmit = submit;
 				}
-				SearchResultsKt.SearchResults(trimmedQuery, availableResults, showLoading, onBackToInput, onSelectFromVoice, lastFrame, text, null, errorValue, (vl0) rememberedSubmit, null, null, composer, 224256);
+				SearchResultsKt.SearchResults(trimmedQuery, availableResults, showLoading, onBackToInput, onSelectFromVoice, lastFrame, text, null, errorValue, (Lambda0) rememberedSubmit, null, null, composer, 224256);
 				composer.p(false);
 			} else {
 				composer.a0(1537806434);
@@ -430,7 +430,7 @@ public abstract class VoiceSearchKt {
 				coroutineScope, null, new PerformSearch(tmdbRepository, trimmedQuery, error, results, loading, null), 3));
 	}
 
-	public static final void ActionButton(final vl0 onClick, en0 composer, final int flags) {
+	public static final void ActionButton(final Lambda0 onClick, en0 composer, final int flags) {
 		composer.c0(-1972956918);
 		int dirty = flags | (composer.h(onClick) ? 4 : 2);
 		if (composer.S(dirty & 1, (dirty & 3) != 2)) {

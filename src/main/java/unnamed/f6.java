@@ -13,7 +13,7 @@ public final class f6 {
     private f6() {
     }
 
-    public static void i(lm0 block, Composer composer, Object key) {
+    public static void i(Lambda2 block, Composer composer, Object key) {
         Object effect = composer.rememberedValue();
         if (!(effect instanceof LaunchedEffect) || !java.util.Objects.equals(((LaunchedEffect) effect).key, key)) {
             composer.updateRememberedValue(new LaunchedEffect(key, composer.composition, block));

@@ -12,11 +12,11 @@ public class zm1 {
         return gx0.o(composer);
     }
 
-    public static Modifier1 m(vd1 modifier, xl0 handler) {
+    public static Modifier1 m(vd1 modifier, Lambda1 handler) {
         return ModifierChain.with(modifier, new KeyHandlerElement(handler, false));
     }
 
-    public static Modifier1 C(vd1 modifier, xl0 handler) {
+    public static Modifier1 C(vd1 modifier, Lambda1 handler) {
         return ModifierChain.with(modifier, new KeyHandlerElement(handler, true));
     }
 }

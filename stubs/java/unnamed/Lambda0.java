@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Stand-in for kotlin's Function0 under its short name. */
-public interface vl0 {
+public interface Lambda0 {
     Object b();
 }

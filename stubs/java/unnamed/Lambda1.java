@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Stand-in for kotlin's Function1 under its short name. */
-public interface xl0 {
+public interface Lambda1 {
     Object a(Object p1);
 }

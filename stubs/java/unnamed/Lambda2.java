@@ -3,7 +3,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 
-public interface lm0 extends Function2 {
+public interface Lambda2 extends Function2 {
     Object f(Object first, Object second);
 
     @Override
