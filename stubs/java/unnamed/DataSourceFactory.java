@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for the renamed DataSource.Factory (createDataSource = b) and a span target provider (a). */
+/** Stand-in for the renamed DataSource.Factory (createDataSource = b) and, under the same interface, the emoji processing callback's getResult (a). */
 public interface DataSourceFactory {
     Object a();
 

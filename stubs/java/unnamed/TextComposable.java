@@ -5,7 +5,7 @@ public final class TextComposable {
     private TextComposable() {
     }
 
-    public static void b(String text, vd1 modifier, long color, long fontSize, FontWeights fontWeight, long letterSpacing,
+    public static void b(String text, vd1 modifier, long color, long fontSize, FontWeight fontWeight, long letterSpacing,
                          Object textDecoration, long lineHeight, int overflow, boolean softWrap, int maxLines,
                          int minLines, Object onTextLayout, TextStyle style, Composer composer, int changed, int changed1,
                          int mask) {

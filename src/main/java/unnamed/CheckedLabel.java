@@ -53,7 +53,7 @@ public final class CheckedLabel implements Lambda3 {
         String text = this.label;
         boolean isChecked = this.checked;
         // Overflow mode differs between checked and unchecked labels.
-        FontWeights overflow = isChecked ? FontWeights.l : FontWeights.i;
+        FontWeight overflow = isChecked ? FontWeight.l : FontWeight.i;
         
         LayoutWeightElement config = new LayoutWeightElement(1.0f, true);
                 

@@ -6,7 +6,7 @@ package unnamed;
 public final class ContinuationState {
     public Object value;
     public CoroutineLambda owner;
-    public ContinuationStateSource source;
+    public ContinuationStateHandler source;
     public boolean enabled;
     public boolean marked;
     public StateCallback callback;

@@ -96,13 +96,13 @@ public final class DetailsHeaderContent implements Lambda2 {
             long fontSize = zm1.t(composer) ? jy0.t(26) : jy0.t(30);
             long lineHeight = zm1.t(composer) ? jy0.t(30) : jy0.t(34);
 
-            TextComposable.b(name, null, textColor, fontSize, FontWeights.l, 0L, null, lineHeight, 2, false, 2, 0, null, null, composer, 196608, 3120, 119762);
+            TextComposable.b(name, null, textColor, fontSize, FontWeight.l, 0L, null, lineHeight, 2, false, 2, 0, null, null, composer, 196608, 3120, 119762);
             SpacerComposable.b(composer, be2.d(modifier, 4.0F));
             // Each a0 group below is closed by p(false) after its if/else, so both branches must
             // open exactly one group.
             if (!oi2.k0(item.description)) {
                composer.a0(425107173);
-               TextComposable.b(item.description, null, jt.b(0.7F, AppTheme.c(composer).h), jy0.t(15), FontWeights.j, 0L, null, 0L, 2, false, 1, 0, null, null, composer, 199680, 3120, 120786);
+               TextComposable.b(item.description, null, jt.b(0.7F, AppTheme.c(composer).h), jy0.t(15), FontWeight.j, 0L, null, 0L, 2, false, 1, 0, null, null, composer, 199680, 3120, 120786);
                SpacerComposable.b(composer, be2.d(modifier, 8.0F));
             } else {
                // Empty branches reuse the same group key. Only the non-empty branches carry
@@ -200,7 +200,7 @@ public final class DetailsHeaderContent implements Lambda2 {
             if (message != null) {
                composer.a0(432111530);
                SpacerComposable.b(composer, be2.d(modifier, 10.0F));
-               TextComposable.b(message, null, AppTheme.a, jy0.t(14), FontWeights.j, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
+               TextComposable.b(message, null, AppTheme.a, jy0.t(14), FontWeight.j, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
                composer.p(false);
             } else {
                composer.a0(410638946);
@@ -229,7 +229,7 @@ public final class DetailsHeaderContent implements Lambda2 {
                TextComposable.b(item.isSeries() ? "Серия" : "Время", null, jt.b(0.5F, AppTheme.c(composer).h), jy0.t(14), null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                SpacerComposable.b(composer, be2.f(modifier, 10.0F));
                // Minutes are passed as seconds, e.g. 90 becomes 5400.
-               TextComposable.b(ux0.A(durationMinutes.intValue() * 60), null, AppTheme.c(composer).h, jy0.t(14), FontWeights.j, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
+               TextComposable.b(ux0.A(durationMinutes.intValue() * 60), null, AppTheme.c(composer).h, jy0.t(14), FontWeight.j, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
                composer.p(true);
             } else {
                composer.a0(410638946);

@@ -16,7 +16,7 @@ public final class KeyContent implements Lambda3 {
 
     @Override
     public Object d(Object scope, Object composer, Object changed) {
-        TextComposable.b(label, null, 0L, dims.textSize, highlighted ? FontWeights.l : FontWeights.j, 0L, null, 0L, 0, false, 1, 0, null, null, (Composer) composer, 0, 0, 0);
+        TextComposable.b(label, null, 0L, dims.textSize, highlighted ? FontWeight.l : FontWeight.j, 0L, null, 0L, 0, false, 1, 0, null, null, (Composer) composer, 0, 0, 0);
         return au2.a;
     }
 }

@@ -22,7 +22,7 @@ public final class KeyEventHandler implements Lambda1 {
         boolean handled;
         // The event is consumed only when enabled, when kx0.z returns 2, and when the key code
         // maps to KeyCompanion.e.
-        if (this.enabled && kx0.z(event) == 2 && KeyCompanion.a(KeyCodes.a(event.getKeyCode()), KeyCompanion.e)) {
+        if (this.enabled && kx0.z(event) == 2 && KeyCompanion.a(KeyFactory.a(event.getKeyCode()), KeyCompanion.e)) {
             handled = true;
             ux0.h(this.navigator, this.onAction, this.onKey, 1);
         } else {

@@ -19,7 +19,7 @@ public final class NavLabelContent implements Lambda3 {
         Composer composer = (Composer) composerArg;
         if (icon != null) icon.invoke(scope, composer, 0);
         if (expanded) {
-            TextComposable.b(label, null, 0L, jy0.t(16), selected ? FontWeights.l : FontWeights.i, 0L, null, 0L, 2, false, 1, 0, null, null, composer, 0, 0, 0);
+            TextComposable.b(label, null, 0L, jy0.t(16), selected ? FontWeight.l : FontWeight.i, 0L, null, 0L, 2, false, 1, 0, null, null, composer, 0, 0, 0);
         }
         return au2.a;
     }

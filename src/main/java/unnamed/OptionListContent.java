@@ -34,11 +34,11 @@ public final class OptionListContent implements Lambda4 {
     }
 
     @Override
-    public final Object h(Object o, Object o1, Object o2, Object ActivityResultRegistryOwner) {
+    public final Object h(Object o, Object o1, Object o2, Object o3) {
         LazyItemScope scope = (LazyItemScope) o;
         int index = ((Number) o1).intValue();
         en0 composer = (en0) o2;
-        int changed = ((Number) ActivityResultRegistryOwner).intValue();
+        int changed = ((Number) o3).intValue();
         int dirty;
         // When the caller left the scope bits unset, they are computed here: 4 if scope changed,
         // otherwise 2. Bits 16/32 do the same for index.

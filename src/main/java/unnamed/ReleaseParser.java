@@ -82,10 +82,10 @@ public abstract class ReleaseParser {
 
     public static final boolean isUndesirable(ReleaseInfo result) {
         return isLowQuality(result.title)
-                || DeviceSettings.excludedSources.contains(result.source)
+                || PlaybackSettings.excludedSources.contains(result.source)
                 || HDR_PATTERN.containsMatchIn(result.title)
                 || BIT_DEPTH_PATTERN.containsMatchIn(result.title)
-                || (parseResolution(result.title) == 2160 && (!((Boolean) DeviceSettings.uhdSupported.getValue()).booleanValue() || DeviceSettings.uhdStutters));
+                || (parseResolution(result.title) == 2160 && (!((Boolean) PlaybackSettings.uhdSupported.getValue()).booleanValue() || PlaybackSettings.uhdStutters));
     }
 
     /**

@@ -1,15 +1,15 @@
 package unnamed;
 
 public final class ResultHandler extends ResultCallback {
-    public final ResultContinuation dispatcher;
+    public final ResultContinuation continuation;
 
-    public ResultHandler(ResultContinuation dispatcher) {
-        this.dispatcher = dispatcher;
+    public ResultHandler(ResultContinuation continuation) {
+        this.continuation = continuation;
     }
 
     @Override
     public final void onPayload(Payload payload) {
-        // The payload is ignored. Arrival alone resumes the dispatcher with the unit value.
-        this.dispatcher.resume(kotlin.Unit.INSTANCE);
+        // The payload is ignored. Arrival alone resumes the continuation with the unit value.
+        this.continuation.resume(kotlin.Unit.INSTANCE);
     }
 }

@@ -73,14 +73,14 @@ public final class SpliceInfoDecoder extends gx0 {
                     int spliceImmediateFlag = ((flags & 16) != 0) ? 1 : 0;
                     // -9223372036854775807L is Long.MIN_VALUE + 1, used when the program splice
                     // flag is clear or the splice immediate flag is set.
-                    timestampUs = programSpliceFlag != 0 && spliceImmediateFlag == 0 ? TimedSpliceCommand.d(ptsAdjustment, reader) : -9223372036854775807L;
+                    timestampUs = programSpliceFlag != 0 && spliceImmediateFlag == 0 ? TypedSpliceCommand.d(ptsAdjustment, reader) : -9223372036854775807L;
                     if (programSpliceFlag == 0) {
                         int count = reader.z();
                         ArrayList mutableList = new ArrayList<>(count);
                         for (int i = 0; i < count; i++) {
                             reader.z();
                             // timekeeper2.b is called once per entry, in entry order.
-                            timekeeper2.b(spliceImmediateFlag == 0 ? TimedSpliceCommand.d(ptsAdjustment, reader) : -9223372036854775807L);
+                            timekeeper2.b(spliceImmediateFlag == 0 ? TypedSpliceCommand.d(ptsAdjustment, reader) : -9223372036854775807L);
                             mutableList.add(new SpliceEventEntry((byte) 17));
                         }
                         contentDescriptors = mutableList;
@@ -96,14 +96,14 @@ public final class SpliceInfoDecoder extends gx0 {
                     timestampUs = -9223372036854775807L;
                 }
                 long adjustedUs = timekeeper2.b(timestampUs);
-                command = new TimedSpliceCommand(timestampUs, adjustedUs, contentDescriptors);
+                command = new TypedSpliceCommand(timestampUs, adjustedUs, contentDescriptors);
                 break;
             }
             case 6: {
                 TimestampAdjuster timekeeper2 = timekeeper;
-                long spliceTime = TimedSpliceCommand.d(ptsAdjustment, reader);
+                long spliceTime = TypedSpliceCommand.d(ptsAdjustment, reader);
                 long playbackPositionUs = timekeeper2.b(spliceTime);
-                command = new TimedSpliceCommand((byte) 2, spliceTime, playbackPositionUs);
+                command = new TypedSpliceCommand((byte) 2, spliceTime, playbackPositionUs);
                 break;
             }
             case 4: {
@@ -152,7 +152,7 @@ public final class SpliceInfoDecoder extends gx0 {
                 int dataSize = sectionLength - 4;
                 byte[] tableBytes = new byte[dataSize];
                 reader.k(tableBytes, 0, dataSize);
-                command = new TimedSpliceCommand((byte) 0, identifier, ptsAdjustment);
+                command = new TypedSpliceCommand((byte) 0, identifier, ptsAdjustment);
                 break;
             }
             default:

@@ -36,7 +36,7 @@ internal suspend fun recordTorrentHash(
             !episodes.contains(episode)
         // Recorded in aviHashes even when the hash is already in knownHashes.
         if (isAvi) {
-            DeviceSettings.aviHashes.add(torrent.hash)
+            PlaybackSettings.aviHashes.add(torrent.hash)
         }
         // A torrent with no files is also recorded.
         if ((isAvi || lacksEpisode || files.isEmpty()) && torrent.hash !in knownHashes) {

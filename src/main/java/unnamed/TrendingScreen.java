@@ -15,7 +15,7 @@ public final class TrendingScreen implements Function2 {
     public final SlotLambda onFilmLongClick;
     public final SlotLambda filmsModifier;
     public final ContentLambda filmsItemContent;
-    public final RowSelectionHolder filmsRepository;
+    public final RowSelectionHolder rowSelection;
     public final List trendingFilms;
     public final JobBody onSeriesClick;
     public final ContentLambda trendingFilmsItemContent;
@@ -28,7 +28,7 @@ public final class TrendingScreen implements Function2 {
     public final MutableIntState scrollState;
 
     public TrendingScreen(boolean compact, List films, JobBody onFilmClick, SlotLambda onFilmLongClick,
-            SlotLambda filmsModifier, ContentLambda filmsItemContent, RowSelectionHolder filmsRepository, List trendingFilms,
+            SlotLambda filmsModifier, ContentLambda filmsItemContent, RowSelectionHolder rowSelection, List trendingFilms,
             JobBody onSeriesClick, ContentLambda trendingFilmsItemContent, SlotLambda trendingFilmsModifier,
             List trendingSeries, ContentLambda trendingSeriesItemContent, SlotLambda trendingSeriesModifier,
             List freeFilms, SlotLambda onFreeFilmsClick, MutableIntState scrollState) {
@@ -38,7 +38,7 @@ public final class TrendingScreen implements Function2 {
         this.onFilmLongClick = onFilmLongClick;
         this.filmsModifier = filmsModifier;
         this.filmsItemContent = filmsItemContent;
-        this.filmsRepository = filmsRepository;
+        this.rowSelection = rowSelection;
         this.trendingFilms = trendingFilms;
         this.onSeriesClick = onSeriesClick;
         this.trendingFilmsItemContent = trendingFilmsItemContent;
@@ -88,7 +88,7 @@ public final class TrendingScreen implements Function2 {
             boolean isCompact = this.compact;
             SlotLambda slotLambda = this.filmsModifier;
             ContentLambda contentLambda = this.filmsItemContent;
-            RowSelectionHolder stateHolder2 = this.filmsRepository;
+            RowSelectionHolder rowSelection = this.rowSelection;
             MutableIntState mutableIntState = this.scrollState;
             EmptyRef emptyRef = EmptyRefHolder.empty;
 
@@ -116,12 +116,12 @@ public final class TrendingScreen implements Function2 {
                 }
                 ContentLambda contentLambda2 = (ContentLambda) value;
 
-                // This binding is rebuilt whenever f(filmsRepository) is true, as well as on the
+                // This binding is rebuilt whenever f(rowSelection) is true, as well as on the
                 // first pass. The other sections do the same, each with its own tag.
-                boolean changed = composer.f(stateHolder2);
+                boolean changed = composer.f(rowSelection);
                 value = composer.P();
                 if (changed || value == emptyRef) {
-                    value = new RepositoryBinding(stateHolder2, (byte) 15);
+                    value = new RepositoryBinding(rowSelection, (byte) 15);
                     composer.l0(value);
                 }
                 PaddingModifiers.listSection(
@@ -154,10 +154,10 @@ public final class TrendingScreen implements Function2 {
                 }
                 ContentLambda contentLambda3 = (ContentLambda) remembered;
 
-                boolean changed = composer.f(stateHolder2);
+                boolean changed = composer.f(rowSelection);
                 remembered = composer.P();
                 if (changed || remembered == emptyRef) {
-                    remembered = new RepositoryBinding(stateHolder2, (byte) 16);
+                    remembered = new RepositoryBinding(rowSelection, (byte) 16);
                     composer.l0(remembered);
                 }
                 ContentRow.render("Фильмы в тренде", list, jobBody2, null, imageVectorP,
@@ -186,10 +186,10 @@ public final class TrendingScreen implements Function2 {
                 }
                 ContentLambda contentLambda4 = (ContentLambda) remembered;
 
-                boolean changed = composer.f(stateHolder2);
+                boolean changed = composer.f(rowSelection);
                 remembered = composer.P();
                 if (changed || remembered == emptyRef) {
-                    remembered = new RepositoryBinding(stateHolder2, (byte) 17);
+                    remembered = new RepositoryBinding(rowSelection, (byte) 17);
                     composer.l0(remembered);
                 }
                 ContentRow.render("Сериалы в тренде", list2, jobBody2, null, imageVectorS,
@@ -270,10 +270,10 @@ public final class TrendingScreen implements Function2 {
                 }
                 ContentLambda contentLambda5 = (ContentLambda) value2;
 
-                boolean changed = composer.f(stateHolder2);
+                boolean changed = composer.f(rowSelection);
                 value2 = composer.P();
                 if (changed || value2 == emptyRef) {
-                    value2 = new RepositoryBinding(stateHolder2, (byte) 14);
+                    value2 = new RepositoryBinding(rowSelection, (byte) 14);
                     composer.l0(value2);
                 }
                 ContentRow.render("Свободные фильмы", list3, jobBody2, null, imageVector2,

@@ -74,13 +74,13 @@ public abstract class VoiceSearchKt {
 				rememberedFooterFlag = kx0.G(Boolean.FALSE);
 				composer.l0(rememberedFooterFlag);
 			}
-			final ri1 footerFlag = (ri1) rememberedFooterFlag;
+			final ri1 shifted = (ri1) rememberedFooterFlag;
 			Object rememberedFooterEnabled = composer.P();
 			if (rememberedFooterEnabled == empty) {
 				rememberedFooterEnabled = kx0.G(Boolean.TRUE);
 				composer.l0(rememberedFooterEnabled);
 			}
-			final ri1 footerEnabled = (ri1) rememberedFooterEnabled;
+			final ri1 russian = (ri1) rememberedFooterEnabled;
 			Object rememberedLoading = composer.P();
 			if (rememberedLoading == empty) {
 				rememberedLoading = kx0.G(Boolean.FALSE);
@@ -173,7 +173,7 @@ public abstract class VoiceSearchKt {
 			Object rememberedMainFocus = composer.P();
 			final mj0 mainFocusRequester = (mj0) (rememberedMainFocus == empty ? jg0.h(composer) : rememberedMainFocus);
 			Object rememberedFooterFocus = composer.P();
-			final mj0 footerFocusRequester = (mj0) (rememberedFooterFocus == empty ? jg0.h(composer) : rememberedFooterFocus);
+			final mj0 okKey = (mj0) (rememberedFooterFocus == empty ? jg0.h(composer) : rememberedFooterFocus);
 			Object rememberedScope = composer.P();
 			if (rememberedScope == empty) {
 				rememberedScope = f6.t(composer);
@@ -294,7 +294,7 @@ public abstract class VoiceSearchKt {
 			RememberedDisposable disposable = (RememberedDisposable) rememberedDisposable;
 			// Full-size box that hosts the current screen.
 			FillMaxWidthElement fillModifier = be2.c;
-			BoxLayoutPolicy measurePolicy = BoxMeasurePolicy.c(AlignmentCompanion.j, false);
+			BoxLayoutPolicy measurePolicy = BoxPolicyFactory.c(AlignmentCompanion.j, false);
 			// Emits the host layout node: a new one while inserting, otherwise the existing node.
 			// Its policy, locals, key hash and modifier are set afterwards.
 			int compositeKeyHash = Long.hashCode(composer.T);
@@ -356,7 +356,7 @@ public abstract class VoiceSearchKt {
 						null,
 						tx0.M(319807053, new KeyboardContent(onBack, focusRequester, mainFocusRequester, speechAvailable, launcher, query, query), composer),
 						null,
-						tx0.M(-996842341, new SearchKeyboard(query, query, scope, repository, mainFocusRequester, footerFocusRequester, footerFlag, footerEnabled, errorMessage, searchJob, loading, error, searched, results, screenState), composer),
+						tx0.M(-996842341, new SearchKeyboard(query, query, scope, repository, mainFocusRequester, okKey, shifted, russian, errorMessage, searchJob, loading, error, searched, results, screenState), composer),
 						composer,
 						3120
 				);

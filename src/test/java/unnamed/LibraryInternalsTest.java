@@ -58,7 +58,7 @@ public class LibraryInternalsTest {
         Metadata metadata = decoder.j(input, section());
 
         assertEquals(1, metadata.a.length);
-        TimedSpliceCommand command = (TimedSpliceCommand) metadata.a[0];
+        TypedSpliceCommand command = (TypedSpliceCommand) metadata.a[0];
         // 10 s plus the 1 s adjustment in 90 kHz units; 11 s on a timeline whose first sample
         // (4 s into the stream) plays at 5 s.
         assertEquals(990_000L, command.time);

@@ -36,9 +36,9 @@ class ReleaseSearchTest {
     fun stop() {
         backend.stop(0)
         System.clearProperty(StringUtils.BACKEND_PROPERTY)
-        DeviceSettings.excludedSources.clear()
-        DeviceSettings.uhdSupported.value = false
-        DeviceSettings.uhdStutters = false
+        PlaybackSettings.excludedSources.clear()
+        PlaybackSettings.uhdSupported.value = false
+        PlaybackSettings.uhdStutters = false
     }
 
     /** Every update of one search, up to the one marked done. */
@@ -57,7 +57,7 @@ class ReleaseSearchTest {
 
     @Test
     fun filmSearchDropsExcludedIndexer() {
-        DeviceSettings.excludedSources.add("Kinozal")
+        PlaybackSettings.excludedSources.add("Kinozal")
         val updates = search(film, null)
         // An empty update first, then one per query: "Матрица 1999", "The Matrix 1999", "Матрица".
         assertEquals(SearchResult(emptyList(), false, false), updates.first())
@@ -72,7 +72,7 @@ class ReleaseSearchTest {
 
     @Test
     fun seasonSearchKeepsAllWhenEveryReleaseIsExcluded() {
-        DeviceSettings.excludedSources.addAll(listOf("RuTracker", "Kinozal"))
+        PlaybackSettings.excludedSources.addAll(listOf("RuTracker", "Kinozal"))
         val updates = search(series, 2)
         // Two titles, each with season 2 and then without.
         assertEquals(5, updates.size)
@@ -118,13 +118,13 @@ class ReleaseSearchTest {
         assertTrue(bad("Film.2000.DVDRip.XviD") && bad("Film 2000 HDRip") && bad("Film 2000 DVDRip") && bad("Film 2000 1080p HDR10"))
         assertFalse(bad("Film 2000 HDRip 1080p") || bad("Film 2000 WEBRip x264") || bad("Film 2000 HDTV 720p"))
         assertTrue(bad("Film 2000 1080p 10-bit") && bad("Film 2000 CAMRip"))
-        DeviceSettings.excludedSources.add("Bad")
+        PlaybackSettings.excludedSources.add("Bad")
         assertTrue(bad("Film 2000 1080p", "Bad"))
         // 2160p only where UHD is supported and does not stutter.
         assertTrue(bad("Film 2000 2160p"))
-        DeviceSettings.uhdSupported.value = true
+        PlaybackSettings.uhdSupported.value = true
         assertFalse(bad("Film 2000 2160p"))
-        DeviceSettings.uhdStutters = true
+        PlaybackSettings.uhdStutters = true
         assertTrue(bad("Film 2000 2160p"))
     }
 

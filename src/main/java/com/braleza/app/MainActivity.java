@@ -37,7 +37,7 @@ import unnamed.LifecycleRecord;
 import unnamed.Interceptor;
 import unnamed.ThemeUtils;
 import unnamed.PermissionRequester;
-import unnamed.DeviceSettings;
+import unnamed.PlaybackSettings;
 import unnamed.Components;
 import unnamed.Coroutines;
 import unnamed.UpdateManager;
@@ -246,7 +246,7 @@ public final class MainActivity extends BaseActivity {
         boolean hdr = false;
 
         // Missing preference means no known UHD stutter.
-        DeviceSettings.uhdStutters = applicationContext.getSharedPreferences("device_video", 0).getBoolean("uhd_stutters", false);
+        PlaybackSettings.uhdStutters = applicationContext.getSharedPreferences("device_video", 0).getBoolean("uhd_stutters", false);
         WatchStateStore.prefs = applicationContext.getSharedPreferences("watch_state", 0);
         WatchStateStore.refresh();
         TorrentAvailabilityChecker.INSTANCE.setPrefs(applicationContext.getSharedPreferences("availability", 0));
@@ -279,7 +279,7 @@ public final class MainActivity extends BaseActivity {
         }
 
         // Any detection failure is treated as no HDR support.
-        DeviceSettings.hdrSupported = (Boolean) (result instanceof FailureResult ? Boolean.FALSE : result);
+        PlaybackSettings.hdrSupported = (Boolean) (result instanceof FailureResult ? Boolean.FALSE : result);
         File dir = new File(this.getApplicationContext().getFilesDir(), "torrents");
         // The mkdirs result is ignored, so an existing directory is fine.
         dir.mkdirs();

@@ -33,7 +33,7 @@ import unnamed.Found;
 import unnamed.SearchQuery;
 import unnamed.ServerFailed;
 import unnamed.ServerStopped;
-import unnamed.DeviceSettings;
+import unnamed.PlaybackSettings;
 import unnamed.TorrServerClient;
 import unnamed.UpdateManager;
 
@@ -88,8 +88,8 @@ public class StartTest {
     public void startSetsUpTheDeviceAndTheApp() {
         RuntimeEnvironment.getApplication().getSharedPreferences("device_video", 0).edit().putBoolean("uhd_stutters", true).commit();
         MainActivity activity = start(new Intent(Intent.ACTION_MAIN));
-        assertTrue(DeviceSettings.uhdStutters);
-        assertFalse(DeviceSettings.hdrSupported);
+        assertTrue(PlaybackSettings.uhdStutters);
+        assertFalse(PlaybackSettings.hdrSupported);
         assertEquals(new File(activity.getFilesDir(), "torrents"), AppPaths.torrentDir);
         assertTrue(AppPaths.torrentDir.isDirectory());
         assertEquals("android.permission.POST_NOTIFICATIONS", shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);

@@ -5,7 +5,7 @@ import java.util.List;
 
 /** Stand-in for the renamed SCTE-35 commands with times: splice insert (kind 1), time signal (kind 2), private command (kind 0). */
 
-public final class TimedSpliceCommand extends SpliceCommand {
+public final class TypedSpliceCommand extends SpliceCommand {
     public final byte kind;
     /** Splice insert and time signal: the splice time in 90 kHz units; private command: its identifier. */
     public final long time;
@@ -14,14 +14,14 @@ public final class TimedSpliceCommand extends SpliceCommand {
     /** Splice insert: its component splices. */
     public final List components;
 
-    public TimedSpliceCommand(long time, long position, List components) {
+    public TypedSpliceCommand(long time, long position, List components) {
         this.kind = 1;
         this.time = time;
         this.position = position;
         this.components = Collections.unmodifiableList(components);
     }
 
-    public TimedSpliceCommand(byte kind, long time, long position) {
+    public TypedSpliceCommand(byte kind, long time, long position) {
         this.kind = kind;
         this.time = time;
         this.position = position;

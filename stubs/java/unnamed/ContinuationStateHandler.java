@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in for the renamed handler a ContinuationState keeps. */
-public interface ContinuationStateSource {
+public interface ContinuationStateHandler {
 }

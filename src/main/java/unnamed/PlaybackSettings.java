@@ -8,13 +8,13 @@ import java.util.Set;
  * release search leaves out: the excluded indexers, and 2160p unless UHD is supported (nothing sets it yet); and the
  * info-hashes of releases whose files are mostly .avi.
  */
-public final class DeviceSettings {
+public final class PlaybackSettings {
     public static boolean uhdStutters;
     public static boolean hdrSupported;
     public static final Set<String> excludedSources = new HashSet<>();
     public static final Set<String> aviHashes = new HashSet<>();
     public static final StateFlow uhdSupported = new StateFlow(Boolean.FALSE);
 
-    private DeviceSettings() {
+    private PlaybackSettings() {
     }
 }
