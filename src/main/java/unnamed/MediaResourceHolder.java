@@ -552,7 +552,7 @@ public class MediaResourceHolder implements DataSourceFactory, EmojiSpanCallback
 
     public void release() {
         // secondary is cleared before H0(true), so repeat calls do nothing.
-        if (secondary != null) {
+        if ((hv0) secondary != null) {
             secondary = null;
             ((y) primary).H0(true);
         }

@@ -30,7 +30,7 @@ public final class PlayerControls implements Function3 {
     public final Navigator bufferedProvider;
     public final boolean showSkipButtons;
     public final AvailabilityItem item;
-    public final ReleaseInfo current;
+    public final ReleaseInfo release;
     public final List episodes;
     public final boolean isNavigationEnabled;
     public final EpisodeGroup currentEpisode;
@@ -60,7 +60,7 @@ public final class PlayerControls implements Function3 {
 
     public PlayerControls(ConditionCheck modifier, ExoPlayer player, MutableState positionState, Navigator positionProvider, MutableState seekFocusedState,
                    MutableState focusedLabelState, Navigator durationProvider, Navigator bufferedPositionProvider, ConditionCheck playbackSpeedModifier,
-                   MutableState playingState, Navigator bufferedProvider, boolean showSkipButtons, AvailabilityItem item, ReleaseInfo current,
+                   MutableState playingState, Navigator bufferedProvider, boolean showSkipButtons, AvailabilityItem item, ReleaseInfo release,
                    List episodes, boolean isNavigationEnabled, EpisodeGroup currentEpisode, boolean isNextEnabled, MutableIntState season,
                    Navigator seekOffsetProvider, MutableIntState episode, MutableState isPlayingState, ConditionCheck seasonTitleModifier, List audioTracks,
                    TrackItem selectedAudioTrack, ConditionCheck audioModifier, List subtitleTracks, ConditionCheck subtitleModifier,
@@ -81,7 +81,7 @@ public final class PlayerControls implements Function3 {
         this.bufferedProvider = bufferedProvider;
         this.showSkipButtons = showSkipButtons;
         this.item = item;
-        this.current = current;
+        this.release = release;
         this.episodes = episodes;
         this.isNavigationEnabled = isNavigationEnabled;
         this.currentEpisode = currentEpisode;
@@ -323,7 +323,7 @@ public final class PlayerControls implements Function3 {
         // These locals are read once and shared by the skip buttons and the episode menu below.
         boolean showSkipButtons = this.showSkipButtons;
         AvailabilityItem item = this.item;
-        ReleaseInfo current = this.current;
+        ReleaseInfo release = this.release;
         List episodes = this.episodes;
         MutableIntState season = this.season;
         Navigator seekOffsetProvider = this.seekOffsetProvider;
@@ -358,12 +358,12 @@ public final class PlayerControls implements Function3 {
                 SpaceModifiers.skipPrevious = skipPreviousIcon;
             }
             // `|` evaluates every changed() check so each records its slot. If the title, player,
-            // current episode, flag or episode list changes, a new previous-episode handler is built.
-            boolean previousChanged = composer.changedInstance(item) | composer.changed(player) | composer.changed(current)
+            // playing release, flag or episode list changes, a new previous-episode handler is built.
+            boolean previousChanged = composer.changedInstance(item) | composer.changed(player) | composer.changed(release)
                     | composer.changedFlag(showSkipButtons) | composer.changed(episodes);
             Object previousHandler = composer.rememberedValue();
             if (previousChanged || previousHandler == empty) {
-                previousHandler = new PrevHandler(episodes, bufferedPositionProvider, item, player, current, showSkipButtons,
+                previousHandler = new PrevHandler(episodes, bufferedPositionProvider, item, player, release, showSkipButtons,
                         season, seekOffsetProvider, episode);
                 composer.updateRememberedValue(previousHandler);
             }
@@ -636,11 +636,11 @@ public final class PlayerControls implements Function3 {
             }
             // The next-episode handler also depends on currentEpisode. A different current episode
             // rebuilds it.
-            boolean nextChanged = composer.changedInstance(item) | composer.changed(player) | composer.changed(current)
+            boolean nextChanged = composer.changedInstance(item) | composer.changed(player) | composer.changed(release)
                     | composer.changedFlag(showSkipButtons) | composer.changed(currentEpisode) | composer.changed(episodes);
             Object nextHandler = composer.rememberedValue();
             if (nextChanged || nextHandler == empty) {
-                nextHandler = new NextEpisodeHandler(currentEpisode, episodes, bufferedPositionProvider, item, player, current,
+                nextHandler = new NextEpisodeHandler(currentEpisode, episodes, bufferedPositionProvider, item, player, release,
                         showSkipButtons, season, seekOffsetProvider, episode);
                 composer.updateRememberedValue(nextHandler);
             }

@@ -21,7 +21,7 @@ internal suspend fun runProwlarrSearch(
     resultMap: LinkedHashMap<String, ReleaseInfo>,
     sink: ProducerScope<SearchResult>,
     season: Int?,
-    item: AvailabilityItem,
+    target: AvailabilityItem,
 ) {
     val started = System.currentTimeMillis()
 
@@ -70,7 +70,7 @@ internal suspend fun runProwlarrSearch(
             // Counts requests that succeeded, not hits, so an empty but successful response still
             // prevents noMatches.
             resultCounter.value++
-            val filtered = results.filter { TorrentTitles.matchesTitle(it.title, item) }
+            val filtered = results.filter { TorrentTitles.matchesTitle(it.title, target) }
             for (item in filtered) {
                 // The first result for a key wins, and later duplicates are ignored.
                 resultMap.putIfAbsent(item.key, item)

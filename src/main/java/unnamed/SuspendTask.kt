@@ -46,13 +46,13 @@ internal suspend fun refreshCurrentState(
  */
 internal suspend fun refreshAvailability(
     item: AvailabilityItem,
-    searching: MutableState<Boolean>,
+    showLoading: MutableState<Boolean>,
     releases: MutableState<List<ReleaseInfo>>,
     settings: AppSettings,
 ) {
     // Shared-link items (id "link") are never searched.
     if (item.id == "link") return
-    searching.value = releases.value.isEmpty()
+    showLoading.value = releases.value.isEmpty()
     var result: SearchResult? = null
     // On timeout, result stays null and found is empty, so the list keeps its entries.
     withTimeoutOrNull(120_000L) {
@@ -64,7 +64,7 @@ internal suspend fun refreshAvailability(
     val existing = releases.value.mapTo(HashSet()) { it.hash }
     val added = found.filter { it.hash !in existing }
     releases.value = releases.value + added
-    searching.value = false
+    showLoading.value = false
 }
 
 /**

@@ -49,26 +49,26 @@ class TorrentSearchTask(
             // A blank year counts as no year.
             val year: String? = if (StringUtil.isBlank(this.item.year)) null else this.item.year
             
-            val seasonMappedQueries = distinctTitlesList.map { title ->
+            val yearQueries = distinctTitlesList.map { title ->
                 val combined = if (year != null) "$title $year" else title
                 SearchQuery(combined, 2000, null)
             }
             
-            val lastSeasonedQueryList = ArrayList<SearchQuery>(seasonMappedQueries)
+            val filmQueries = ArrayList<SearchQuery>(yearQueries)
             
             // With a year, the first title is also tried without it, for example "Title 2010" and
             // then "Title".
             if (year != null) {
                 val firstTitle = CollectionUtils.firstOrNull(distinctTitlesList)
                 if (firstTitle != null) {
-                    lastSeasonedQueryList.add(SearchQuery(firstTitle, 2000, null))
+                    filmQueries.add(SearchQuery(firstTitle, 2000, null))
                 }
             }
             
             // Keeps the first query for each text and preserves order.
             val deduped = HashSet<String>()
             val resultListDeduped = ArrayList<SearchQuery>()
-            for (query in lastSeasonedQueryList) {
+            for (query in filmQueries) {
                 val queryStr = query.text
                 if (deduped.add(queryStr)) {
                     resultListDeduped.add(query)

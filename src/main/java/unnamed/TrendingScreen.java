@@ -17,21 +17,21 @@ public final class TrendingScreen implements Function2 {
     public final ContentLambda filmsItemContent;
     public final RowSelectionHolder rowSelection;
     public final List trendingFilms;
-    public final JobBody onSeriesClick;
+    public final JobBody onItemClick;
     public final ContentLambda trendingFilmsItemContent;
     public final SlotLambda trendingFilmsModifier;
     public final List trendingSeries;
     public final ContentLambda trendingSeriesItemContent;
     public final SlotLambda trendingSeriesModifier;
     public final List freeFilms;
-    public final SlotLambda onFreeFilmsClick;
+    public final SlotLambda freeFilmsModifier;
     public final MutableIntState scrollState;
 
     public TrendingScreen(boolean compact, List films, JobBody onFilmClick, SlotLambda onFilmLongClick,
             SlotLambda filmsModifier, ContentLambda filmsItemContent, RowSelectionHolder rowSelection, List trendingFilms,
-            JobBody onSeriesClick, ContentLambda trendingFilmsItemContent, SlotLambda trendingFilmsModifier,
+            JobBody onItemClick, ContentLambda trendingFilmsItemContent, SlotLambda trendingFilmsModifier,
             List trendingSeries, ContentLambda trendingSeriesItemContent, SlotLambda trendingSeriesModifier,
-            List freeFilms, SlotLambda onFreeFilmsClick, MutableIntState scrollState) {
+            List freeFilms, SlotLambda freeFilmsModifier, MutableIntState scrollState) {
         this.compact = compact;
         this.films = films;
         this.onFilmClick = onFilmClick;
@@ -40,14 +40,14 @@ public final class TrendingScreen implements Function2 {
         this.filmsItemContent = filmsItemContent;
         this.rowSelection = rowSelection;
         this.trendingFilms = trendingFilms;
-        this.onSeriesClick = onSeriesClick;
+        this.onItemClick = onItemClick;
         this.trendingFilmsItemContent = trendingFilmsItemContent;
         this.trendingFilmsModifier = trendingFilmsModifier;
         this.trendingSeries = trendingSeries;
         this.trendingSeriesItemContent = trendingSeriesItemContent;
         this.trendingSeriesModifier = trendingSeriesModifier;
         this.freeFilms = freeFilms;
-        this.onFreeFilmsClick = onFreeFilmsClick;
+        this.freeFilmsModifier = freeFilmsModifier;
         this.scrollState = scrollState;
     }
 
@@ -137,7 +137,7 @@ public final class TrendingScreen implements Function2 {
 
             boolean trendingFilmsEmpty = this.trendingFilms.isEmpty();
             List list = this.trendingFilms;
-            JobBody jobBody2 = this.onSeriesClick;
+            JobBody jobBody2 = this.onItemClick;
             if (trendingFilmsEmpty) {
                 composer.a0(641568203);
             } else {
@@ -277,7 +277,7 @@ public final class TrendingScreen implements Function2 {
                     composer.l0(value2);
                 }
                 ContentRow.render("Свободные фильмы", list3, jobBody2, null, imageVector2,
-                        null, this.onFreeFilmsClick, slotLambda4, contentLambda,
+                        null, this.freeFilmsModifier, slotLambda4, contentLambda,
                         contentLambda5, (JobBody) value2, 0F, 0F,
                         composer, 6, 25256);
             }
