@@ -118,7 +118,7 @@ public final class EpisodeItem
             if (!oi2.k0(title)
                     && !oi2.b0(title, "серия", true)
                     && !oi2.b0(title, "эпизод", true)
-                    && !vi2.Y(title, "Episode", true)) {
+                    && !kotlin.text.StringsKt.startsWith(title, "Episode", true)) {
                 displayTitle = title;
             }
 

@@ -183,8 +183,8 @@ public final class FetchJob extends SuspendLambda implements Lambda2 {
                             } else {
                                 sorted = null;
                             }
-                            // Without a seasons array, the Info gets ac0.g.
-                            List seasons = sorted == null ? ac0.g : sorted;
+                            // Without a seasons array, the Info gets an empty list.
+                            List seasons = sorted == null ? kotlin.collections.CollectionsKt.emptyList() : sorted;
                             Integer runtimeMinutes = runtime <= 0 ? null : runtime;
                             String countryNames = TmdbRepository.countryNames(countries);
                             Info info = new Info(runtimeMinutes, countryNames, seasons);

@@ -101,7 +101,7 @@ public abstract class VoiceSearchKt {
 			final ri1 error = (ri1) rememberedError;
 			Object rememberedResults = composer.P();
 			if (rememberedResults == empty) {
-				rememberedResults = kx0.G(ac0.g);
+				rememberedResults = kx0.G(kotlin.collections.CollectionsKt.emptyList());
 				composer.l0(rememberedResults);
 			}
 			final ri1 results = (ri1) rememberedResults;
@@ -421,7 +421,7 @@ public abstract class VoiceSearchKt {
 		errorMessage.setValue(null);
 		error.setValue(null);
 		searched.setValue(enabled);
-		results.setValue(ac0.g);
+		results.setValue(kotlin.collections.CollectionsKt.emptyList());
 		screenState.setValue(SearchState.RESULTS);
 		// The search uses the trimmed text. The stored job lets the next search or the back action
 		// reach it.

@@ -21,7 +21,7 @@ public final class WatchStateStore {
      * While this is null, refresh() and saveState() return without doing anything.
      */
     public static SharedPreferences prefs;
-    public static final StateFlowImpl stateCache = CollectionUtils3.stateFlowOf(ac0.g);
+    public static final StateFlowImpl stateCache = CollectionUtils3.stateFlowOf(kotlin.collections.CollectionsKt.emptyList());
     public static final StateFlowImpl watchCache = CollectionUtils3.stateFlowOf(EmptyMaps.g);
     /**
      * These are the same objects as stateCache and watchCache, not copies.
@@ -144,11 +144,11 @@ public final class WatchStateStore {
                     String second;
                     Integer secondNumber;
                     pp1 numberPair;
-                    // A part is kept only if it has both fields and vi2.Z gives non-null for each;
+                    // A part is kept only if it has both fields and toIntOrNull gives non-null for each;
                     // any other part is skipped without error.
-                    if (first != null && (firstNumber = vi2.Z(first)) != null
+                    if (first != null && (firstNumber = kotlin.text.StringsKt.toIntOrNull(first)) != null
                             && (second = (String) bt.i0(1, fields)) != null
-                            && (secondNumber = vi2.Z(second)) != null) {
+                            && (secondNumber = kotlin.text.StringsKt.toIntOrNull(second)) != null) {
                         numberPair = new pp1(firstNumber, secondNumber);
                     } else {
                         numberPair = null;
